@@ -1,0 +1,27 @@
+package com.galberex.mvp.module.personal;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galberex.mvp.base.IBasePresenter;
+import com.galberex.mvp.base.IBaseView;
+
+import java.util.Map;
+
+/**
+ * Settings contract. log_Out is also declared in CVVerifyPhone with the same signature, so either
+ * screen can end the session.
+ */
+public interface CVGeneralSettings {
+    interface IVVGeneralSettings extends IBaseView {
+        void callBackSetInfo(int requestId, JSONObject object, String error_code);
+
+        void callBackSetPushStatus(int requestId, JSONObject object, String error_code);
+
+        void callBacklog_Out(int requestId, JSONObject object, String error_code);
+    }
+    interface IPVGeneralSettings extends IBasePresenter {
+        void getSetInfo(Map<String, String> params);
+
+        void setPushStatus(Map<String, String> params);
+        void log_Out(Map<String, String> params);
+    }
+}

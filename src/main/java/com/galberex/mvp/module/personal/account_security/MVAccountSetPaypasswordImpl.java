@@ -1,0 +1,26 @@
+package com.galberex.mvp.module.personal.account_security;
+
+import com.galberex.mvp.base.BaseModel;
+import com.galberex.utils.rxhelper.RxObservable;
+import com.galberex.utils.rxhelper.RxTransformer;
+
+import java.util.Map;
+
+/**
+ * Each method sends one request, and results reach the caller only through the given observer.
+ */
+public class MVAccountSetPaypasswordImpl extends BaseModel {
+    public void setPayPassword(RxObservable observable, Map<String, String> params){
+        // compose comes before subscribe so the observer runs on the threads that switchSchedulers
+        // picks.
+        apiService().setPayPassword(params)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+    public void fixPayPassword(RxObservable observable, Map<String, String> params){
+        apiService().fixPayPassword(params)
+                .compose(RxTransformer.switchSchedulers(this))
+                .subscribe(observable);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.galberex.mvp.module.wallet_home;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galberex.R;
+
+public class VAcceptEnsureActivity_ViewBinding implements Unbinder {
+  private VAcceptEnsureActivity target;
+
+  public VAcceptEnsureActivity_ViewBinding(VAcceptEnsureActivity target) {
+    // Looks views up under the window's decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public VAcceptEnsureActivity_ViewBinding(VAcceptEnsureActivity target, View source) {
+    this.target = target;
+
+    target.imagebtn_back = Utils.findRequiredView(source, R.id.imagebtn_back, "field 'imagebtn_back'");
+    target.pop_ly = Utils.findRequiredView(source, R.id.pop_ly, "field 'pop_ly'");
+    target.contact = Utils.findRequiredViewAsType(source, R.id.contact, "field 'contact'", TextView.class);
+    target.copy_1 = Utils.findRequiredViewAsType(source, R.id.copy_1, "field 'copy_1'", ImageView.class);
+    target.copy_2 = Utils.findRequiredViewAsType(source, R.id.copy_2, "field 'copy_2'", ImageView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.jine = Utils.findRequiredViewAsType(source, R.id.jine, "field 'jine'", TextView.class);
+    target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
+    target.shou_name = Utils.findRequiredViewAsType(source, R.id.shou_name, "field 'shou_name'", TextView.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.account, "field 'account'", TextView.class);
+    target.type_name = Utils.findRequiredViewAsType(source, R.id.type_name, "field 'type_name'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.qr_img = Utils.findRequiredViewAsType(source, R.id.qr_img, "field 'qr_img'", ImageView.class);
+    target.btn = Utils.findRequiredViewAsType(source, R.id.btn, "field 'btn'", TextView.class);
+    // The layout id "time" feeds the field named count_time.
+    target.count_time = Utils.findRequiredViewAsType(source, R.id.time, "field 'count_time'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VAcceptEnsureActivity target = this.target;
+    // unbind works once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the activity's references to the views.
+    target.imagebtn_back = null;
+    target.pop_ly = null;
+    target.contact = null;
+    target.copy_1 = null;
+    target.copy_2 = null;
+    target.num = null;
+    target.price = null;
+    target.jine = null;
+    target.nickname = null;
+    target.shou_name = null;
+    target.account = null;
+    target.type_name = null;
+    target.img = null;
+    target.qr_img = null;
+    target.btn = null;
+    target.count_time = null;
+  }
+}

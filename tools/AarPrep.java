@@ -84,7 +84,7 @@ public class AarPrep {
             try (Stream<Path> s = Files.walk(r)) {
                 for (Path f : s.filter(f -> f.toString().endsWith(".java")).collect(Collectors.toList())) {
                     String rel = r.relativize(f).toString();
-                    if (root.equals("src/main/java") && listed(rel, skip)) continue;
+                    if (listed(root.equals("stubs/java") ? "stubs/" + rel : rel, skip)) continue;
                     want.add(rel);
                     Path link = staged.resolve(rel);
                     if (!Files.isSymbolicLink(link) || !Files.readSymbolicLink(link).equals(f)) {
@@ -111,8 +111,11 @@ public class AarPrep {
         Files.write(cfg, sb.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The pom's notYetCompiled lines: a file, or a folder ending in /**. */
+    /** The pom's notYetCompiled lines: a file, or a folder ending in /** (stubs/... for stubs/java). */
     static List<String> notYetCompiled() throws IOException {
+        String override = System.getProperty("notYetCompiledOverride", "");
+        if (!override.isEmpty()) return Files.readAllLines(Paths.get(override)).stream()
+                .map(String::trim).filter(l -> !l.isEmpty()).collect(Collectors.toList());
         String pom = new String(Files.readAllBytes(base.resolve("pom.xml")), StandardCharsets.UTF_8);
         Matcher m = Pattern.compile("<notYetCompiled>(.*?)</notYetCompiled>", Pattern.DOTALL).matcher(pom);
         List<String> out = new ArrayList<>();

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.galberex.server.CoreRoutes;
+import com.galberex.server.State;
 import com.galberex.server.StubServer;
+import com.galberex.utils.AuthPreferences;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -26,6 +29,22 @@ public abstract class AppTestBase {
             server = new StubServer().start(0);
             System.setProperty("galberex.baseUrl", server.baseUrl());
         }
+    }
+
+    /**
+     * A user that is logged in, as the log-in screen leaves it: the server binds a token to the
+     * user and the app keeps token, account and user data.
+     */
+    protected static State.User signIn(String phone, String password) {
+        State.User u = server.state.usersByPhone.get(phone);
+        if (u == null) u = server.state.addUser(phone, password);
+        String token = server.state.newToken();
+        server.state.usersByToken.put(token, u);
+        AuthPreferences.saveAppToken(token);
+        AuthPreferences.saveUserAccount(u.uid);
+        AuthPreferences.saveUserInfo(CoreRoutes.userInfo(u).toJSONString());
+        AuthPreferences.setIfLogin("1");
+        return u;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

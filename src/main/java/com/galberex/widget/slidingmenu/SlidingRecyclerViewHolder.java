@@ -20,12 +20,13 @@ public class SlidingRecyclerViewHolder extends RecyclerView.ViewHolder {
 	/**
 	 * Returns the child view with the given id, caching the lookup.
 	 */
-	public View getView(int viewId) {
+	@SuppressWarnings("unchecked")
+	public <T extends View> T getView(int viewId) {
 		View view = mViews.get(viewId);
 		if (view == null) {
 			view = itemView.findViewById(viewId);
 			mViews.put(viewId, view);
 		}
-		return view;
+		return (T) view;
 	}
 }

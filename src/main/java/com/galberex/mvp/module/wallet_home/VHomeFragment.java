@@ -62,7 +62,6 @@ import com.galberex.mvp.module.personal.dingqi_touzi.VSeletPropertyActivity;
 import com.galberex.mvp.module.personal.help_center.VHelpCenterActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
-import com.galberex.mvp.module.wallet_home.contact.ContactActivity;
 import com.galberex.mvp.module.wallet_home.qrcode.VQrcodeShoukuanActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouMessageActivity;
 import com.galberex.mvp.module.wallet_home.subscription.SubscriptionActivity;
@@ -183,6 +182,30 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
     RecyclerView rvFund;
     @BindView(R.id.rl_home_msg)
     RelativeLayout rlMsg;
+    @BindView(R.id.iv_home_fund_img)
+    ImageView ivFundImg;
+    @BindView(R.id.tv_home_fund_name)
+    TextView tvFundName;
+    @BindView(R.id.tv_fund_action)
+    TextView tvFundAction;
+    @BindView(R.id.tv_home_fund_benifit)
+    TextView tvBenifit;
+    @BindView(R.id.tv_home_fund_benifit_tips)
+    TextView tvBenifitTips;
+    @BindView(R.id.tv_home_fund_dollor_unit)
+    TextView tvDollorUnit;
+    @BindView(R.id.tv_home_fund_proid)
+    TextView tvProid;
+    @BindView(R.id.tv_home_fund_proid_unit)
+    TextView tvProidUnit;
+    @BindView(R.id.tv_home_fund_proid_tips)
+    TextView tvProidTips;
+    @BindView(R.id.tv_home_fund_tips1)
+    TextView tvFundTips1;
+    @BindView(R.id.tv_home_fund_tips2)
+    TextView tvFundTips2;
+    @BindView(R.id.tv_home_fund_tips3)
+    TextView tvFundTips3;
 
 
     private TextView huilv_show;
@@ -303,7 +326,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
         }));
         //通讯录开启
         addDisposable(RxView.clicks(ensure_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            Intent intent = new Intent(getActivity(), ContactActivity.class);
+            Intent intent = new Intent(getActivity(), VReadContactActivity.class);
             intent.putExtra("tag", "no");
             startActivity(intent);
             mPopupWindow.dismiss();
@@ -973,7 +996,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
                     mPopupWindow.showAtLocation(pay_llayout, Gravity.CENTER, 0, 0);
                 }
             } else {
-                Intent intent = new Intent(getActivity(), ContactActivity.class);
+                Intent intent = new Intent(getActivity(), VReadContactActivity.class);
                 intent.putExtra("tag", "has");
                 startActivity(intent);
             }

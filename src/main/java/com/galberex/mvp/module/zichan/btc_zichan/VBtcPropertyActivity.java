@@ -151,7 +151,7 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
 
         addDisposable(RxView.clicks(share).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             Intent mintent=new Intent(this, VBtcShareActivity.class);
-            // The id comes from getCryptImgByName and is 0 when no drawable matches.
+            // The id comes from getCryptImgByName and is 0 when no mipmap matches.
             mintent.putExtra("picint",getCryptImgByName(mContext,assetName));
             mintent.putExtra("name",  full_name);
             mintent.putExtra("short_name",  assetName);
@@ -207,12 +207,12 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
     }
 
     /**
-     * Builds a drawable name from the lowercased asset name plus "_big", e.g. "BTC" gives
-     * "btc_big"; getIdentifier returns 0 when there is no such drawable.
+     * Builds a mipmap name from the lowercased asset name plus "_big", e.g. "BTC" gives
+     * "btc_big"; getIdentifier returns 0 when there is no such mipmap.
      */
     public Integer getCryptImgByName(Context context, String name) {
         String imageName = name.toLowerCase()+"_big";
-        return context.getResources().getIdentifier(imageName, "drawable", context.getPackageName());
+        return context.getResources().getIdentifier(imageName, "mipmap", context.getPackageName());
     }
 
     @Override
@@ -268,7 +268,7 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
             holdNumber=jsonObject.getString("holdNumber");
             upAndDown24Hours=jsonObject.getString("upAndDown24Hours");
             holdCost=jsonObject.getString("holdCost");
-            allocation=jsonObject.getString("totalGains");
+            allocation=jsonObject.getString("allocation");
             // BTC, ETH and BCH quantities use fiveNumber and all other assets use threeNumber; the
             // list rows apply the same rule.
             if(assetName.equals("BTC")||assetName.equals("ETH")||assetName.equals("BCH")){

@@ -179,6 +179,12 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
         name_tv2.setText(assetName);
         tradeFee = getIntent().getStringExtra("rate");
         min_num = getIntent().getStringExtra("mini_extract_num");
+        // 从资产详情页进入时没有费率与最小数量，向服务器查询
+        if (min_num == null) {
+            min_num = "0";
+            tradeFee = "0";
+            takeOutCurrencyRate();
+        }
         // Only USDT shows the main chain selector.
         if ("USDT".equals(assetName)) {
             mainChain_ly.setVisibility(View.VISIBLE);
@@ -567,6 +573,9 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
             Log.i("提币费率接口==", JSONObject.toJSONString(jsonObject));
             tradeFee = jsonObject.getString("rate");
             min_num = jsonObject.getString("mini_extract_num");
+            if (!"USDT".equals(assetName)) {
+                mainChain = jsonObject.getString("main_type");
+            }
             if (assetName.equals("BTC") || assetName.equals("ETH") || assetName.equals("BCH")) {
                 min.setText("* 支持主链类型为" + jsonObject.getString("main_type") + "，最小提取数量为" + SysUtils.fiveNumber(Double.valueOf(min_num)) + " " + assetName);
                 takeout_num_edt_.setHint(SysUtils.fiveNumber(Double.valueOf(min_num)));

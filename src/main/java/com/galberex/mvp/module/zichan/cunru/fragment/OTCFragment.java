@@ -390,17 +390,17 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
             case 1:
                 rc_1_big.setSelected(true);
                 rc_1_big.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                edt_num.setText("$10000.00");
+                edt_num.setText("10000.00");
                 break;
             case 2:
                 rc_2_big.setSelected(true);
                 rc_2_big.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                edt_num.setText("$30000.00");
+                edt_num.setText("30000.00");
                 break;
             case 3:
                 rc_3_big.setSelected(true);
                 rc_3_big.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                edt_num.setText("$50000.00");
+                edt_num.setText("50000.00");
                 break;
         }
     }

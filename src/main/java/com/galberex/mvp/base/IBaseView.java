@@ -1,0 +1,11 @@
+package com.galberex.mvp.base;
+
+/**
+ * 所有 View 契约的父接口
+ */
+public interface IBaseView {
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,6 +1,7 @@
 // Stand-in for XCL-Charts (not served here): a plain area chart renderer. It keeps the labels and
 // values it is given, lays the values out over the chart's range and draws them as a line with
-// the area under it shaded, plus an optional plain line on the same scale.
+// the area under it shaded, plus an optional plain line on the same scale; the first and last
+// labels are written at the bottom corners.
 package org.xclcharts.chart;
 
 import android.graphics.Canvas;
@@ -25,10 +26,6 @@ public class AreaChart {
 
     public void setCategories(List<String> categories) {
         this.categories = categories;
-    }
-
-    public List<String> getCategories() {
-        return categories;
     }
 
     /** The area series, drawn in color with the area below it shaded. */
@@ -119,6 +116,15 @@ public class AreaChart {
             paint.setStrokeWidth(1);
             paint.setColor(lineColor);
             canvas.drawPath(path(lineValues), paint);
+        }
+        if (!categories.isEmpty()) {
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(color);
+            paint.setTextSize(height / 12);
+            canvas.drawText(categories.get(0), 0, height - 2, paint);
+            paint.setTextAlign(Paint.Align.RIGHT);
+            canvas.drawText(categories.get(categories.size() - 1), width, height - 2, paint);
+            paint.setTextAlign(Paint.Align.LEFT);
         }
         canvas.restoreToCount(saveId);
     }

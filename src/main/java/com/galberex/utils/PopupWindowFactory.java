@@ -31,6 +31,15 @@ public class PopupWindowFactory {
         mPop.showAtLocation(parent, gravity, x, y);
     }
 
+    /**
+     * @param focusable 本次显示是否获取焦点（点击外部或返回键关闭）
+     */
+    public void showAtLocation(View parent, int gravity, int x, int y, boolean focusable) {
+        mPop.setFocusable(focusable);
+        mPop.setOutsideTouchable(focusable);
+        showAtLocation(parent, gravity, x, y);
+    }
+
     public boolean ifShow() {
         return mPop.isShowing();
     }

@@ -79,6 +79,10 @@ public class SysUtils {
         return scale(value, 2);
     }
 
+    public static String twoNumber(BigDecimal value) {
+        return scale(value, 2);
+    }
+
     public static String twoNumber(String value) {
         return scale(value, 2);
     }
@@ -401,9 +405,9 @@ public class SysUtils {
     }
 
     /**
-     * 保存为应用图片目录下的 jpg 文件，返回文件
+     * 保存为应用图片目录下的 jpg 文件
      */
-    public static File saveBitmap(Context context, Bitmap bitmap) {
+    public static void saveBitmap(Context context, Bitmap bitmap) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = context.getFilesDir();
@@ -414,7 +418,6 @@ public class SysUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return file;
     }
 
     /**

@@ -18,6 +18,7 @@ import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class PieView extends View {
 
@@ -40,7 +41,7 @@ public class PieView extends View {
      * Runs from 0 to 360 during the intro; despite the name, it holds an angle.
      */
     private float percent;                      // 动画当前绘制到的角度
-    private ArrayList<PieEntry> mPieLists;  // 饼状图数据
+    private List<PieEntry> mPieLists;  // 饼状图数据
     private ArrayList<Integer> mColorLists; // 饼状图颜色数组
     private float startAngle = -90;         // 饼状图的初始角度，默认在Y轴负方向
     /**
@@ -521,7 +522,7 @@ public class PieView extends View {
      * @param points   初始化的数据
      * @param centText 饼状图中心圆内的内容
      */
-    public void setData(ArrayList<PieEntry> points, String centText) {
+    public void setData(List<PieEntry> points, String centText) {
         // The list is kept as passed; initData writes the angles into these same entries.
         this.mPieLists = points;
         this.centText = centText;

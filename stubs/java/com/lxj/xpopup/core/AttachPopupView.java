@@ -1,4 +1,4 @@
-// Stand-in for XPopup (not served here): a popup shown below the view given to XPopup.Builder.atView.
+// Stand-in for XPopup (not served here): a popup that opens below the view given to XPopup.Builder.atView.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

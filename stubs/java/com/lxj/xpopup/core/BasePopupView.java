@@ -1,4 +1,4 @@
-// Stand-in for XPopup (not served here): a popup that inflates getImplLayoutId() into itself and shows in its own Dialog window.
+// Stand-in for XPopup (not served here): a popup that inflates getImplLayoutId() into itself and shows in its own Dialog window, centred or below the view given to atView.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -27,11 +27,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** Where the window sits on the screen when it is not attached to a view. */
-    int getWindowGravity() {
-        return Gravity.CENTER;
-    }
-
     public BasePopupView show() {
         if (dialog == null) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
@@ -43,9 +38,7 @@ public abstract class BasePopupView extends FrameLayout {
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = popupInfo.maxWidth > 0 ? popupInfo.maxWidth
-                : getWindowGravity() == Gravity.BOTTOM ? WindowManager.LayoutParams.MATCH_PARENT
-                : WindowManager.LayoutParams.WRAP_CONTENT;
+        params.width = popupInfo.maxWidth > 0 ? popupInfo.maxWidth : WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         View anchor = popupInfo.atView;
         if (anchor != null) {
@@ -55,7 +48,7 @@ public abstract class BasePopupView extends FrameLayout {
             params.x = location[0];
             params.y = location[1] + anchor.getHeight();
         } else {
-            params.gravity = getWindowGravity();
+            params.gravity = Gravity.CENTER;
         }
         if (popupInfo.hasShadowBg) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served here; Maven Central has only the 2.x kernel): the served 2.x layout under the 1.x name and listener types, with plain default header and footer.
+// Stand-in for SmartRefreshLayout 1.x (not served here; Maven Central has only the later kernel, package com.scwang.smart.refresh.layout): the served kernel under the 1.x name and listener types, with plain default header and footer.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

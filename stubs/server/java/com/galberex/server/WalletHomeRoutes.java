@@ -1,9 +1,48 @@
 package com.galberex.server;
 
-/** The stand-in server's paths for the app's WalletHome part. */
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The stand-in server's paths for the app's WalletHome part: balance, pay password, transfer and
+ * push between users, withdrawal to an address, the receiving QR code, the contact book,
+ * notifications, chat, lucky bags and the two UMI subscriptions.
+ */
 class WalletHomeRoutes {
+    /** USD per unit of a currency, for the exchange-rate and fee paths. */
+    private static final Map<String, String> USD_RATES = new LinkedHashMap<>();
+    /** Withdrawal fee per currency. */
+    private static final Map<String, String> TAKE_FEES = new LinkedHashMap<>();
+
+    static {
+        USD_RATES.put("USD", "1");
+        USD_RATES.put("EUR", "0.92");
+        USD_RATES.put("JPY", "149.5");
+        USD_RATES.put("GBP", "0.79");
+        TAKE_FEES.put("USDC", "1");
+        TAKE_FEES.put("BTC", "0.0005");
+        TAKE_FEES.put("ETH", "0.005");
+    }
+
     private final StubServer server;
     private final State state;
+    private int nextId = 1;
+    /** Money sent to numbers that have no account yet, by the number as sent. */
+    private final Map<String, BigDecimal> pending = new LinkedHashMap<>();
+    /** UMI reservation orders, by cdkey. */
+    private final Map<String, JSONObject> orders = new LinkedHashMap<>();
+    /** Chat sessions: one list of messages per pair of phones. */
+    private final Map<String, List<JSONObject>> chats = new LinkedHashMap<>();
 
     WalletHomeRoutes(StubServer server) {
         this.server = server;
@@ -11,5 +50,463 @@ class WalletHomeRoutes {
     }
 
     void register() {
+        // balance and pay password
+        server.on("account/account/balance", req -> money(state.balance(req.user(state), currency(req.get("currency")))));
+        server.on("account/wealth/user_single_asset_info", req -> {
+            JSONObject o = new JSONObject();
+            o.put("balanceAssets", money(state.balance(req.user(state), currency(req.get("currency")))));
+            return o;
+        });
+        server.on("account/account/check_trade_password_is_setup", req -> !req.user(state).payPassword.isEmpty());
+        server.on("account/account/check_trade_password", req -> {
+            State.User u = req.user(state);
+            return !u.payPassword.isEmpty() && u.payPassword.equals(req.get("tradePassword"));
+        });
+        server.on("user/user_verify_record/getUserIdentityInfo", req -> {
+            State.User u = req.user(state);
+            if (!"1".equals(u.verifyStatus)) return null;
+            JSONObject o = new JSONObject();
+            o.put("name", u.extra.getOrDefault("realName", u.nickname));
+            return o;
+        });
+        server.on("user/user_verify_record/get_user_verify_status", req -> {
+            JSONObject o = new JSONObject();
+            o.put("verifyStatus", req.user(state).verifyStatus);
+            return o;
+        });
+        server.on("user/user_set_info/get_user_set_info", req -> {
+            JSONObject o = new JSONObject();
+            o.put("wallet_privacy_protection", req.user(state).extra.getOrDefault("wallet_privacy_protection", "1"));
+            return o;
+        });
+        server.on("account/wealth/get_exchange_rate", req -> {
+            req.user(state);
+            JSONObject o = new JSONObject();
+            for (Map.Entry<String, String> e : USD_RATES.entrySet()) o.put(e.getKey(), new BigDecimal(e.getValue()));
+            return o;
+        });
+        server.on("chat/chat_inform/latestSystemNotification", req -> latest(notices(req.user(state)), 2));
+        server.on("chat/chat_inform/systemNotificationList", req ->
+                page(notices(req.user(state)), req.get("offset"), req.get("limit")));
+
+        // transfer to another user
+        server.on("user/user/get_uid_by_phone", req -> {
+            req.user(state);
+            State.User to = byPhone(req.get("phone"));
+            if (to == null) throw new StubServer.Fail(1, "用户不存在");
+            return userData(to);
+        });
+        server.on("user/user/get_uid_by_uname", req -> {
+            req.user(state);
+            State.User to = byPhone(req.get("uname"));
+            if (to == null) throw new StubServer.Fail(1, "用户不存在");
+            return userData(to);
+        });
+        server.on("account/account/transfer", req -> {
+            State.User from = req.user(state);
+            BigDecimal amount = amount(req.get("amount"));
+            String receiver = req.get("receiverInfo");
+            State.User to = byUid(receiver);
+            if (to == from) throw new StubServer.Fail(1, "不能转账给自己");
+            if (to != null) {
+                state.move(from, "USDC", to, "USDC", amount);
+                notice(to, "17", money(amount) + "_USD_" + name(from), "");
+            } else {
+                if (receiver.isEmpty()) throw new StubServer.Fail(1, "收款人不存在");
+                if (state.balance(from, "USDC").compareTo(amount) < 0) throw new StubServer.Fail(1, "余额不足");
+                from.balances.put("USDC", state.balance(from, "USDC").subtract(amount));
+                pending.merge(receiver, amount, BigDecimal::add);
+            }
+            notice(from, "16", money(amount) + "_USD_" + (to == null ? receiver : name(to)), "");
+            JSONObject o = new JSONObject();
+            o.put("id", nextId++);
+            o.put("amount", money(amount));
+            return o;
+        });
+
+        // push a currency to another user
+        server.on("account/push_trade_record/push_asset_trad", req -> {
+            State.User from = req.user(state);
+            State.User to = byUid(req.get("receiverInfo"));
+            if (to == null) to = byPhone(req.get("receiverInfo"));
+            if (to == null) throw new StubServer.Fail(1, "收款人不存在");
+            if (to == from) throw new StubServer.Fail(1, "不能转给自己");
+            String asset = currency(req.get("assetName"));
+            BigDecimal n = amount(req.get("tradeNumber"));
+            state.move(from, asset, to, asset, n);
+            notice(to, "18", money(n) + "_" + asset + "_" + name(from), "");
+            JSONObject o = new JSONObject();
+            o.put("id", String.valueOf(nextId++));
+            o.put("asset_name", asset);
+            o.put("trade_number", money(n));
+            return o;
+        });
+
+        // withdraw a currency to an outside address
+        server.on("account/account/getWithdrawalsCurrencyList", req -> {
+            State.User u = req.user(state);
+            JSONArray a = new JSONArray();
+            for (String c : TAKE_FEES.keySet()) {
+                JSONObject o = new JSONObject();
+                o.put("currency", c);
+                o.put("balance", money(state.balance(u, c)));
+                o.put("extract_switch", "1");
+                o.put("rate", TAKE_FEES.get(c));
+                o.put("mini_extract_num", TAKE_FEES.get(c));
+                o.put("main_type", c);
+                a.add(o);
+            }
+            return a;
+        });
+        server.on("account/rate_convert/rate_asset_trad", req -> {
+            req.user(state);
+            String fee = TAKE_FEES.get(currency(req.get("neame")));
+            if (fee == null) throw new StubServer.Fail(1, "不支持的币种");
+            JSONObject o = new JSONObject();
+            o.put("rate", fee);
+            return o;
+        });
+        server.on("account/asset_take/add_asset_take", req -> {
+            State.User u = req.user(state);
+            String asset = currency(req.get("assetName"));
+            if (req.get("receiverInfo").isEmpty()) throw new StubServer.Fail(1, "提币地址不能为空");
+            BigDecimal n = amount(req.get("tradeNumber"));
+            BigDecimal fee = new BigDecimal(TAKE_FEES.getOrDefault(asset, "0"));
+            if (n.compareTo(fee) <= 0) throw new StubServer.Fail(1, "提币数量需大于手续费");
+            if (state.balance(u, asset).compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
+            u.balances.put(asset, state.balance(u, asset).subtract(n));
+            notice(u, "3", asset + "_" + money(n.subtract(fee)), "");
+            JSONObject o = new JSONObject();
+            o.put("id", String.valueOf(nextId++));
+            o.put("asset_name", asset);
+            o.put("trade_number", money(n));
+            return o;
+        });
+
+        // my receiving QR code: the text another user's scanner reads
+        server.on("account/account/encodeQrContent", req -> {
+            State.User u = req.user(state);
+            String[] phone = u.phone.split("-", 2);
+            JSONObject o = new JSONObject(true);
+            o.put("name", u.nickname.isEmpty() ? u.phone : u.nickname);
+            o.put("phone", phone.length > 1 ? phone[1] : phone[0]);
+            o.put("area_code", phone.length > 1 ? phone[0] : "86");
+            o.put("portrait", u.extra.getOrDefault("portrait", ""));
+            if (!req.get("amount").isEmpty()) o.put("amount", money(amount(req.get("amount"))));
+            return o.toJSONString();
+        });
+
+        // contact book
+        server.on("chat/contactbook/add_contactbook", req -> {
+            State.User u = req.user(state);
+            if (req.get("name").isEmpty() || req.get("phone_number").isEmpty()) throw new StubServer.Fail(1, "姓名和号码不能为空");
+            addContact(u, req.get("name"), req.get("phone_number"), req.get("region").isEmpty() ? "86" : req.get("region"), req.get("remark"));
+            return null;
+        });
+        server.on("chat/contactbook/add_contactbook_list", req -> {
+            State.User u = req.user(state);
+            JSONArray list = JSON.parseArray(req.get("contact_list").isEmpty() ? "[]" : req.get("contact_list"));
+            for (int i = 0; i < list.size(); i++) {
+                JSONObject c = list.getJSONObject(i);
+                addContact(u, c.getString("name"), c.getString("phone_number"), "86", "");
+            }
+            return null;
+        });
+        server.on("chat/contactbook/get_contactbooklist", req -> {
+            State.User u = req.user(state);
+            JSONArray a = new JSONArray();
+            for (JSONObject c : contacts(u)) {
+                JSONObject o = new JSONObject(c);
+                State.User reg = byPhone(c.getString("nationality") + "-" + c.getString("phone_number"));
+                o.put("nullContact", reg == null);
+                if (reg != null) {
+                    o.put("phone", c.getString("phone_number"));
+                    o.put("nickname", reg.nickname);
+                    o.put("avatar", reg.extra.getOrDefault("portrait", ""));
+                }
+                a.add(o);
+            }
+            return page(a, req.get("offset"), req.get("limit"));
+        });
+        server.on("user/user/phoneFuzzySearch", req -> {
+            State.User me = req.user(state);
+            JSONArray a = new JSONArray();
+            for (State.User u : state.usersByPhone.values()) {
+                String[] p = u.phone.split("-", 2);
+                String bare = p.length > 1 ? p[1] : p[0];
+                if (u != me && !req.get("phone").isEmpty() && bare.contains(req.get("phone"))) {
+                    JSONObject o = new JSONObject();
+                    o.put("phone", bare);
+                    o.put("nationality", p.length > 1 ? p[0] : "86");
+                    o.put("nickname", u.nickname.isEmpty() ? bare : u.nickname);
+                    o.put("avatar", u.extra.getOrDefault("portrait", ""));
+                    a.add(o);
+                }
+            }
+            return a;
+        });
+        server.on("chat/contactbook/transfers_record", req -> new JSONArray());
+
+        // chat between two users
+        server.on("chat/chat_index/add_chatindex_by_phone", req -> {
+            req.user(state);
+            if (req.get("send_detail").isEmpty()) throw new StubServer.Fail(1, "消息不能为空");
+            List<JSONObject> chat = chats.computeIfAbsent(chatKey(req.get("s_phone"), req.get("r_phone")), k -> new ArrayList<>());
+            JSONObject m = new JSONObject(true);
+            m.put("id", String.valueOf(nextId++));
+            m.put("sender_phone", req.get("s_phone"));
+            m.put("receiver_phone", req.get("r_phone"));
+            m.put("send_detail", req.get("send_detail"));
+            m.put("send_type", req.get("send_type"));
+            m.put("type_id", req.get("type_id"));
+            m.put("send_time", now());
+            chat.add(m);
+            JSONObject o = new JSONObject();
+            o.put("index_id", chatKey(req.get("s_phone"), req.get("r_phone")));
+            return o;
+        });
+        server.on("chat/chat_detail/get_chatdetail_by_id", req -> {
+            req.user(state);
+            List<JSONObject> chat = chats.getOrDefault(req.get("id"), new ArrayList<>());
+            JSONArray a = new JSONArray();
+            for (int i = chat.size() - 1; i >= 0; i--) a.add(chat.get(i));
+            return page(a, req.get("offset"), req.get("limit"));
+        });
+        server.on("chat/chat_index/get_normal_session_message_list", req -> {
+            State.User u = req.user(state);
+            JSONArray a = new JSONArray();
+            for (Map.Entry<String, List<JSONObject>> e : chats.entrySet()) {
+                if (!e.getKey().contains(u.phone) || e.getValue().isEmpty()) continue;
+                JSONObject last = e.getValue().get(e.getValue().size() - 1);
+                JSONObject s = new JSONObject(true);
+                s.put("id", e.getKey());
+                s.put("sender_phone", last.getString("sender_phone"));
+                s.put("receiver_phone", last.getString("receiver_phone"));
+                s.put("last_msg", last.getString("send_detail"));
+                s.put("send_type", last.getString("send_type"));
+                s.put("send_time", last.getString("send_time"));
+                s.put("status", "0");
+                a.add(s);
+            }
+            return page(a, req.get("offset"), req.get("limit"));
+        });
+
+        // lucky bags
+        server.on("account/lucky_bag/get_lucky_bag_list", req ->
+                page(bags(req.user(state)), req.get("offset"), req.get("limit")));
+        server.on("account/lucky_bag/down_lucky_bag", req -> {
+            State.User u = req.user(state);
+            for (JSONObject b : bags(u)) {
+                if (!b.getString("id").equals(req.get("id"))) continue;
+                if ("1".equals(b.getString("status"))) throw new StubServer.Fail(1, "福袋已打开");
+                b.put("status", "1");
+                String cur = b.getIntValue("lucky_bag_type") == 0 ? "BTC" : "UMI";
+                u.balances.put(cur, state.balance(u, cur).add(b.getBigDecimal("luckyBagNumber")));
+                JSONObject o = new JSONObject();
+                o.put("luckyBagNumber", b.getString("luckyBagNumber"));
+                o.put("LuckyBagType", String.valueOf(b.getIntValue("lucky_bag_type")));
+                return o;
+            }
+            throw new StubServer.Fail(1, "福袋不存在");
+        });
+
+        // UMI subscription with an invitation code
+        server.on("account/order_subscribe/find_subscribe_detail", req -> {
+            State.User u = req.user(state);
+            JSONObject o = new JSONObject();
+            BigDecimal total = BigDecimal.ZERO;
+            for (State.User x : state.usersByPhone.values()) total = total.add(state.balance(x, "UMI_SUB"));
+            o.put("total_subscribe", total.toPlainString());
+            o.put("subscribe_ratio", total.divide(new BigDecimal(100000), 4, RoundingMode.HALF_UP));
+            o.put("subscribe_whether", true);
+            o.put("price", new BigDecimal("0.1"));
+            o.put("phase", "1");
+            o.put("total_phase", 10);
+            return o;
+        });
+        server.on("account/order_subscribe/do_umi_subscribe", req -> {
+            State.User u = req.user(state);
+            if (!knownCode(req.get("father_cdkey"), u)) throw new StubServer.Fail(1, "邀请码无效");
+            int shares = Integer.parseInt(req.get("subscribeAmount"));
+            if (shares < 1) throw new StubServer.Fail(1, "认购份数不能小于1");
+            BigDecimal cost = new BigDecimal(shares * 1000).multiply(new BigDecimal("0.1"));
+            if (state.balance(u, "USDC").compareTo(cost) < 0) throw new StubServer.Fail(1, "余额不足");
+            u.balances.put("USDC", state.balance(u, "USDC").subtract(cost));
+            BigDecimal umi = new BigDecimal(shares * 1000 + shares / 10 * 1000);
+            u.balances.put("UMI", state.balance(u, "UMI").add(umi));
+            u.balances.put("UMI_SUB", state.balance(u, "UMI_SUB").add(umi));
+            return null;
+        });
+
+        // UMI reservation order with an activation code
+        server.on("account/order_subscribe/do_umi_order", req -> {
+            State.User u = req.user(state);
+            if (!knownCode(req.get("father_cdkey"), u)) throw new StubServer.Fail(1, "激活码无效");
+            int n = Integer.parseInt(req.get("order_amount"));
+            if (n < 1) throw new StubServer.Fail(1, "数量不能小于1");
+            JSONObject mine = order(u);
+            if (mine == null) {
+                mine = new JSONObject(true);
+                mine.put("id", orders.size() + 1);
+                mine.put("uid", u.uid);
+                mine.put("cdkey", "UMI" + u.uid + Integer.toHexString(orders.size() + 4096).toUpperCase());
+                mine.put("total_order_amount", 0);
+                orders.put(mine.getString("cdkey"), mine);
+            }
+            mine.put("total_order_amount", mine.getIntValue("total_order_amount") + n);
+            return mine;
+        });
+        server.on("account/order_subscribe/find_order_detail", req -> {
+            JSONObject mine = order(req.user(state));
+            if (mine == null) throw new StubServer.Fail(1, "暂无预约");
+            return mine;
+        });
+    }
+
+    // ---- helpers ----
+
+    /** The app names the dollar balance USD, USDs or USDC; it is one balance, kept as USDC. */
+    static String currency(String c) {
+        return c == null || c.isEmpty() || c.equals("USD") || c.equals("USDs") ? "USDC" : c;
+    }
+
+    static String money(BigDecimal v) {
+        BigDecimal s = v.stripTrailingZeros();
+        return (s.scale() < 2 ? s.setScale(2) : s).toPlainString();
+    }
+
+    private static String name(State.User u) {
+        return u.nickname.isEmpty() ? u.phone : u.nickname;
+    }
+
+    static BigDecimal amount(String s) {
+        BigDecimal v;
+        try {
+            v = new BigDecimal(s.trim());
+        } catch (RuntimeException e) {
+            throw new StubServer.Fail(1, "金额格式错误");
+        }
+        if (v.signum() <= 0) throw new StubServer.Fail(1, "金额必须大于0");
+        return v;
+    }
+
+    /** A user by "area-number", or by the bare number. */
+    State.User byPhone(String phone) {
+        if (phone == null || phone.isEmpty()) return null;
+        State.User u = state.usersByPhone.get(phone);
+        if (u != null) return u;
+        for (State.User x : state.usersByPhone.values()) {
+            if (x.phone.endsWith("-" + phone)) return x;
+        }
+        return null;
+    }
+
+    State.User byUid(String uid) {
+        for (State.User x : state.usersByPhone.values()) {
+            if (x.uid.equals(uid)) return x;
+        }
+        return null;
+    }
+
+    private static JSONObject userData(State.User u) {
+        JSONObject o = new JSONObject();
+        o.put("uid", Long.parseLong(u.uid));
+        o.put("phone", u.phone);
+        o.put("nickname", u.nickname);
+        return o;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<JSONObject> list(State.User u, String key) {
+        return (List<JSONObject>) u.extra.computeIfAbsent(key, k -> new ArrayList<JSONObject>());
+    }
+
+    List<JSONObject> notices(State.User u) {
+        return list(u, "wallet_home.notices");
+    }
+
+    List<JSONObject> contacts(State.User u) {
+        return list(u, "wallet_home.contacts");
+    }
+
+    /** The user's lucky bags: each has id, lucky_bag_type (0 BTC, 1 UMI), luckyBagNumber, remark, status. */
+    List<JSONObject> bags(State.User u) {
+        List<JSONObject> bags = list(u, "wallet_home.bags");
+        if (!u.extra.containsKey("wallet_home.newUserBag")) {
+            // every new user gets one UMI lucky bag
+            u.extra.put("wallet_home.newUserBag", true);
+            JSONObject b = new JSONObject(true);
+            b.put("id", String.valueOf(nextId++));
+            b.put("lucky_bag_type", 1);
+            b.put("luckyBagNumber", "10");
+            b.put("remark", "0");
+            b.put("remark2", "");
+            b.put("status", "0");
+            b.put("create_time", now());
+            bags.add(b);
+        }
+        return bags;
+    }
+
+    /** Adds a notification to the user's list, newest first. */
+    void notice(State.User u, String type, String detail, String typeId) {
+        JSONObject n = new JSONObject(true);
+        n.put("id", nextId++);
+        n.put("send_type", type);
+        n.put("send_detail", detail);
+        n.put("type_id", typeId);
+        n.put("create_time", now());
+        notices(u).add(0, n);
+    }
+
+    private void addContact(State.User u, String name, String phone, String region, String remark) {
+        if (phone == null || phone.isEmpty()) return;
+        for (JSONObject c : contacts(u)) {
+            if (phone.equals(c.getString("phone_number"))) return;
+        }
+        JSONObject c = new JSONObject(true);
+        c.put("name", name);
+        c.put("phone_number", phone);
+        c.put("nationality", region.replace("+", ""));
+        c.put("remark", remark);
+        contacts(u).add(c);
+    }
+
+    private boolean knownCode(String code, State.User me) {
+        if (code == null || code.isEmpty()) return false;
+        if (orders.containsKey(code)) return !me.uid.equals(orders.get(code).getString("uid"));
+        for (State.User x : state.usersByPhone.values()) {
+            if (x != me && code.equalsIgnoreCase(x.invitationCode)) return true;
+        }
+        return false;
+    }
+
+    private JSONObject order(State.User u) {
+        for (JSONObject o : orders.values()) {
+            if (u.uid.equals(o.getString("uid"))) return o;
+        }
+        return null;
+    }
+
+    private static String chatKey(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "_" + b : b + "_" + a;
+    }
+
+    static JSONArray latest(List<JSONObject> all, int n) {
+        JSONArray a = new JSONArray();
+        for (int i = 0; i < all.size() && i < n; i++) a.add(all.get(i));
+        return a;
+    }
+
+    static JSONArray page(List<?> all, String offset, String limit) {
+        int from = offset.isEmpty() ? 0 : Integer.parseInt(offset);
+        int n = limit.isEmpty() ? all.size() : Integer.parseInt(limit);
+        JSONArray a = new JSONArray();
+        for (int i = from; i < all.size() && i < from + n; i++) a.add(all.get(i));
+        return a;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.galberex.comm.activity.homepage.VRegistLoginActivity;
 import com.galberex.utils.ActivityManagerUtils;
 import com.galberex.utils.AlertUtils;
@@ -21,6 +23,7 @@ import com.galberex.utils.rxbus.RefreshEvent;
 import com.galberex.utils.rxbus.RxBus;
 import com.galberex.utils.rxbus.Subscribe;
 import com.galberex.utils.rxbus.ThreadMode;
+import com.galberex.widget.SlidingLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -42,6 +45,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * 是否由基类设置状态栏（在 setContentViewId 中置为 false 即跳过）
      */
     protected boolean ifNeedStatus = true;
+
+    /**
+     * 是否支持左滑返回（在 setContentViewId 中置为 false 即关闭）
+     */
+    protected boolean ifSliding = true;
 
     /**
      * 语言切换后重建页面时置为 true
@@ -75,6 +83,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(setContentViewId());
         if (ifNeedStatus) {
             StatusBarUtil.StatusBarLightMode(this);
+        }
+        if (ifSliding) {
+            new SlidingLayout(this).bindActivity(this);
         }
         unbinder = ButterKnife.bind(this);
         mContext = this;
@@ -167,6 +178,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void setGifConfig(GifImageView gifImageView, int resId) {
         gifImageView.setImageResource(resId);
         setGifConfig(gifImageView);
+    }
+
+    /**
+     * 加载网络图片
+     */
+    public void LoadImageUrl(ImageView imageView, String url) {
+        Glide.with(this).load(url).into(imageView);
     }
 
     public void hideKeyboard() {

@@ -6,12 +6,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galberex.comm.activity.homepage.VRegistLoginActivity;
 import com.galberex.utils.AlertUtils;
 import com.galberex.utils.AuthPreferences;
@@ -25,6 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Fragment 基类：布局、ButterKnife、Presenter、RxBus 注册、加载框与常用跳转
@@ -128,6 +132,22 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
 
     public void startActivity(Class<?> clazz) {
         startActivity(new Intent(mContext, clazz));
+    }
+
+    /**
+     * 加载网络图片
+     */
+    public void LoadImageUrl(ImageView imageView, String url) {
+        Glide.with(this).load(url).into(imageView);
+    }
+
+    /**
+     * 加载图片资源并切圆角（radius 为像素）
+     */
+    public void LoadImageUrlRoundBanner(ImageView imageView, Integer resId, int radius) {
+        Glide.with(this).load(resId)
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius, 0)))
+                .into(imageView);
     }
 
     /**

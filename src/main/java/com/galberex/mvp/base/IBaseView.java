@@ -5,7 +5,9 @@ package com.galberex.mvp.base;
  */
 public interface IBaseView {
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 }

@@ -78,12 +78,16 @@ public class RxBus {
     }
 
     /**
-     * 子类覆盖的方法只取一次（调用时仍执行子类的实现）
+     * 子类覆盖的方法只取一次（调用时仍执行子类的实现）；系统类不再查找
      */
     private static List<Method> findSubscribeMethods(Class<?> clazz) {
         List<Method> methods = new ArrayList<>();
         Set<String> seen = new HashSet<>();
-        for (Class<?> c = clazz; c != null && c != Object.class; c = c.getSuperclass()) {
+        for (Class<?> c = clazz; c != null; c = c.getSuperclass()) {
+            String name = c.getName();
+            if (name.startsWith("java.") || name.startsWith("android.") || name.startsWith("androidx.")) {
+                break;
+            }
             for (Method method : c.getDeclaredMethods()) {
                 if (method.isAnnotationPresent(Subscribe.class) && method.getParameterTypes().length == 1
                         && seen.add(method.getName() + method.getParameterTypes()[0].getName())) {

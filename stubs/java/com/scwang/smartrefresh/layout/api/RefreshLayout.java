@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (not served here; Maven Central has only the 2.x kernel): the 1.x RefreshLayout type, the served 2.x one plus the 1.x listener setters.
+// Stand-in for SmartRefreshLayout 1.x (not served here; Maven Central has only the later kernel): the 1.x RefreshLayout type, the served kernel's one plus the 1.x listener setters.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;

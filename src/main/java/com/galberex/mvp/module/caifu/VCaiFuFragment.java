@@ -23,6 +23,7 @@ import com.galberex.R;
 import com.galberex.mvp.base.BaseFragment;
 import com.galberex.mvp.module.bean.ItemRecommend;
 import com.galberex.mvp.module.caifu.fragment.EncryptedCurrencyFragment;
+import com.galberex.mvp.module.caifu.fragment.ManagerMoneyFragment;
 import com.galberex.utils.rxbus.RefreshEvent;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class VCaiFuFragment extends BaseFragment {
      * instances rather than new ones.
      */
     final Fragment[] fragments = new Fragment[]{
-            new EncryptedCurrencyFragment()};
+            new EncryptedCurrencyFragment(), new ManagerMoneyFragment()};
 
     private List<ItemRecommend> itemRecommends = new ArrayList<>();
 

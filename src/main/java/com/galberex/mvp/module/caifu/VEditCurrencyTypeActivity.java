@@ -133,8 +133,8 @@ public class VEditCurrencyTypeActivity extends BaseActivity<PVEditCurrencyTypeIm
             Log.i("获取编辑币种信息data据返回==", JSONObject.toJSONString(data));
             // itemData must stay aligned index by index with the adapter rows, because onMove
             // swaps it and the toggle reads it by position.
-            itemData = data;
             quickAdapter.replaceData(data);
+            itemData = quickAdapter.getData();
         }else if (code==-2){
             toLogin();
         }

@@ -349,10 +349,9 @@ public class VGroupBuyScaleActivity extends BaseActivity<PVGroupBuyScaleImpl> im
             Log.i("UMI买入换算接口==", JSONObject.toJSONString(data));
             if(data.containsKey("data")){
                 umi_number = data.getJSONObject("data").getString("umi_number");
-                // Writes into the last row built in getMemberShip, which the map field still
-                // refers to.
-                if(map.containsKey("number")){
-                    map.put("number", umi_number);
+                // Writes into the UMI row of the list built in getMemberShip.
+                for (Map<String, String> row : list) {
+                    if ("UMI".equals(row.get("currencyName"))) row.put("number", umi_number);
                 }
                 // parms_str is a string snapshot, so it must be rebuilt to carry the new number.
                 parms_str = JSONObject.toJSONString(list);//这个地方执行完了umi的单独换算,需要重新拼接一次 数据
@@ -424,6 +423,7 @@ public class VGroupBuyScaleActivity extends BaseActivity<PVGroupBuyScaleImpl> im
             intent.putExtra("desc", "一键组合购买");
             intent.putExtra("tag", "groupbuy");
             startActivity(intent);
+            finish();
         }else if(code == -2){
             loadingView(false, "");
             toLogin();

@@ -130,7 +130,11 @@ public class VGuafengRedpaketActivity extends BaseActivity<PVGuafengRedpaketImpl
                           show_Toast(getResources().getString(R.string.tip3));
                             return;
                         }
-                            startActivity(VInviteFriendsActivity.class);
+                            // 分享福袋海报：带上福袋 id 与领取记录
+                            Intent intent = new Intent(VGuafengRedpaketActivity.this, VLingquFudaiActivity.class);
+                            intent.putExtra("id", lukybag_id);
+                            intent.putExtra("data", lukybagData);
+                            startActivity(intent);
                             finish();
                     }
                 }));

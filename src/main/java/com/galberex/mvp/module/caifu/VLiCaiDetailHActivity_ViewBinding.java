@@ -72,9 +72,9 @@ public class VLiCaiDetailHActivity_ViewBinding implements Unbinder{
         target.problemz = Utils.findRequiredViewAsType(source, R.id.problemz, "field 'problemz'", TextView.class);
         // These three ids must be FrameLayouts in the layout. Changing the widget type there means
         // changing the class here and the field type in the activity.
-        target.as = Utils.findRequiredViewAsType(source, R.id.as, "field 'as'", FrameLayout.class);
-        target.ass = Utils.findRequiredViewAsType(source, R.id.ass, "field 'ass'", FrameLayout.class);
-        target.asz = Utils.findRequiredViewAsType(source, R.id.asz, "field 'asz'", FrameLayout.class);
+        target.expandPanel1 = Utils.findRequiredViewAsType(source, R.id.as, "field 'expandPanel1'", FrameLayout.class);
+        target.expandPanel2 = Utils.findRequiredViewAsType(source, R.id.ass, "field 'expandPanel2'", FrameLayout.class);
+        target.expandPanel3 = Utils.findRequiredViewAsType(source, R.id.asz, "field 'expandPanel3'", FrameLayout.class);
         target.imagbtn = Utils.findRequiredViewAsType(source, R.id.imagbtn, "field 'imagbtn'", ImageButton.class);
         // Both ids must be Buttons, not ImageButtons, in the layout.
         target.buyinto_eth_btn = Utils.findRequiredViewAsType(source, R.id.buyinto_eth_btn, "field 'buyinto_eth_btn'", Button.class);
@@ -131,9 +131,9 @@ public class VLiCaiDetailHActivity_ViewBinding implements Unbinder{
         target.problems = null;
         target.answerz = null;
         target.problemz = null;
-        target.as = null;
-        target.ass = null;
-        target.asz = null;
+        target.expandPanel1 = null;
+        target.expandPanel2 = null;
+        target.expandPanel3 = null;
         target.imagbtn = null;
         target.buyinto_eth_btn = null;
         target.shuhui_eth_btn = null;

@@ -95,7 +95,6 @@ public class VUploadIDCardActivity extends BaseActivity<PVUploadIDCardNextImpl> 
     public void callBackUploadIdCardPic(int status, JSONObject result, String strMsg) {
         loadingView(false);
         if (status == 0) {
-            AuthPreferences.setRealname_Status("3");
             Intent intent = new Intent(this, VFixPswCompleteActivty.class);
             intent.putExtra("title", getResources().getString(R.string.upload_idcard_success));
             intent.putExtra("content", getResources().getString(R.string.upload_idcard_content));

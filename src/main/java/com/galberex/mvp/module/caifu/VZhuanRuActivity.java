@@ -258,7 +258,7 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
         }
 
         Map<String, String> map = new HashMap<>();
-        map.put("currencyName", "DASH");
+        map.put("currencyName", currencyName);
         map.put("currencyNumber", currencyNumber);
 
         Map<String, String> maps = TestSignUtil.signMap(map);

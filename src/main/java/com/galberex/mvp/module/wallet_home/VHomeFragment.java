@@ -469,6 +469,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
         if (result == 0) {
             rvFund.setVisibility(View.VISIBLE);
             fund_empty_view.setVisibility(View.GONE);
+            setSubscriptionView(JSON.parseArray(JSON.toJSONString(list), HomeFundBean.class));
             mQuickAdapter.replaceData(list);
         }
     }
@@ -1008,7 +1009,6 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
         OnBannerClick1(position);
     }
 
-    @Override
     public void onBannerChanged(int position) {
 
     }

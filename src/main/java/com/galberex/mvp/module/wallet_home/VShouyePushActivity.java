@@ -504,7 +504,7 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
             //提交成功页面
             Intent intent = new Intent(this, VPushOrTakeCompleteActivityActivity.class);
             intent.putExtra("id", id);
-            intent.putExtra("type", "take");
+            intent.putExtra("type", "push");
             intent.putExtra("title", getResources().getString(R.string.submmit_success));
             intent.putExtra("desc",getResources().getString(R.string.push_trade));
             intent.putExtra("asset_name", asset_name);

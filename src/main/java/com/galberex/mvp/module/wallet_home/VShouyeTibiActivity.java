@@ -181,6 +181,7 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
             //选择转币地址-----扫码或者历史地址选择
             Intent intent_address = new Intent(this, VCommanTibiAddressActivity.class);
             intent_address.putExtra("address", address);
+            intent_address.putExtra("assetName", assetName);
             // Request code 1 is the one onActivityResult matches to read back the chosen address.
             startActivityForResult(intent_address, 1);
 
@@ -579,6 +580,7 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
             //跳到提币进度-----申购成功页面
             Intent intent = new Intent(this, VPushOrTakeCompleteActivityActivity.class);
             intent.putExtra("id", id);
+            intent.putExtra("type", "take");
             intent.putExtra("title", getResources().getString(R.string.dengdai_chuli));
             intent.putExtra("desc", getResources().getString(R.string.taketo_wallet));
             intent.putExtra("asset_name", asset_name);

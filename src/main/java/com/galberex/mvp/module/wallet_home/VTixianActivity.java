@@ -144,8 +144,8 @@ public class VTixianActivity extends BaseActivity {
             }
         });
         if (getIntent().hasExtra("item")) {
-            // With only two pages, ViewPager clamps index 2 to the last page, the order tab.
-            viewPager.setCurrentItem(2);
+            // The order tab is the second of the two pages.
+            viewPager.setCurrentItem(1);
         }
         View popupWindowView = getLayoutInflater().inflate(R.layout.popupwindow_pay_type_pic, null);
         quxiao_btn_tv_ = (TextView) popupWindowView.findViewById(R.id.quxiao_btn_tv);

@@ -3,7 +3,7 @@ package com.galberex.mvp.module.personal.account_info;
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.mvp.base.IBasePresenter;
 import com.galberex.mvp.base.IBaseView;
-import com.galberex.mvp.module.bean.ItemAddr;
+import com.galberex.mvp.bean.ItemAddr;
 
 import java.util.List;
 

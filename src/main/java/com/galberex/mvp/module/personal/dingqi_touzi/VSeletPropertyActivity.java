@@ -112,6 +112,7 @@ public class VSeletPropertyActivity extends BaseActivity<PVSeletPropertyImpl> im
                     // "0" becomes "3" and "4" becomes "7".
                     intent.putExtra("typ_id", type_id);
                     intent.putExtra("type_id", "" + (Integer.valueOf(type_id) + 3));
+                    intent.putExtra("pic_int", (int) item.getResource());
                     startActivity(intent);
                     // Vibrates for 30 ms after the screen starts; this needs the VIBRATE
                     // permission.

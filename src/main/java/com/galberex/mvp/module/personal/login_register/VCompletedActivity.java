@@ -8,13 +8,14 @@ import butterknife.BindView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galberex.R;
+import com.galberex.comm.activity.homepage.VLoginActivity;
 import com.galberex.mvp.base.BaseActivity;
 import com.galberex.utils.StatusBarUtil;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * The screen shown after a password change. Its only button goes back to VLogActivity.
+ * The screen shown after a password change. Its only button goes back to VLoginActivity.
  */
 public class VCompletedActivity extends BaseActivity{
     @BindView(R.id.completed_tvbtn)
@@ -35,7 +36,7 @@ public class VCompletedActivity extends BaseActivity{
         super.initView();
         StatusBarUtil.StatusBarLightMode(this);
         addDisposable(RxView.clicks(completed_tvbtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            Intent intent = new Intent(this, VLogActivity.class);
+            Intent intent = new Intent(this, VLoginActivity.class);
             // Clearing the task removes the password screens, so Back cannot return to them.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);

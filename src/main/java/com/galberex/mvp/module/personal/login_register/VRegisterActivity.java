@@ -155,7 +155,7 @@ public class VRegisterActivity extends BaseActivity<PRegisterImpl> implements CR
         mPresenter.getCreatToken(stringStringMap1);
     }
     @Override
-    public void callBackCreatToken(int code, JSONObject data, String message) { //请求token的回调
+    public void calBackCreatToken(int code, JSONObject data, String message) { //请求token的回调
         showToast(message);
         // Only code 0 stores the token and goes on to the code request. Any other code shows the
         // message and leaves is_Token_Alive as it was, so the next tap tries the token again.

@@ -14,7 +14,7 @@ public class MVUmiRewardImpl extends BaseModel {
 
     //获取涨幅奖励数据统计
     public void getReward_Info(RxObservable observable, Map<String, String> parms) {
-        apiService().getReward_Info(parms)
+        apiService().get_Reward_Info(parms)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }
@@ -23,7 +23,7 @@ public class MVUmiRewardImpl extends BaseModel {
      * 获取涨幅奖励段
      */
     public void getReward_List(RxObservable observable, Map<String, String> parms) {
-        apiService().getReward_List(parms)
+        apiService().get_Reward_List(parms)
                 .compose(RxTransformer.switchSchedulers(this))
                 .subscribe(observable);
     }

@@ -202,6 +202,14 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
     }
 
     @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
     }
@@ -367,6 +375,7 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
             transferMoney(receiverInfo);
         } else if (code == 1) {
             receiverInfo = phone;
+            transferMoney(receiverInfo);
         }
     }
 
@@ -428,7 +437,7 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
                     "-$" + amount);
             finish();
         } else {
-            loading_llayout.setVisibility(View.VISIBLE);
+            loading_llayout.setVisibility(View.GONE);
             // Code 33 posts the same event 14 that callBackgetName posts when real-name data is
             // absent. Code 36 opens the count-limit screen instead of showing a toast.
             if (code == 33) {

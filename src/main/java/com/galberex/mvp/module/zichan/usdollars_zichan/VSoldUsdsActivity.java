@@ -135,7 +135,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
                     }
 
                     // type stays null until a row is tapped. "-1" is the toggle row's code.
-                    if (type == null || type == "-1") {
+                    if (type == null || "-1".equals(type)) {
                         show_Toast("请选择提现方式");
                         return;
                     }
@@ -784,7 +784,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
             if (responseObject.getBoolean("data")) {
 
                 //弹出支付密码框
-                if (!mPopupWindow.ifShow()) {
+                if (!mPopupWindow_pay.ifShow()) {
                     mPopupWindow_pay.showAtLocation(queren_llayout, Gravity.BOTTOM, 0, 0);
                 }
 

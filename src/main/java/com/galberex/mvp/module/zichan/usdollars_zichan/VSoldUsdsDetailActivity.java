@@ -181,7 +181,7 @@ public class VSoldUsdsDetailActivity extends BaseActivity<PVSoldUsdsDetailImpl> 
                 case "2":
                     type_img.setImageDrawable(getResources().getDrawable(R.mipmap.alipay_circle));
                     break;
-                case "3":
+                case "0":
                     type_img.setImageDrawable(getResources().getDrawable(R.mipmap.bankcard_circle));
                     break;
             }

@@ -1,0 +1,165 @@
+package com.galberex.caifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberex.R;
+import com.galberex.mvp.module.caifu.VBuyOrSoldCompleteActivity;
+import com.galberex.mvp.module.caifu.VBuyintoEthActivity;
+import com.galberex.mvp.module.caifu.VEditCurrencyTypeActivity;
+import com.galberex.mvp.module.caifu.VGroupBuyScaleActivity;
+import com.galberex.mvp.module.caifu.VOneKeyGroupBuyActivity;
+import com.galberex.mvp.module.caifu.VSelectCurrencyTypActivity;
+import com.galberex.mvp.module.caifu.VSoldoutEthActivity;
+import com.galberex.mvp.module.caifu.VZichanBuyGroupActivity;
+import com.galberex.mvp.module.caifu.newVersion.VSoldSuccessActivity;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.math.BigDecimal;
+
+/** Jobs 1, 2, 3 and 5: the coin list editor, buying and selling a coin, the portfolio buy. */
+public class CaifuTradeTest extends CaifuTestBase {
+
+    @Test
+    public void hidingACoinInTheEditorDropsItFromTheCoinPicker() {
+        trader("13900000001");
+        VEditCurrencyTypeActivity edit = open(VEditCurrencyTypeActivity.class);
+        RecyclerView rows = edit.findViewById(R.id.edit_recycleview);
+        waitFor(() -> rows.getAdapter().getItemCount() == 14);
+        clickRow(rows, 0, R.id.visibllty_gone_imagbtn); // USDC hidden
+        click(edit, R.id.baocun_btn);
+        waitFor(edit::isFinishing);
+
+        VSelectCurrencyTypActivity picker = open(VSelectCurrencyTypActivity.class, "usd_balc", "0");
+        RecyclerView coins = picker.findViewById(R.id.mRecyclerView);
+        waitFor(() -> coins.getAdapter().getItemCount() == 13);
+        clickRow(coins, 0, R.id.outside_llayout);
+        Intent buy = shadowOf(picker).getNextStartedActivity();
+        assertEquals(VBuyintoEthActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("ETH", buy.getStringExtra("currencyName"));
+    }
+
+    private VBuyintoEthActivity buyScreen() {
+        VBuyintoEthActivity a = open(VBuyintoEthActivity.class, "currencyName", "BTC", "currencyType", "3");
+        waitFor(() -> ReflectionHelpers.getField(a, "currency_price") != null
+                && ReflectionHelpers.getField(a, "usd_balc") != null);
+        return a;
+    }
+
+    @Test
+    public void buyingBtcSpendsUsdcAndShowsTheResult() {
+        State.User u = trader("13900000002", "USDC", "500");
+        VBuyintoEthActivity a = buyScreen();
+        ((EditText) a.findViewById(R.id.edt_keyboard)).setText("200");
+        click(a, R.id.ensure_sendbtn_relayout);
+        clickField(a, "queren_llayout");
+        later(1600);
+        Intent done = next(a);
+        assertEquals(VBuyOrSoldCompleteActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("200.00", done.getStringExtra("amount_money"));
+        assertEquals(new BigDecimal("300"), balance(u, "USDC"));
+        // (200 - 0.99 fee) / 30000
+        assertEquals(new BigDecimal("0.006633"), balance(u, "BTC"));
+    }
+
+    @Test
+    public void buyChecksAmountAndBalanceBeforeConfirming() {
+        trader("13900000003", "USDC", "50");
+        VBuyintoEthActivity a = buyScreen();
+        EditText amount = a.findViewById(R.id.edt_keyboard);
+        amount.setText("1.5");
+        click(a, R.id.ensure_sendbtn_relayout);
+        assertEquals("交易数量不能小于2", ShadowToast.getTextOfLatestToast());
+        amount.setText("80");
+        settle(1100);
+        click(a, R.id.ensure_sendbtn_relayout);
+        assertEquals("USDC余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buyWithoutIdentityCheckIsRefused() {
+        State.User u = trader("13900000004", "USDC", "500");
+        u.verifyStatus = "0";
+        VBuyintoEthActivity a = buyScreen();
+        ((EditText) a.findViewById(R.id.edt_keyboard)).setText("100");
+        click(a, R.id.ensure_sendbtn_relayout);
+        clickField(a, "queren_llayout");
+        later(1600);
+        waitFor(() -> a.findViewById(R.id.ensure_sendbtn_relayout).isEnabled());
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals(new BigDecimal("500"), balance(u, "USDC"));
+    }
+
+    private VSoldoutEthActivity sellScreen(String balance) {
+        Intent i = new Intent().putExtra("currencyName", "BTC").putExtra("currencyType", "3")
+                .putExtra("balance", balance).putExtra("amount", "1").putExtra("currency_pic", R.mipmap.btc_log);
+        VSoldoutEthActivity a = open(VSoldoutEthActivity.class, i);
+        waitFor(() -> ReflectionHelpers.getField(a, "currency_price") != null);
+        return a;
+    }
+
+    @Test
+    public void sellingBtcCreditsUsdc() {
+        State.User u = trader("13900000005", "BTC", "0.01");
+        VSoldoutEthActivity a = sellScreen("0.01");
+        ((EditText) a.findViewById(R.id.edt_keyboard)).setText("0.005");
+        click(a, R.id.ensure_sendbtn_relayout);
+        clickField(a, "queren_llayout");
+        later(1600);
+        assertEquals(VSoldSuccessActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(new BigDecimal("0.005"), balance(u, "BTC"));
+        assertEquals(new BigDecimal("149.01"), balance(u, "USDC"));
+    }
+
+    @Test
+    public void sellRefusesMoreThanTheBalance() {
+        trader("13900000006", "BTC", "0.01");
+        VSoldoutEthActivity a = sellScreen("0.01");
+        ((EditText) a.findViewById(R.id.edt_keyboard)).setText("0.02");
+        click(a, R.id.ensure_sendbtn_relayout);
+        assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void portfolioBuySplitsTheMoneyOverItsCoins() {
+        State.User u = trader("13900000007", "USDC", "500");
+        VZichanBuyGroupActivity group = open(VZichanBuyGroupActivity.class, new Intent().putExtra("title", "一键组合")
+                .putExtra("typ_id", "0").putExtra("type_id", "3").putExtra("pic_int", R.mipmap.btc_log));
+        RecyclerView shares = group.findViewById(R.id.mRecyclerView);
+        waitFor(() -> shares.getAdapter() != null && shares.getAdapter().getItemCount() == 3);
+        click(group, R.id.gotobuy_rellayout);
+
+        VOneKeyGroupBuyActivity amount = open(VOneKeyGroupBuyActivity.class, next(group));
+        waitFor(() -> ((TextView) amount.findViewById(R.id.balance_show_textview)).getText().toString().contains("500"));
+        EditText money = amount.findViewById(R.id.edt_keyboard);
+        money.setText("5");
+        click(amount, R.id.nextstep_btn_relayout);
+        assertEquals("组合购买金额不能低于10美元", ShadowToast.getTextOfLatestToast());
+        money.setText("100");
+        settle(1100);
+        click(amount, R.id.nextstep_btn_relayout);
+
+        VGroupBuyScaleActivity scale = open(VGroupBuyScaleActivity.class, next(amount));
+        settle(500);
+        click(scale, R.id.ensure_buy_rellayout);
+        later(2100);
+        Intent done = next(scale);
+        assertEquals("group_buy", done.getStringExtra("type"));
+        assertTrue(scale.isFinishing());
+        assertEquals(new BigDecimal("400"), balance(u, "USDC"));
+        assertEquals(new BigDecimal("40"), balance(u, "UMI"));
+        assertEquals(new BigDecimal("0.015"), balance(u, "ETH"));
+    }
+}

@@ -1,0 +1,85 @@
+package com.galberex.caifu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberex.R;
+import com.galberex.mvp.module.caifu.VShuHuiActivity;
+import com.galberex.mvp.module.caifu.VZSCompleteActivity;
+import com.galberex.mvp.module.caifu.VZSDetailActivity;
+import com.galberex.mvp.module.caifu.VZhuanRuActivity;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.math.BigDecimal;
+
+/** Jobs 6 and 7: a wealth product's transfer in and redemption, and the record detail. */
+public class CaifuWealthTest extends CaifuTestBase {
+
+    private VZhuanRuActivity transferIn() {
+        VZhuanRuActivity a = open(VZhuanRuActivity.class, "currencyName", "DASH", "minimum_price", "1", "nsyl", "6%", "from", "H");
+        waitFor(() -> (double) ReflectionHelpers.getField(a, "YuE") > 0);
+        return a;
+    }
+
+    @Test
+    public void transferInThenRedeemMovesTheCoinsAndShowsTheRecord() {
+        State.User u = trader("13900000011", "DASH", "10");
+        VZhuanRuActivity in = transferIn();
+        ((EditText) in.findViewById(R.id.edit_num)).setText("4");
+        click(in, R.id.next_step_llayout);
+        later(1600);
+        Intent done = next(in);
+        assertEquals(VZSCompleteActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("4.000", done.getStringExtra("content"));
+        assertEquals(new BigDecimal("6"), balance(u, "DASH"));
+
+        VShuHuiActivity out = open(VShuHuiActivity.class, "currencyName", "DASH", "from", "H");
+        RecyclerView list = out.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        click(out, R.id.shuhui_list);
+        clickRow(list, 0, R.id.out_view);
+        String id = (String) ReflectionHelpers.getField(out, "id");
+        click(out, R.id.sell_to);
+        later(1600);
+        assertEquals(VZSCompleteActivity.class.getName(), next(out).getComponent().getClassName());
+        assertEquals(new BigDecimal("9.8"), balance(u, "DASH"));
+
+        // job 7: the record as the message list opens it
+        VZSDetailActivity detail = open(VZSDetailActivity.class, "id", id);
+        TextView title = detail.findViewById(R.id.detail_title_tv);
+        waitFor(() -> title.getText().toString().startsWith("理财赎回"));
+    }
+
+    @Test
+    public void transferInChecksMinimumAndBalance() {
+        trader("13900000012", "DASH", "3");
+        VZhuanRuActivity a = transferIn();
+        EditText n = a.findViewById(R.id.edit_num);
+        n.setText("0.5");
+        click(a, R.id.next_step_llayout);
+        assertEquals("最低起投1DASH", ShadowToast.getTextOfLatestToast());
+        n.setText("5");
+        settle(1100);
+        click(a, R.id.next_step_llayout);
+        assertEquals("转入数量超过可用余额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redeemNeedsAProductPicked() {
+        trader("13900000013");
+        VShuHuiActivity a = open(VShuHuiActivity.class, "currencyName", "DASH", "from", "H");
+        click(a, R.id.sell_to);
+        assertEquals("请选择赎回产品", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.findViewById(R.id.sell_to).isEnabled());
+    }
+}

@@ -1,0 +1,51 @@
+package com.galberex.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galberex.R;
+import com.galberex.comm.activity.SplashActivity;
+import com.galberex.comm.activity.WelcomeGuideActivity;
+import com.galberex.comm.activity.homepage.VLoginActivity;
+import com.galberex.comm.activity.homepage.VRegistActivity;
+import com.galberex.comm.activity.homepage.VRegistLoginActivity;
+import com.galberex.utils.AuthPreferences;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/** Job 1: the first start creates an app token and shows the guide; later starts open log-in. */
+public class StartTest extends CoreFlow {
+
+    static SplashActivity splash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        return splash;
+    }
+
+    @Test
+    public void firstStartShowsGuideThenLoginScreen() {
+        SplashActivity splash = splash();
+        waitFor(() -> !AuthPreferences.getAppToken().isEmpty());
+        WelcomeGuideActivity guide = next(splash, WelcomeGuideActivity.class);
+        assertEquals(View.INVISIBLE, guide.findViewById(R.id.guide_btns).getVisibility());
+        ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(3);
+        tap(guide, R.id.guide_login);
+        VRegistLoginActivity choice = next(guide, VRegistLoginActivity.class);
+        tap(choice, R.id.login);
+        next(choice, VLoginActivity.class);
+        tap(choice, R.id.register);
+        next(choice, VRegistActivity.class);
+
+        // the guide is seen once: the next start goes straight to the log-in choice
+        next(splash(), VRegistLoginActivity.class);
+        assertFalse(server.state.appTokens.isEmpty());
+    }
+}

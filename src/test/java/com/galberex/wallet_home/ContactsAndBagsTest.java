@@ -1,0 +1,91 @@
+package com.galberex.wallet_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberex.AppTestBase;
+import com.galberex.R;
+import com.galberex.mvp.module.wallet_home.VAddContactActivity;
+import com.galberex.mvp.module.wallet_home.VMyLukyBagActivity;
+import com.galberex.mvp.module.wallet_home.VReadContactActivity;
+import com.galberex.mvp.module.wallet_home.VUnpackLuckybagActivity;
+import com.galberex.mvp.module.wallet_home.transfer.TransferActivity;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+public class ContactsAndBagsTest extends AppTestBase {
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View v = rv.getLayoutManager().findViewByPosition(position);
+        assertNotNull(v);
+        return v;
+    }
+
+    @Test
+    public void addedContactIsListedAndOpensTransfer() {
+        signIn("86-13900000041", "Aa123456");
+        signIn("86-13900000042", "Aa123456");
+        VReadContactActivity list = open(VReadContactActivity.class, new Intent().putExtra("tag", "has"));
+        RecyclerView rv = list.findViewById(R.id.contact_recycleview);
+
+        list.findViewById(R.id.add_contact_btn).performClick();
+        Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        VAddContactActivity add = open(VAddContactActivity.class, addIntent);
+        add.findViewById(R.id.add_btn_relayout).performClick();
+        assertEquals("姓名不能为空哦", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.phone_name_edt)).setText("Ann");
+        ((EditText) add.findViewById(R.id.et_phone_number_edt)).setText("13900000041");
+        settle(1100);
+        add.findViewById(R.id.add_btn_relayout).performClick();
+        waitFor(() -> shadowOf(add).isFinishing());
+        shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+
+        row(rv, 0).findViewById(R.id.rl_out).performClick();
+        Intent transfer = shadowOf(list).getNextStartedActivity();
+        assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals("13900000041", transfer.getStringExtra("phone"));
+        assertEquals("86", transfer.getStringExtra("region"));
+    }
+
+    @Test
+    public void luckyBagOpensOnceAndCreditsTheBalance() {
+        State.User u = signIn("86-13900000051", "Aa123456");
+        VMyLukyBagActivity bags = open(VMyLukyBagActivity.class, new Intent());
+        RecyclerView rv = bags.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+
+        row(rv, 0).findViewById(R.id.out_rellayout).performClick();
+        Intent openIt = shadowOf(bags).getNextStartedActivity();
+        VUnpackLuckybagActivity unpack = open(VUnpackLuckybagActivity.class, openIt);
+        waitFor(() -> "10".contentEquals(((TextView) unpack.findViewById(R.id.umi_btc_num)).getText()));
+        assertEquals("UMI", ((TextView) unpack.findViewById(R.id.lukybag_type_tv)).getText().toString());
+        assertEquals(0, new BigDecimal("10").compareTo(u.balances.get("UMI")));
+
+        open(VUnpackLuckybagActivity.class, openIt);
+        waitFor(() -> "福袋已打开".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new BigDecimal("10").compareTo(u.balances.get("UMI")));
+    }
+}

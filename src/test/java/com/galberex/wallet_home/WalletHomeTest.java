@@ -1,0 +1,148 @@
+package com.galberex.wallet_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.galberex.AppTestBase;
+import com.galberex.R;
+import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
+import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
+import com.galberex.mvp.module.wallet_home.qrcode.VQrcodeShoukuanActivity;
+import com.galberex.mvp.module.wallet_home.subscription.SubscriptionBuyActivity;
+import com.galberex.mvp.module.wallet_home.subscription.SubscriptionSuccessActivity;
+import com.galberex.mvp.module.wallet_home.transfer.TransferActivity;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+
+public class WalletHomeTest extends AppTestBase {
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    private static PopupWindow popup() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    /** The payee's receiving screen encodes a code; it is what the payer's scanner reads. */
+    private static String payeeCode(State.User payee) throws Exception {
+        signIn(payee.phone, payee.password);
+        VQrcodeShoukuanActivity screen = open(VQrcodeShoukuanActivity.class, new Intent());
+        Field f = VQrcodeShoukuanActivity.class.getDeclaredField("Shoukuan_qrCode");
+        f.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return f.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return (String) f.get(screen);
+    }
+
+    /** Payer scans the code from the receiving screen, then types the amount on the keypad. */
+    private static TransferActivity scanAndType(String code, String digits) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        VQrcodeShoukuanActivity mine = open(VQrcodeShoukuanActivity.class, new Intent());
+        mine.findViewById(R.id.scan_qrcode_llayout).performClick();
+        Intent scan = shadowOf(mine).getNextStartedActivityForResult().intent;
+        UminiCaptureActivity scanner = open(UminiCaptureActivity.class, scan);
+        ((EditText) scanner.findViewById(R.id.capture_code)).setText(code);
+        scanner.findViewById(R.id.capture_ok).performClick();
+        shadowOf(mine).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        TransferActivity transfer = follow(mine, TransferActivity.class);
+        for (char c : digits.toCharArray()) {
+            int id = c == '0' ? R.id.tv_transfer_zero : c == '5' ? R.id.tv_transfer_five : R.id.tv_transfer_one;
+            transfer.findViewById(id).performClick();
+        }
+        transfer.findViewById(R.id.tv_ensure_transfer).performClick();
+        popup().getContentView().findViewById(R.id.ensure_transfer_relayout).performClick();
+        settle(300);
+        return transfer;
+    }
+
+    @Test
+    public void payerScansReceiveCodeAndTransfersUsd() throws Exception {
+        State.User payee = signIn("86-13900000011", "Aa123456");
+        State.User payer = signIn("86-13900000012", "Aa123456");
+        payer.payPassword = "135790";
+        payer.balances.put("USDC", new BigDecimal("80"));
+        String code = payeeCode(payee);
+        signIn(payer.phone, payer.password);
+
+        TransferActivity transfer = scanAndType(code, "50");
+        transfer.passwordFull("135790");
+        waitFor(() -> shadowOf(transfer).isFinishing());
+
+        assertEquals(0, new BigDecimal("30").compareTo(payer.balances.get("USDC")));
+        assertEquals(0, new BigDecimal("50").compareTo(payee.balances.get("USDC")));
+        assertEquals(BuySuccessActivity.class.getName(),
+                shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void transferRefusedForWrongPasswordOrShortBalance() throws Exception {
+        State.User payee = signIn("86-13900000021", "Aa123456");
+        State.User payer = signIn("86-13900000022", "Aa123456");
+        payer.payPassword = "135790";
+        payer.balances.put("USDC", new BigDecimal("10"));
+        String code = payeeCode(payee);
+        signIn(payer.phone, payer.password);
+
+        TransferActivity transfer = scanAndType(code, "15");
+        transfer.passwordFull("000000");
+        settle(500);
+        transfer.passwordFull("135790");
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new BigDecimal("10").compareTo(payer.balances.get("USDC")));
+        assertTrue(payee.balances.getOrDefault("USDC", BigDecimal.ZERO).signum() == 0);
+    }
+
+    @Test
+    public void reservationNeedsAKnownActivationCode() {
+        State.User inviter = signIn("86-13900000031", "Aa123456");
+        inviter.invitationCode = "ABC1234";
+        signIn("86-13900000032", "Aa123456");
+        SubscriptionBuyActivity buy = open(SubscriptionBuyActivity.class, new Intent());
+
+        buy.findViewById(R.id.tv_ensure_buy).performClick();
+        assertEquals("请输入激活码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) buy.findViewById(R.id.et_subscrption_code)).setText("NOPE");
+        settle(1100);
+        buy.findViewById(R.id.tv_ensure_buy).performClick();
+        waitFor(() -> "激活码无效".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) buy.findViewById(R.id.et_subscrption_code)).setText("ABC1234");
+        settle(1100);
+        buy.findViewById(R.id.tv_ensure_buy).performClick();
+        waitFor(() -> shadowOf(buy).isFinishing());
+        SubscriptionSuccessActivity done = follow(buy, SubscriptionSuccessActivity.class);
+        assertTrue(((android.widget.TextView) done.findViewById(R.id.tv_subscription_code)).getText().length() > 0);
+    }
+}

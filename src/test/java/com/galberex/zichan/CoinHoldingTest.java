@@ -1,0 +1,191 @@
+package com.galberex.zichan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galberex.AppTestBase;
+import com.galberex.R;
+import com.galberex.mvp.module.zichan.btc_zichan.VAuthenticActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VBtcPropertyActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VBtcShareActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VPushBtcPropertyActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VPushOrTakeCompleteActivityActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
+import com.galberex.server.State;
+import com.galberex.utils.rxbus.RefreshEvent;
+import com.galberex.utils.rxbus.RxBus;
+import com.galberex.utils.rxbus.Subscribe;
+import com.galberex.utils.rxbus.ThreadMode;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+/** One coin holding: balance and records, share card, push to another user, withdrawal. */
+public class CoinHoldingTest extends AppTestBase {
+    private static int n;
+    private State.User me;
+    private State.User other;
+
+    @Before
+    public void setUp() {
+        n++;
+        other = server.state.addUser("86-1390000" + String.format("%04d", n), "pw");
+        me = signIn("86-1380000" + String.format("%04d", n), "pw");
+        me.payPassword = "123456";
+        me.nickname = "Tester";
+        me.balances.put("BTC", new BigDecimal("2"));
+        me.balances.put("USDC", new BigDecimal("60000"));
+    }
+
+    private VBtcPropertyActivity holding() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VBtcPropertyActivity.class)
+                .putExtra("short_name", "BTC").putExtra("full_name", "Bitcoin");
+        VBtcPropertyActivity a = Robolectric.buildActivity(VBtcPropertyActivity.class, i).setup().get();
+        waitFor(() -> text(a, R.id.holdNumber).startsWith("2.00000"));
+        return a;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    private static Intent next(Activity a, Class<?> c) {
+        waitFor(() -> {
+            Intent i = shadowOf(a).peekNextStartedActivity();
+            return i != null && c.getName().equals(i.getComponent().getClassName());
+        });
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void holdingShowsBalanceShareAndAllocation() {
+        VBtcPropertyActivity a = holding();
+        // 60000 of 120000 USD held is in BTC
+        assertEquals("50.00%", text(a, R.id.allocation));
+        assertEquals("$60000.00", text(a, R.id.holdCost));
+
+        a.findViewById(R.id.share).performClick();
+        Intent share = next(a, VBtcShareActivity.class);
+        assertNotEquals(0, share.getIntExtra("picint", 0));
+        VBtcShareActivity s = Robolectric.buildActivity(VBtcShareActivity.class, share).setup().get();
+        waitFor(() -> "Tester".equals(text(s, R.id.name_tv)));
+    }
+
+    @Test
+    public void pushMovesCoinsToTheReceiverAndListsTheRecord() {
+        VBtcPropertyActivity a = holding();
+        a.findViewById(R.id.soldout_usdc_btn).performClick();
+        Intent i = next(a, VPushBtcPropertyActivity.class);
+        VPushBtcPropertyActivity p = Robolectric.buildActivity(VPushBtcPropertyActivity.class, i).setup().get();
+        type(p, R.id.push_num_edt, "0.5");
+        type(p, R.id.push_money_edt, "15000");
+        type(p, R.id.account_num_edt, other.phone.substring(3));
+        p.findViewById(R.id.pushbtn_llayout).performClick();
+        p.passwordFull("123456");
+
+        Intent done = next(p, VPushOrTakeCompleteActivityActivity.class);
+        assertEquals("push", done.getStringExtra("type"));
+        assertEquals(0, new BigDecimal("1.5").compareTo(me.balances.get("BTC")));
+        assertEquals(0, new BigDecimal("0.5").compareTo(other.balances.get("BTC")));
+
+        VBtcPropertyActivity again = holding();
+        waitFor(() -> again.findViewById(R.id.activi_record_recyclerView).isShown()
+                && ((androidx.recyclerview.widget.RecyclerView) again.findViewById(R.id.activi_record_recyclerView)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void pushRefusals() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VPushBtcPropertyActivity.class)
+                .putExtra("short_name", "BTC").putExtra("full_name", "Bitcoin").putExtra("usable_balance", "2BTC");
+        VPushBtcPropertyActivity p = Robolectric.buildActivity(VPushBtcPropertyActivity.class, i).setup().get();
+        p.findViewById(R.id.pushbtn_llayout).performClick();
+        assertEquals(p.getString(R.string.input_transfer_num), ShadowToast.getTextOfLatestToast());
+
+        // more than the balance: the server refuses and nothing moves
+        type(p, R.id.push_num_edt, "5");
+        type(p, R.id.push_money_edt, "150000");
+        type(p, R.id.account_num_edt, other.phone.substring(3));
+        p.passwordFull("123456");
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new BigDecimal("2").compareTo(me.balances.get("BTC")));
+    }
+
+    @Test
+    public void withdrawAsksRateThenIdentityAndTakesTheCoins() {
+        me.verifyStatus = "1";
+        me.extra.put("realName", "张三");
+        me.extra.put("idNumber", "110101199001011234");
+        VBtcPropertyActivity a = holding();
+        a.findViewById(R.id.takeout_usdc_btn).performClick();
+        VTakeOutBtcPropertyActivity t = Robolectric.buildActivity(VTakeOutBtcPropertyActivity.class,
+                next(a, VTakeOutBtcPropertyActivity.class)).setup().get();
+        waitFor(() -> text(t, R.id.min).contains("0.00100"));
+
+        ((TextView) t.findViewById(R.id.select_currency_address)).setText("1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
+        type(t, R.id.takeout_num_edt_, "0.0001");
+        t.findViewById(R.id.takeout_btn_llayout).performClick();
+        assertEquals(t.getString(R.string.tibi_toast), ShadowToast.getTextOfLatestToast());
+        type(t, R.id.takeout_num_edt_, "3");
+        t.findViewById(R.id.takeout_btn_llayout).performClick();
+        assertEquals(t.getString(R.string.tibi_toast1), ShadowToast.getTextOfLatestToast());
+
+        type(t, R.id.takeout_num_edt_, "0.5");
+        t.findViewById(R.id.takeout_btn_llayout).performClick();
+        t.passwordFull("123456");
+        Intent auth = next(t, VAuthenticActivity.class);
+        assertEquals("BTC", auth.getStringExtra("mainChain"));
+        VAuthenticActivity v = Robolectric.buildActivity(VAuthenticActivity.class, auth).setup().get();
+        waitFor(() -> "张三".equals(text(v, R.id.name)));
+
+        type(v, R.id.id_num, "110101199001019999");
+        v.findViewById(R.id.ensure_submmit_btn).performClick();
+        waitFor(() -> "身份证号不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, new BigDecimal("2").compareTo(me.balances.get("BTC")));
+
+        type(v, R.id.id_num, "110101199001011234");
+        v.findViewById(R.id.ensure_submmit_btn).performClick();
+        waitFor(() -> v.isFinishing());
+        assertEquals(0, new BigDecimal("1.5").compareTo(me.balances.get("BTC")));
+    }
+
+    /** Records the RxBus events the screens post (HomePageActivity acts on them in the app). */
+    public static class Events {
+        final java.util.List<Integer> seen = new java.util.ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void eventBus(RefreshEvent e) {
+            seen.add(e.what);
+        }
+    }
+
+    @Test
+    public void noPayPasswordSendsToSecuritySettings() {
+        me.payPassword = "";
+        Events events = new Events();
+        RxBus.getDefault().register(events);
+        try {
+            VBtcPropertyActivity a = holding();
+            a.findViewById(R.id.soldout_usdc_btn).performClick();
+            waitFor(() -> events.seen.contains(15));
+            assertNull(shadowOf(a).peekNextStartedActivity());
+        } finally {
+            RxBus.getDefault().unregister(events);
+        }
+    }
+}

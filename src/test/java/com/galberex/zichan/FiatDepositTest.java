@@ -1,0 +1,152 @@
+package com.galberex.zichan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galberex.AppTestBase;
+import com.galberex.R;
+import com.galberex.mvp.module.caifu.VAccountRenzhengActivity;
+import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
+import com.galberex.mvp.module.zichan.cunru.VBtc_RechargeActivity;
+import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
+import com.galberex.mvp.module.zichan.cunru.VRechar_OrderDetail_Activity;
+import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
+import com.galberex.mvp.module.zichan.cunru.VShenSuActivity;
+import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+/** Buying USDC with fiat money from the market maker, the order list and detail, and chain deposits. */
+public class FiatDepositTest extends AppTestBase {
+    private static int n;
+    private State.User me;
+
+    @Before
+    public void setUp() {
+        n++;
+        me = signIn("86-1370000" + String.format("%04d", n), "pw");
+        JSONObject info = JSONObject.parseObject(AuthPreferences.getUserInfo());
+        if (!info.containsKey("nationality")) {
+            // the log-in reply carries the user's country code; 216 is China (CNY)
+            info.put("nationality", "216");
+            AuthPreferences.saveUserInfo(info.toJSONString());
+        }
+    }
+
+    private static Intent next(Activity a, Class<?> c) {
+        waitFor(() -> {
+            Intent i = shadowOf(a).peekNextStartedActivity();
+            return i != null && c.getName().equals(i.getComponent().getClassName());
+        });
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static void confirmDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.dialog_ensure).performClick();
+    }
+
+    /** Types an amount on the recharge home and confirms the first payment method; returns the order screen's intent. */
+    private Intent buy(VFBRechargeActivity a, String amount) {
+        waitFor(() -> ((TextView) a.findViewById(R.id.rate)).getText().toString().contains("CNY/USDs"));
+        ((EditText) a.findViewById(R.id.edt_num)).setText(amount);
+        a.findViewById(R.id.buy).performClick();
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        sheet.findViewById(R.id.queren_llayout).performClick();
+        return next(a, VRecEnsureActivity.class);
+    }
+
+    @Test
+    public void buyPayAndTheMakerReleasesUsdc() {
+        VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
+        Intent order = buy(a, "100");
+        assertEquals("100.00", ((com.galberex.mvp.module.zichan.cunru.bean.OTCBuy_BeanNew) order.getSerializableExtra("bean")).getNumber());
+
+        VRecEnsureActivity e = Robolectric.buildActivity(VRecEnsureActivity.class, order).setup().get();
+        e.findViewById(R.id.pay_suc).performClick();
+        confirmDialog();
+        Intent placed = next(e, VRechargeSucActivity.class);
+        assertEquals(0, new BigDecimal("100").compareTo(me.balances.get("USDC")));
+
+        VRechargeSucActivity s = Robolectric.buildActivity(VRechargeSucActivity.class, placed).setup().get();
+        s.findViewById(R.id.wc).performClick();
+        next(s, VFBRechargeActivity.class);
+    }
+
+    @Test
+    public void largeAmountNeedsVerificationAndPendingOrderIsOffered() {
+        VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
+        waitFor(() -> ((TextView) a.findViewById(R.id.rate)).getText().toString().contains("CNY/USDs"));
+        a.findViewById(R.id.buy).performClick();
+        assertEquals(a.getString(R.string.qsrmrsl), ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edt_num)).setText("6000");
+        a.findViewById(R.id.buy).performClick();
+        next(a, VAccountRenzhengActivity.class);
+
+        buy(a, "50");
+        VFBRechargeActivity again = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.goto_dfk).getVisibility() == View.VISIBLE);
+        again.findViewById(R.id.goto_dfk).performClick();
+        next(again, VRecEnsureActivity.class);
+    }
+
+    @Test
+    public void orderListDetailCancelAndAppeal() {
+        VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
+        buy(a, "20");
+        VFBRechargeActivity orders = Robolectric.buildActivity(VFBRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VFBRechargeActivity.class).putExtra("item", 1)).setup().get();
+        RecyclerView list = orders.findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
+        Intent detail = next(orders, VRechar_OrderDetail_Activity.class);
+
+        VRechar_OrderDetail_Activity d = Robolectric.buildActivity(VRechar_OrderDetail_Activity.class, detail).setup().get();
+        waitFor(() -> d.getString(R.string.ddmjqr).equals(((TextView) d.findViewById(R.id.title1)).getText().toString()));
+        d.findViewById(R.id.responsor).performClick();
+        VShenSuActivity appeal = Robolectric.buildActivity(VShenSuActivity.class, next(d, VShenSuActivity.class)).setup().get();
+        appeal.findViewById(R.id.sponsor).performClick();
+        assertEquals("申诉内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) appeal.findViewById(R.id.rb2)).setChecked(true);
+        appeal.findViewById(R.id.sponsor).performClick();
+        confirmDialog();
+        waitFor(appeal::isFinishing);
+
+        d.findViewById(R.id.cancel).performClick();
+        confirmDialog();
+        waitFor(() -> d.getString(R.string.yqxdd).equals(((TextView) d.findViewById(R.id.title1)).getText().toString()));
+    }
+
+    @Test
+    public void chainDepositShowsTheAddressForTheChosenCoin() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VBtc_RechargeActivity.class)
+                .putExtra("cur", "BTC").putExtra("min", "0.001");
+        VBtc_RechargeActivity r = Robolectric.buildActivity(VBtc_RechargeActivity.class, i).setup().get();
+        waitFor(() -> ((TextView) r.findViewById(R.id.address)).getText().toString().startsWith("1"));
+        String first = ((TextView) r.findViewById(R.id.address)).getText().toString();
+        VBtc_RechargeActivity r2 = Robolectric.buildActivity(VBtc_RechargeActivity.class, i).setup().get();
+        waitFor(() -> first.equals(((TextView) r2.findViewById(R.id.address)).getText().toString()));
+        assertTrue(((TextView) r2.findViewById(R.id.tx_2)).getText().toString().contains("BTC"));
+    }
+}

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** Job 4: a logged-out user resets the password by SMS code and logs in with the new one. */
 public class ForgotPasswordTest extends CoreFlow {
@@ -64,7 +64,7 @@ public class ForgotPasswordTest extends CoreFlow {
         tap(setPwd, R.id.ensure);
         VSetPwdFinishActivity done = next(setPwd, VSetPwdFinishActivity.class);
         assertEquals("Newpass12", u.password);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1500));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         VLoginActivity login = next(done, VLoginActivity.class);
         type(login, R.id.editText_logPhone, "13600000001");
         type(login, R.id.editText_pwd, "Abcdefg1");

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** Job 2: registration by phone number and SMS code, on both registration screens. */
 public class RegisterTest extends CoreFlow {
@@ -77,7 +77,7 @@ public class RegisterTest extends CoreFlow {
         type(nick, R.id.nikename_et, "阿明");
         tap(nick, R.id.next_btn);
         VServecieXieyiActivity terms = next(nick, VServecieXieyiActivity.class);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         tap(terms, R.id.receivie_btn_llayout);
         VYinsiXieyiActivity privacy = next(terms, VYinsiXieyiActivity.class);
         tap(privacy, R.id.receivie_btn_llayout);

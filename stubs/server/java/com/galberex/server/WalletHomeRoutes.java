@@ -259,7 +259,8 @@ class WalletHomeRoutes {
             m.put("send_detail", req.get("send_detail"));
             m.put("send_type", req.get("send_type"));
             m.put("type_id", req.get("type_id"));
-            m.put("send_time", now());
+            m.put("index_id", chatKey(req.get("s_phone"), req.get("r_phone")));
+            m.put("create_time", now());
             chat.add(m);
             JSONObject o = new JSONObject();
             o.put("index_id", chatKey(req.get("s_phone"), req.get("r_phone")));
@@ -284,8 +285,12 @@ class WalletHomeRoutes {
                 s.put("receiver_phone", last.getString("receiver_phone"));
                 s.put("last_msg", last.getString("send_detail"));
                 s.put("send_type", last.getString("send_type"));
-                s.put("send_time", last.getString("send_time"));
+                s.put("send_time", last.getString("create_time"));
                 s.put("status", "0");
+                String other = u.phone.equals(last.getString("sender_phone")) ? last.getString("receiver_phone") : last.getString("sender_phone");
+                State.User o = byPhone(other);
+                s.put("name", o == null ? other : name(o));
+                s.put("avatar", o == null ? "" : o.extra.getOrDefault("portrait", ""));
                 a.add(s);
             }
             return page(a, req.get("offset"), req.get("limit"));

@@ -62,6 +62,7 @@ import com.galberex.mvp.module.personal.dingqi_touzi.VSeletPropertyActivity;
 import com.galberex.mvp.module.personal.help_center.VHelpCenterActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
+import com.galberex.mvp.module.wallet_home.msg.MessageListActivity;
 import com.galberex.mvp.module.wallet_home.qrcode.VQrcodeShoukuanActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouMessageActivity;
 import com.galberex.mvp.module.wallet_home.subscription.SubscriptionActivity;
@@ -314,6 +315,9 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
                 ivCanSee.setImageResource(R.mipmap.icon_balance_see);
                 walllet_money_tv.setText("******");
             }
+        }));
+        addDisposable(RxView.clicks(rlMsg).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            startActivity(MessageListActivity.class);
         }));
         addDisposable(RxView.clicks(ibMsg).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             getPermions();

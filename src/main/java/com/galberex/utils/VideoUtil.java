@@ -40,7 +40,8 @@ public class VideoUtil {
             Bitmap bitmap = retriever.getFrameAtTime();
             File bitMapFile = getOutputMediaFile(videoPath);
             if (bitMapFile.exists()) {
-                retriever.release();
+                // API 29 起 release() 声明抛出 IOException
+                try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
                 return bitMapFile;
             } else {
                 //将视频帧保存为jpg，并插入系统相册
@@ -62,7 +63,7 @@ public class VideoUtil {
                     Log.i(TAG, "FileNotFoundException2");
                     e.printStackTrace();
                 }
-                retriever.release();
+                try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
                 return bitMapFile;
             }
         }

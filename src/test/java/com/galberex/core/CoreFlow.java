@@ -16,6 +16,15 @@ import org.robolectric.shadows.ShadowToast;
 /** Steps of the start and account tests: open the screen the app started, type, tap, read. */
 abstract class CoreFlow extends AppTestBase {
 
+    /** AuthPreferences keeps the editor of the first test's preferences in a static field. */
+    @org.junit.Before
+    public void freshPreferences() throws Exception {
+        java.lang.reflect.Field editor = com.galberex.utils.AuthPreferences.class.getDeclaredField("editor");
+        editor.setAccessible(true);
+        editor.set(null, org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("Demo", android.content.Context.MODE_PRIVATE).edit());
+    }
+
     /** The activity that the given one started last, opened with the app's own intent. */
     @SuppressWarnings("unchecked")
     static <A extends Activity> A next(Activity from, Class<A> expected) {
@@ -37,8 +46,15 @@ abstract class CoreFlow extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    private static final java.util.Map<android.view.View, Long> lastTap = new java.util.WeakHashMap<>();
+
+    /** Taps a view; a second tap on it waits out the screens' one-second click throttle. */
     static void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
+        android.view.View v = a.findViewById(id);
+        Long last = lastTap.get(v);
+        if (last != null) settle(Math.max(0, last + 1100 - System.currentTimeMillis()));
+        lastTap.put(v, System.currentTimeMillis());
+        v.performClick();
         settle(50);
     }
 

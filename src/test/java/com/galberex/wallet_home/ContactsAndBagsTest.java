@@ -59,7 +59,7 @@ public class ContactsAndBagsTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.et_phone_number_edt)).setText("13900000041");
         settle(1100);
         add.findViewById(R.id.add_btn_relayout).performClick();
-        waitFor(() -> shadowOf(add).isFinishing());
+        waitFor(() -> add.isFinishing());
         shadowOf(list).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
 

@@ -97,7 +97,7 @@ public class WalletHomeTest extends AppTestBase {
 
         TransferActivity transfer = scanAndType(code, "50");
         transfer.passwordFull("135790");
-        waitFor(() -> shadowOf(transfer).isFinishing());
+        waitFor(() -> transfer.isFinishing());
 
         assertEquals(0, new BigDecimal("30").compareTo(payer.balances.get("USDC")));
         assertEquals(0, new BigDecimal("50").compareTo(payee.balances.get("USDC")));
@@ -141,7 +141,7 @@ public class WalletHomeTest extends AppTestBase {
         ((EditText) buy.findViewById(R.id.et_subscrption_code)).setText("ABC1234");
         settle(1100);
         buy.findViewById(R.id.tv_ensure_buy).performClick();
-        waitFor(() -> shadowOf(buy).isFinishing());
+        waitFor(() -> buy.isFinishing());
         SubscriptionSuccessActivity done = follow(buy, SubscriptionSuccessActivity.class);
         assertTrue(((android.widget.TextView) done.findViewById(R.id.tv_subscription_code)).getText().length() > 0);
     }

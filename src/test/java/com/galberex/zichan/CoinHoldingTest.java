@@ -18,6 +18,9 @@ import com.galberex.mvp.module.zichan.btc_zichan.VBtcShareActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VPushBtcPropertyActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VPushOrTakeCompleteActivityActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
+import com.galberex.mvp.module.wallet_home.VTixianActivity;
+import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
+import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
 import com.galberex.utils.rxbus.RefreshEvent;
 import com.galberex.utils.rxbus.RxBus;
@@ -162,6 +165,18 @@ public class CoinHoldingTest extends AppTestBase {
         v.findViewById(R.id.ensure_submmit_btn).performClick();
         waitFor(() -> v.isFinishing());
         assertEquals(0, new BigDecimal("1.5").compareTo(me.balances.get("BTC")));
+    }
+
+    @Test
+    public void usdAccountShowsBalanceAndOpensExchangeAndWithdraw() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VUSdollarsPropertyActivity.class)
+                .putExtra("full_name", "U.S.Dollars").putExtra("short_name", "USDC").putExtra("typ_id", "1");
+        VUSdollarsPropertyActivity u = Robolectric.buildActivity(VUSdollarsPropertyActivity.class, i).setup().get();
+        waitFor(() -> "60000.00".equals(text(u, R.id.balanceAssets_tv)));
+        u.findViewById(R.id.soldout_usdc_btn).performClick();
+        next(u, VFBRechargeActivity.class);
+        u.findViewById(R.id.takeout_usdc_btn).performClick();
+        next(u, VTixianActivity.class);
     }
 
     /** Records the RxBus events the screens post (HomePageActivity acts on them in the app). */

@@ -19,11 +19,14 @@ import com.galberex.AppTestBase;
 import com.galberex.R;
 import com.galberex.mvp.module.caifu.VAccountRenzhengActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
+import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
+import com.galberex.mvp.module.zichan.cunru.OverCountActivity;
 import com.galberex.mvp.module.zichan.cunru.VBtc_RechargeActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.cunru.VRechar_OrderDetail_Activity;
 import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
 import com.galberex.mvp.module.zichan.cunru.VShenSuActivity;
+import com.galberex.mvp.module.zichan.cunru.bean.OTCBuy_BeanNew;
 import com.galberex.server.State;
 import com.galberex.utils.AuthPreferences;
 
@@ -62,25 +65,31 @@ public class FiatDepositTest extends AppTestBase {
     }
 
     private static void confirmDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure) != null);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.dialog_ensure).performClick();
     }
 
     /** Types an amount on the recharge home and confirms the first payment method; returns the order screen's intent. */
     private Intent buy(VFBRechargeActivity a, String amount) {
+        return buy(a, amount, VRecEnsureActivity.class);
+    }
+
+    private Intent buy(VFBRechargeActivity a, String amount, Class<?> opens) {
         waitFor(() -> ((TextView) a.findViewById(R.id.rate)).getText().toString().contains("CNY/USDs"));
         ((EditText) a.findViewById(R.id.edt_num)).setText(amount);
         a.findViewById(R.id.buy).performClick();
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         sheet.findViewById(R.id.queren_llayout).performClick();
-        return next(a, VRecEnsureActivity.class);
+        return next(a, opens);
     }
 
     @Test
     public void buyPayAndTheMakerReleasesUsdc() {
         VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
         Intent order = buy(a, "100");
-        assertEquals("100.00", ((com.galberex.mvp.module.zichan.cunru.bean.OTCBuy_BeanNew) order.getSerializableExtra("bean")).getNumber());
+        assertEquals("100.00", ((OTCBuy_BeanNew) order.getSerializableExtra("bean")).getNumber());
 
         VRecEnsureActivity e = Robolectric.buildActivity(VRecEnsureActivity.class, order).setup().get();
         e.findViewById(R.id.pay_suc).performClick();
@@ -111,6 +120,26 @@ public class FiatDepositTest extends AppTestBase {
     }
 
     @Test
+    public void verifiedUserBuysBigAmountsUpToTheLimit() {
+        me.verifyStatus = "1";
+        VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
+        waitFor(() -> ((TextView) a.findViewById(R.id.rate)).getText().toString().contains("CNY/USDs"));
+        ((EditText) a.findViewById(R.id.edt_num)).setText("6000");
+        a.findViewById(R.id.buy).performClick();
+        confirmDialog();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.big_ly).getVisibility());
+
+        Intent over = buy(a, "60000", OverCountActivity.class);
+        assertEquals(a.getString(R.string.over_count_tip1), over.getStringExtra("title"));
+        a.findViewById(R.id.rc_2_big).performClick();
+        a.findViewById(R.id.buy).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.queren_llayout).performClick();
+        Intent order = next(a, VRecEnsureActivity.class);
+        assertEquals("30000.00", ((OTCBuy_BeanNew) order.getSerializableExtra("bean")).getNumber());
+    }
+
+    @Test
     public void orderListDetailCancelAndAppeal() {
         VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
         buy(a, "20");
@@ -131,7 +160,7 @@ public class FiatDepositTest extends AppTestBase {
         ((RadioButton) appeal.findViewById(R.id.rb2)).setChecked(true);
         appeal.findViewById(R.id.sponsor).performClick();
         confirmDialog();
-        waitFor(appeal::isFinishing);
+        next(appeal, VRengouSuccessActivity.class);
 
         d.findViewById(R.id.cancel).performClick();
         confirmDialog();

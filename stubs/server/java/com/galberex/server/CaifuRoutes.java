@@ -324,7 +324,7 @@ class CaifuRoutes {
             if ("1".equals(u.verifyStatus)) throw new StubServer.Fail(1, "已完成实名认证");
             u.verifyStatus = "3";
             u.extra.put("idCardPics", r.get("frontPic") + "," + r.get("handPic"));
-            return true;
+            return new JSONObject().fluentPut("verifyStatus", u.verifyStatus);
         });
 
         // lucky bags: a bag per trade, up to five claims

@@ -1,9 +1,29 @@
 package com.galberex.server;
 
-/** The stand-in server's paths for the app's Personal2 part. */
-class Personal2Routes {
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The stand-in server's paths for the app's Personal2 part: the credit book, scheduled
+ * investments, invitations, the market maker (deposit, OTC balance, pending orders, ads), risk
+ * assessment, community and UMI rewards, unlimited membership, the master index and the trade chat.
+ * Money lives in State's balances: "USDC" (asset balance), "OTC" and "OTC_FROZEN" (the market
+ * maker's trade balance), "BOND" (the market-maker deposit), "UMI", "UMI_REWARD" (held UMI rewards),
+ * "ACTIVATE_REWARD" (invite and activation rewards).
+ */
+public class Personal2Routes {
     private final StubServer server;
     private final State state;
+    private static int nextId = 1;
+    /** Outgoing credit-book types (the app shows them with "-"). */
+    private static final String OUTGOING = ",2,4,5,7,9,12,13,15,";
+    /** Membership plans as the app lists them: id, days, price. */
+    private static final int[][] PLANS = {{1, 30, 200}, {2, 120, 300}, {3, 365, 600}};
 
     Personal2Routes(StubServer server) {
         this.server = server;
@@ -11,5 +31,463 @@ class Personal2Routes {
     }
 
     void register() {
+        // credit book: one month of the user's ledger, 10 a page from page 1
+        server.on("account/account/get_credit_bill", r -> {
+            State.User u = r.user(state);
+            List<JSONObject> month = new ArrayList<>();
+            BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
+            for (JSONObject e : ledger(u)) {
+                if (!e.getString("trade_time").startsWith(r.get("times"))) continue;
+                month.add(e);
+                if (OUTGOING.contains("," + e.getString("trade_type") + ",")) out = out.add(e.getBigDecimal("trade_amount"));
+                else in = in.add(e.getBigDecimal("trade_amount"));
+            }
+            JSONObject o = new JSONObject();
+            o.put("income", in.toPlainString());
+            o.put("disburse", out.toPlainString());
+            o.put("credit_bills", pageOf(month, r.get("offset"), r.get("limit")));
+            return o;
+        });
+
+        // scheduled investments
+        server.on("account/chain_trade_record/fixed_asset_trad", r -> list(r.user(state), "p2.plans"));
+        server.on("account/chain_trade_record/fixed_updata_trad", r -> {
+            JSONObject p = find(list(r.user(state), "p2.plans"), r.get("id"));
+            p.put("state", "1".equals(r.get("state")) ? 1 : 0);
+            return true;
+        });
+        server.on("account/chain_trade_record/fixed_delete_trad", r -> list(r.user(state), "p2.plans").remove(find(list(r.user(state), "p2.plans"), r.get("id"))));
+
+        // invitations
+        server.on("account/lucky_bag/myInvitationPage", r -> {
+            State.User u = r.user(state);
+            BigDecimal opened = BigDecimal.ZERO;
+            int closed = 0;
+            for (JSONObject b : list(u, "wallet_home.bags")) {
+                if ("1".equals(b.getString("status"))) opened = opened.add(b.getBigDecimal("luckyBagNumber"));
+                else closed++;
+            }
+            JSONObject o = new JSONObject();
+            o.put("inviteNumber", String.valueOf(invitees(u).size()));
+            o.put("openLuckyBagSumAmount", opened.toPlainString());
+            o.put("closeLuckyBagNumber", String.valueOf(closed));
+            return o;
+        });
+        server.on("account/lucky_bag/myInvitationList", r -> {
+            JSONArray a = new JSONArray();
+            for (State.User f : invitees(r.user(state))) {
+                JSONObject o = new JSONObject();
+                o.put("create_time", f.extra.getOrDefault("create_time", "2024-01-01 00:00:00"));
+                o.put("nickname", f.nickname);
+                o.put("unumber", state.balance(f, "USDC").toPlainString());
+                a.add(o);
+            }
+            return pageOf(a, r.get("offset"), r.get("limit"));
+        });
+
+        // market maker: the deposit, the dashboard, the OTC balance and its transfers
+        server.on("account/advertisement_trade/list_and_Bond", r -> {
+            State.User u = r.user(state);
+            if (state.balance(u, "BOND").signum() > 0) throw new StubServer.Fail(1, "已缴纳保证金");
+            state.move(u, "USDC", u, "BOND", new BigDecimal(1000));
+            return true;
+        });
+        server.on("account/advertisement_trade/disposal_and_buy", r -> {
+            State.User u = maker(r);
+            JSONArray pending = new JSONArray();
+            for (JSONObject o : list(u, "p2.orders")) {
+                if (("0".equals(o.getString("state")) || "1".equals(o.getString("state")))) pending.add(o);
+            }
+            JSONObject count = new JSONObject();
+            count.put("list", pending);
+            JSONObject o = new JSONObject();
+            o.put("OTCassets", state.balance(u, "OTC").toPlainString());
+            o.put("OTCfreeze", state.balance(u, "OTC_FROZEN").toPlainString());
+            o.put("count", count);
+            return o;
+        });
+        server.on("account/turn_ma_tMaking/query_out_ma_tMaking", r -> {
+            State.User u = maker(r);
+            JSONObject acc = new JSONObject();
+            acc.put("balance_assets", state.balance(u, "USDC"));
+            acc.put("otc_assets", state.balance(u, "OTC"));
+            acc.put("frozen_assets", state.balance(u, "OTC_FROZEN"));
+            JSONObject turns = new JSONObject();
+            turns.put("list", pageOf(list(u, "p2.turns"), r.get("pageNum"), r.get("pageSize")));
+            JSONObject o = new JSONObject();
+            o.put("auseraccount", new JSONArray(java.util.Collections.singletonList(acc)));
+            o.put("merchantTurna", turns);
+            return o;
+        });
+        server.on("account/turn_ma_tMaking/AccessPushTrade", r -> {
+            State.User u = maker(r);
+            BigDecimal money = amount(r.get("money"));
+            boolean toOtc = "0".equals(r.get("conversion"));
+            state.move(u, toOtc ? "USDC" : "OTC", u, toOtc ? "OTC" : "USDC", money);
+            JSONObject t = new JSONObject();
+            t.put("conversion", r.get("conversion"));
+            t.put("money", money.toPlainString());
+            t.put("orderid", "T" + nextId++);
+            t.put("create_time", WalletHomeRoutes.now());
+            list(u, "p2.turns").add(0, t);
+            return t;
+        });
+
+        // one pending OTC order: details, paid (the maker buys), released (the maker sells), cancelled
+        server.on("account/gift_trade_charge/payment_asset_trad", r -> orderDetail(r));
+        server.on("account/gift_trade_charge/release_asset_trad", r -> orderDetail(r));
+        server.on("account/gift_trade_charge/Paid_asset_trad", r -> {
+            JSONObject o = order(r, "0");
+            if (!"2".equals(o.getString("type"))) throw new StubServer.Fail(1, "订单类型错误");
+            State.User maker = byUid(o.getString("zss_uid")), user = byUid(o.getString("yh_uid"));
+            state.move(user, "OTC_FROZEN", maker, "OTC", o.getBigDecimal("trade_number"));
+            o.put("state", "2");
+            entry(maker, "3", "USDs", o.getBigDecimal("trade_number"));
+            entry(user, "4", "USDs", o.getBigDecimal("trade_number"));
+            return true;
+        });
+        server.on("account/gift_trade_charge/release_asset", r -> {
+            JSONObject o = order(r, "1");
+            State.User maker = byUid(o.getString("zss_uid")), user = byUid(o.getString("yh_uid"));
+            state.move(maker, "OTC_FROZEN", user, "USDC", o.getBigDecimal("trade_number"));
+            o.put("state", "2");
+            entry(maker, "4", "USDs", o.getBigDecimal("trade_number"));
+            entry(user, "3", "USDs", o.getBigDecimal("trade_number"));
+            return true;
+        });
+        server.on("account/gift_trade_charge/cancel_user_trad", r -> {
+            JSONObject o = order(r, "0");
+            boolean makerBuys = "2".equals(o.getString("type"));
+            State.User owner = byUid(o.getString(makerBuys ? "yh_uid" : "zss_uid"));
+            state.move(owner, "OTC_FROZEN", owner, makerBuys ? "USDC" : "OTC", o.getBigDecimal("trade_number"));
+            o.put("state", "3");
+            JSONObject d = new JSONObject();
+            d.put("id", o.getString("id"));
+            return d;
+        });
+
+        // risk assessment
+        server.on("user/risk_evaluation/get_risk_evaluation_record", r -> {
+            State.User u = r.user(state);
+            JSONObject o = new JSONObject();
+            o.put("EvaluatingStatus", u.extra.containsKey("p2.risk") ? "1" : "0");
+            o.put("RiskValue", u.extra.getOrDefault("p2.risk", ""));
+            return o;
+        });
+        server.on("user/risk_evaluation/modify_risk_value", r -> {
+            State.User u = r.user(state);
+            if (JSON.parseObject(r.get("option")).size() != 12) throw new StubServer.Fail(1, "请回答全部问题");
+            u.extra.put("p2.risk", r.get("risk_value"));
+            JSONObject o = new JSONObject();
+            o.put("RiskValue", r.get("risk_value"));
+            return o;
+        });
+        server.on("user/risk_evaluation/resurvey", r -> r.user(state).extra.remove("p2.risk") != null);
+
+        // community rewards: invite and activation rewards moved into UMI
+        server.on("account/order_subscribe/find_community_rewards", r -> {
+            State.User u = r.user(state);
+            JSONObject o = new JSONObject();
+            o.put("subscribe_reward", state.balance(u, "UMI_SUB").toPlainString());
+            o.put("cash_rewards", "0");
+            o.put("activate_reward", state.balance(u, "ACTIVATE_REWARD").toPlainString());
+            o.put("total_individual_holding", state.balance(u, "UMI").toPlainString());
+            o.put("individual_entrust", state.balance(u, "UMI_SUB").toPlainString());
+            o.put("individual_holding_reward", state.balance(u, "UMI_REWARD").toPlainString());
+            o.put("individual_accumulative_award", state.balance(u, "UMI_REWARD").add(state.balance(u, "ACTIVATE_REWARD")).toPlainString());
+            return o;
+        });
+        server.on("account/order_subscribe/find_activate_reward", r -> {
+            State.User u = r.user(state);
+            JSONObject o = new JSONObject();
+            o.put("subscription_amount", state.balance(u, "UMI_SUB").toPlainString());
+            o.put("reward_amount", state.balance(u, "ACTIVATE_REWARD").toPlainString());
+            o.put("activation_code", u.invitationCode);
+            return o;
+        });
+        server.on("account/order_subscribe/find_activate_record", r -> {
+            JSONArray a = new JSONArray();
+            for (State.User f : invitees(r.user(state))) {
+                JSONObject o = new JSONObject();
+                o.put("uname", f.phone);
+                o.put("name", f.nickname);
+                o.put("time", f.extra.getOrDefault("create_time", "2024-01-01 00:00:00"));
+                o.put("money", state.balance(f, "UMI_SUB").toPlainString());
+                o.put("subscribe_status", state.balance(f, "UMI_SUB").signum() > 0 ? "1" : "0");
+                a.add(o);
+            }
+            return a;
+        });
+        server.on("account/order_subscribe/deposit_activate_reward", r -> {
+            State.User u = r.user(state);
+            BigDecimal n = amount(r.get("depositAmount"));
+            if (n.remainder(new BigDecimal(1000)).signum() != 0) throw new StubServer.Fail(1, "数量必须为1000的倍数");
+            state.move(u, "ACTIVATE_REWARD", u, "UMI_REWARD", n);
+            reward(u, "1", n);
+            return true;
+        });
+
+        // UMI reward account
+        server.on("account/order_subscribe/UMI_reward_page", r -> {
+            State.User u = r.user(state);
+            JSONObject o = new JSONObject();
+            o.put("hold_number", state.balance(u, "UMI").toPlainString());
+            o.put("entrust", state.balance(u, "UMI_SUB").toPlainString());
+            o.put("hold_rewards", state.balance(u, "UMI_REWARD").toPlainString());
+            o.put("total_rewards", state.balance(u, "UMI_REWARD").toPlainString());
+            o.put("annual_yield", "12");
+            o.put("deposit_number", String.valueOf(list(u, "p2.rewards").size()));
+            return o;
+        });
+        server.on("account/order_subscribe/UMI_product_activity_record", r ->
+                pageOf(list(r.user(state), "p2.rewards"), r.get("offset"), r.get("limit")));
+        server.on("account/order_subscribe/UMI_scroll", r -> {
+            State.User u = r.user(state);
+            State.User to = null;
+            for (State.User x : state.usersByPhone.values()) {
+                if (r.get("uname").equals(x.extra.get("uname")) || r.get("uname").equals(x.phone)) to = x;
+            }
+            if (to == null) throw new StubServer.Fail(1, "UMI账户不存在");
+            BigDecimal n = amount(r.get("amount"));
+            state.move(u, "UMI_REWARD", to, "UMI", n);
+            reward(u, "2", n);
+            return true;
+        });
+        server.on("account/order_subscribe/UMI_scroll_extract_page", r -> {
+            JSONObject o = new JSONObject();
+            o.put("extractAvailable", state.balance(r.user(state), "UMI_REWARD").toPlainString());
+            return o;
+        });
+        server.on("account/order_subscribe/UMI_extract", r -> {
+            State.User u = r.user(state);
+            BigDecimal n = amount(r.get("amount"));
+            state.move(u, "UMI_REWARD", u, "UMI", n);
+            reward(u, "3", n);
+            return true;
+        });
+
+        // unlimited membership
+        server.on("user/user_infinite_member_detail/select_membership_card_by_uid", r -> {
+            State.User u = r.user(state);
+            JSONObject o = new JSONObject();
+            String until = (String) u.extra.get("p2.memberUntil");
+            boolean member = until != null && until.compareTo(WalletHomeRoutes.now()) > 0;
+            o.put("card_start", member ? "1" : "0");
+            o.put("nickname", u.nickname);
+            o.put("overdue_time", member ? until : WalletHomeRoutes.now());
+            o.put("used_time", String.valueOf(u.extra.getOrDefault("p2.memberDays", 0)));
+            return o;
+        });
+        server.on("user/user_infinite_member_detail/purchase_membership_card", r -> {
+            State.User u = r.user(state);
+            for (int[] p : PLANS) {
+                if (!String.valueOf(p[0]).equals(r.get("infiniteMemberId"))) continue;
+                state.move(u, "USDC", u, "MEMBERSHIP", new BigDecimal(p[2]));
+                String from = (String) u.extra.getOrDefault("p2.memberUntil", WalletHomeRoutes.now());
+                if (from.compareTo(WalletHomeRoutes.now()) < 0) from = WalletHomeRoutes.now();
+                java.time.LocalDateTime t = java.time.LocalDateTime.parse(from.replace(' ', 'T')).plusDays(p[1]);
+                u.extra.put("p2.memberUntil", t.toString().replace('T', ' ').substring(0, 19));
+                return p[1];
+            }
+            return -1;
+        });
+
+        // master index: the user's growth values by day, newest first
+        server.on("user/user_growth_index/get_growth_index_day", r -> {
+            State.User u = r.user(state);
+            JSONArray a = new JSONArray();
+            for (int i = 0; i < 7; i++) {
+                JSONObject o = new JSONObject();
+                o.put("create_time", java.time.LocalDate.now().minusDays(i).toString());
+                o.put("growth_value", String.valueOf(Math.max(0, state.balance(u, "USDC").intValue() - i * 10)));
+                a.add(o);
+            }
+            return a;
+        });
+
+        // the trade chat of one OTC order
+        server.on("chat/chat_index/get_trade_chat_by_id", r -> {
+            r.user(state);
+            JSONObject o = order(state, r.get("id"));
+            if (o == null) throw new StubServer.Fail(1, "订单不存在");
+            JSONObject dto = new JSONObject();
+            dto.put("zss_uid", o.getString("zss_uid"));
+            dto.put("yh_uid", o.getString("yh_uid"));
+            dto.put("trade_type", "2".equals(o.getString("type")) ? "2" : "1");
+            dto.put("order_status", o.getString("state"));
+            dto.put("legal_tender", "CNY");
+            dto.put("trade_amount", o.getString("trade_amount"));
+            List<JSONObject> newestFirst = new ArrayList<>(chat(o));
+            java.util.Collections.reverse(newestFirst);
+            JSONArray page = pageOf(newestFirst, r.get("offset"), r.get("limit"));
+            java.util.Collections.reverse(page);
+            JSONObject d = new JSONObject();
+            d.put("trade_for_chat_dto", dto);
+            d.put("chat_details", page);
+            return d;
+        });
+        server.on("chat/chat_index/send_trade_chat_msg", r -> {
+            State.User u = r.user(state);
+            JSONObject o = order(state, r.get("id"));
+            if (o == null) throw new StubServer.Fail(1, "订单不存在");
+            if (!u.uid.equals(o.getString("zss_uid")) && !u.uid.equals(o.getString("yh_uid"))) throw new StubServer.Fail(1, "无权发送");
+            JSONObject m = new JSONObject();
+            m.put("send_detail", r.get("msgInfo"));
+            m.put("sender_phone", u.phone);
+            m.put("receiver_uid", r.get("receiveUid"));
+            m.put("create_time", WalletHomeRoutes.now());
+            chat(o).add(m);
+            return true;
+        });
+    }
+
+    /**
+     * Opens an OTC order between a user and a market maker, as the user's buy or sell request
+     * does: type "2" the maker buys (the user's USDC is frozen), "1" the maker sells (the maker's
+     * OTC balance is frozen).
+     */
+    public static JSONObject openOrder(State state, State.User user, State.User maker, String type, BigDecimal number, BigDecimal unitPrice) {
+        State.User owner = "2".equals(type) ? user : maker;
+        state.move(owner, "2".equals(type) ? "USDC" : "OTC", owner, "OTC_FROZEN", number);
+        JSONObject o = new JSONObject(true);
+        o.put("id", String.valueOf(nextId++));
+        o.put("orderid", "OTC" + System.currentTimeMillis() + nextId);
+        o.put("type", type);
+        o.put("trade_type", type);
+        o.put("state", "0");
+        o.put("trade_status", "0");
+        o.put("zss_uid", maker.uid);
+        o.put("yh_uid", user.uid);
+        o.put("uid", user.uid);
+        o.put("nickname", user.nickname);
+        o.put("trade_number", number.toPlainString());
+        o.put("unumber", number.toPlainString());
+        o.put("unit_price", unitPrice.toPlainString());
+        o.put("trade_amount", number.multiply(unitPrice).toPlainString());
+        o.put("money", number.multiply(unitPrice).toPlainString());
+        o.put("pay_type", "0");
+        o.put("create_time", WalletHomeRoutes.now());
+        list(maker, "p2.orders").add(0, o);
+        return o;
+    }
+
+    /** The OTC order with that id, or null. Each order is kept with its market maker. */
+    static JSONObject order(State state, String id) {
+        for (State.User x : state.usersByPhone.values()) {
+            for (JSONObject o : list(x, "p2.orders")) if (o.getString("id").equals(id)) return o;
+        }
+        return null;
+    }
+
+    /** The messages of an order's trade chat, oldest first. */
+    private List<JSONObject> chat(JSONObject order) {
+        return list(byUid(order.getString("zss_uid")), "p2.chat." + order.getString("id"));
+    }
+
+    /** Adds a credit-book entry (trade_type "1"-"17" as the app labels them). */
+    public static void entry(State.User u, String type, String coin, BigDecimal amount) {
+        JSONObject e = new JSONObject(true);
+        e.put("trade_type", type);
+        e.put("trade_coin", coin);
+        e.put("trade_amount", amount.toPlainString());
+        e.put("trade_num", amount.toPlainString());
+        e.put("trade_status", "1");
+        e.put("trade_time", WalletHomeRoutes.now());
+        ledger(u).add(0, e);
+    }
+
+    public static List<JSONObject> ledger(State.User u) {
+        return WalletHomeRoutes.list(u, "p2.ledger");
+    }
+
+    private static List<JSONObject> list(State.User u, String key) {
+        return WalletHomeRoutes.list(u, key);
+    }
+
+    private JSONObject orderDetail(StubServer.Req r) {
+        JSONObject o = order(state, r.get("id"));
+        if (o == null) throw new StubServer.Fail(1, "订单不存在");
+        State.User maker = byUid(o.getString("zss_uid")), user = byUid(o.getString("yh_uid"));
+        // the card the money goes to: the seller's
+        State.User payee = "2".equals(o.getString("type")) ? user : maker;
+        JSONObject card = new JSONObject();
+        card.put("uid", payee.uid);
+        card.put("collectionType", "0");
+        card.put("openBank", "银行卡");
+        card.put("userAccount", "6222" + payee.uid);
+        card.put("namePayee", payee.nickname);
+        card.put("qrCodeUrl", "");
+        JSONObject info = new JSONObject();
+        info.put("uid", user.uid);
+        info.put("nickname", user.nickname);
+        info.put("name", user.nickname);
+        JSONObject d = new JSONObject();
+        d.put("assetid", o);
+        d.put("userinfo", info);
+        d.put("card", new JSONArray(java.util.Collections.singletonList(card)));
+        return d;
+    }
+
+    /** The order named by "id", which must be the caller's and in the given state. */
+    private JSONObject order(StubServer.Req r, String inState) {
+        State.User u = r.user(state);
+        JSONObject o = order(state, r.get("id"));
+        if (o == null || !u.uid.equals(o.getString("zss_uid"))) throw new StubServer.Fail(1, "订单不存在");
+        if (!inState.equals(o.getString("state")) && !("1".equals(inState) && "0".equals(o.getString("state")))) {
+            throw new StubServer.Fail(1, "订单状态已改变");
+        }
+        return o;
+    }
+
+    /** The logged-in user, who must have paid the market-maker deposit. */
+    private State.User maker(StubServer.Req r) {
+        State.User u = r.user(state);
+        if (state.balance(u, "BOND").signum() <= 0) throw new StubServer.Fail(1, "请先缴纳保证金");
+        return u;
+    }
+
+    private List<State.User> invitees(State.User u) {
+        List<State.User> a = new ArrayList<>();
+        for (State.User x : state.usersByPhone.values()) {
+            if (!u.invitationCode.isEmpty() && u.invitationCode.equalsIgnoreCase(String.valueOf(x.extra.get("inviter")))) a.add(x);
+        }
+        return a;
+    }
+
+    private State.User byUid(String uid) {
+        for (State.User x : state.usersByPhone.values()) if (x.uid.equals(uid)) return x;
+        throw new StubServer.Fail(1, "用户不存在");
+    }
+
+    private void reward(State.User u, String infoType, BigDecimal n) {
+        JSONObject o = new JSONObject(true);
+        o.put("uid", u.uid);
+        o.put("amount", n.toPlainString());
+        o.put("info_type", infoType);
+        o.put("rece", "");
+        o.put("create_time", WalletHomeRoutes.now());
+        list(u, "p2.rewards").add(0, o);
+    }
+
+    private static JSONObject find(List<JSONObject> rows, String id) {
+        for (JSONObject o : rows) if (id.equals(o.getString("id"))) return o;
+        throw new StubServer.Fail(1, "记录不存在");
+    }
+
+    private static BigDecimal amount(String s) {
+        try {
+            BigDecimal n = new BigDecimal(s);
+            if (n.signum() <= 0) throw new StubServer.Fail(1, "数量不能为空");
+            return n;
+        } catch (NumberFormatException e) {
+            throw new StubServer.Fail(1, "数量不能为空");
+        }
+    }
+
+    /** A page of a list; pages count from 1. */
+    private static JSONArray pageOf(List<?> all, String page, String size) {
+        int n = size.isEmpty() ? 10 : Integer.parseInt(size);
+        int p = page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
+        return WalletHomeRoutes.page(all, String.valueOf((p - 1) * n), String.valueOf(n));
     }
 }

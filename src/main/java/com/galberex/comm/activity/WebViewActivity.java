@@ -6,8 +6,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.galberex.R;
 import com.galberex.mvp.base.BaseActivity;
 import com.galberex.utils.StatusBarUtil;
@@ -19,11 +17,8 @@ import com.galberex.utils.StatusBarUtil;
  * */
 public class WebViewActivity extends BaseActivity {
 
-    @BindView(R.id.imagebtn_back)
     View imagebtn_back;
-    @BindView(R.id.title)
     TextView title;
-    @BindView(R.id.webview)
     WebView webview;
 
     @Override
@@ -37,6 +32,9 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        imagebtn_back = findViewById(R.id.imagebtn_back);
+        title = findViewById(R.id.title);
+        webview = findViewById(R.id.webview);
         StatusBarUtil.StatusBarLightMode(this);
         imagebtn_back.setOnClickListener(v -> finish());
         title.setText(getIntent().getStringExtra("title"));

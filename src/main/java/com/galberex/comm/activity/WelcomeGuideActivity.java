@@ -9,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
-
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galberex.R;
 import com.galberex.comm.activity.homepage.VRegistLoginActivity;
@@ -27,13 +25,9 @@ import java.util.concurrent.TimeUnit;
  * */
 public class WelcomeGuideActivity extends BaseActivity {
 
-    @BindView(R.id.guide_viewpager)
     ViewPager guide_viewpager;
-    @BindView(R.id.guide_btns)
     View guide_btns;
-    @BindView(R.id.guide_register)
     TextView guide_register;
-    @BindView(R.id.guide_login)
     TextView guide_login;
 
     private final int[] pages = {R.string.guide_page1, R.string.guide_page2, R.string.guide_page3, R.string.guide_page4};
@@ -49,6 +43,10 @@ public class WelcomeGuideActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        guide_viewpager = findViewById(R.id.guide_viewpager);
+        guide_btns = findViewById(R.id.guide_btns);
+        guide_register = findViewById(R.id.guide_register);
+        guide_login = findViewById(R.id.guide_login);
         guide_viewpager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -26,7 +26,6 @@ import com.galberex.utils.rxbus.ThreadMode;
 import com.galberex.widget.SlidingLayout;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import pl.droidsonroids.gif.GifDrawable;
@@ -62,7 +61,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public static boolean is_front = false;
 
     protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
-    private Unbinder unbinder;
 
     public abstract int setContentViewId();
 
@@ -87,7 +85,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         if (ifSliding) {
             new SlidingLayout(this).bindActivity(this);
         }
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         mContext = this;
         createPresenter();
         RxBus.getDefault().register(this);
@@ -109,16 +107,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        AlertUtils.dismis();
         mCompositeDisposable.clear();
         if (mPresenter != null) {
             mPresenter.detach();
         }
         RxBus.getDefault().unregister(this);
         ActivityManagerUtils.getInstance(this).removeActivityInSet(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         super.onDestroy();
     }
 

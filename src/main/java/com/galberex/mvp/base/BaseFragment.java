@@ -25,7 +25,6 @@ import com.galberex.utils.rxbus.Subscribe;
 import com.galberex.utils.rxbus.ThreadMode;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -45,7 +44,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     protected boolean is_front = false;
 
     protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
-    private Unbinder unbinder;
 
     public abstract int getLayoutRes();
 
@@ -63,7 +61,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutRes(), container, false);
-        unbinder = ButterKnife.bind(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -94,10 +92,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
             mPresenter.detach();
         }
         RxBus.getDefault().unregister(this);
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
         super.onDestroyView();
     }
 

@@ -62,6 +62,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemInserted(position);
     }
 
+    public void addData(int position, Collection<? extends T> newData) {
+        mData.addAll(position, newData);
+        notifyItemRangeInserted(position, newData.size());
+    }
+
     public void addData(Collection<? extends T> newData) {
         int start = mData.size();
         mData.addAll(newData);

@@ -313,7 +313,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
             final int fix_size = Utils.dp2px(getContext(), 213);
             RequestOptions.bitmapTransform(
                     new RoundedCornersTransformation(
-                            getContext(), 25, 0, RoundedCornersTransformation.CornerType.ALL));
+                            25, 0, RoundedCornersTransformation.CornerType.ALL));
 
 
             // scale the image so that its longer side equals fix_size

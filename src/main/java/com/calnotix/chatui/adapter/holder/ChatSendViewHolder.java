@@ -324,7 +324,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
             // This is the length, in pixels, of the image's longer side.
             final int fix_size = Utils.dp2px(getContext(), 213f);
             RequestOptions.bitmapTransform(
-                    new RoundedCornersTransformation(getContext(), 25, 0, RoundedCornersTransformation.CornerType.ALL));
+                    new RoundedCornersTransformation(25, 0, RoundedCornersTransformation.CornerType.ALL));
 
             // This load only measures the image. The target receives the drawable, then the view
             // is resized and loaded again below.

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galberex.R;
@@ -30,11 +28,8 @@ import java.util.concurrent.TimeUnit;
  * */
 public class VCheckPinCodeActivity extends BaseActivity<PVCheckPincodeImpl> implements CVCheckPincode.IVVCheckPincode {
 
-    @BindView(R.id.imagebtn_back)
     View imagebtn_back;
-    @BindView(R.id.pin_code)
     EditText pin_code;
-    @BindView(R.id.ensure)
     TextView ensure;
 
     @Override
@@ -49,6 +44,9 @@ public class VCheckPinCodeActivity extends BaseActivity<PVCheckPincodeImpl> impl
 
     @Override
     protected void initView() {
+        imagebtn_back = findViewById(R.id.imagebtn_back);
+        pin_code = findViewById(R.id.pin_code);
+        ensure = findViewById(R.id.ensure);
         StatusBarUtil.StatusBarLightMode(this);
         addDisposable(RxView.clicks(imagebtn_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish()));
         addDisposable(RxView.clicks(ensure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.igexin.sdk.PushManager;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -31,11 +29,8 @@ import java.util.concurrent.TimeUnit;
  * */
 public class VFinishRegActivity extends BaseActivity<PVYinsiXieyiImpl> implements CVYinsiXieyi.IVVYinsiXieyi {
 
-    @BindView(R.id.imagebtn_back)
     View imagebtn_back;
-    @BindView(R.id.finish_tip)
     TextView finish_tip;
-    @BindView(R.id.finish_btn)
     TextView finish_btn;
 
     String phone, area, area_key, invitationCode, password, nike_name;
@@ -52,6 +47,9 @@ public class VFinishRegActivity extends BaseActivity<PVYinsiXieyiImpl> implement
 
     @Override
     protected void initView() {
+        imagebtn_back = findViewById(R.id.imagebtn_back);
+        finish_tip = findViewById(R.id.finish_tip);
+        finish_btn = findViewById(R.id.finish_btn);
         StatusBarUtil.StatusBarLightMode(this);
         phone = getIntent().getStringExtra("phone");
         area = getIntent().getStringExtra("area");

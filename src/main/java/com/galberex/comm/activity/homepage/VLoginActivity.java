@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.igexin.sdk.PushManager;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -35,19 +33,12 @@ import java.util.concurrent.TimeUnit;
  * */
 public class VLoginActivity extends BaseActivity<PLogImpl> implements CLog.IVLog {
 
-    @BindView(R.id.imagebtn_back)
     View imagebtn_back;
-    @BindView(R.id.area_numtv_btn)
     TextView area_numtv_btn;          //区号
-    @BindView(R.id.editText_logPhone)
     EditText editText_logPhone;
-    @BindView(R.id.editText_pwd)
     EditText editText_pwd;
-    @BindView(R.id.login_btn)
     TextView login_btn;
-    @BindView(R.id.forget_pwd)
     TextView forget_pwd;              //忘记密码
-    @BindView(R.id.code_login)
     TextView code_login;              //验证码登录
 
     @Override
@@ -62,6 +53,13 @@ public class VLoginActivity extends BaseActivity<PLogImpl> implements CLog.IVLog
 
     @Override
     protected void initView() {
+        imagebtn_back = findViewById(R.id.imagebtn_back);
+        area_numtv_btn = findViewById(R.id.area_numtv_btn);
+        editText_logPhone = findViewById(R.id.editText_logPhone);
+        editText_pwd = findViewById(R.id.editText_pwd);
+        login_btn = findViewById(R.id.login_btn);
+        forget_pwd = findViewById(R.id.forget_pwd);
+        code_login = findViewById(R.id.code_login);
         StatusBarUtil.StatusBarLightMode(this);
         addDisposable(RxView.clicks(imagebtn_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish()));
         addDisposable(RxView.clicks(login_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> login()));

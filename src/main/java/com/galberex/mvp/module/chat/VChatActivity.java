@@ -248,7 +248,7 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
                 if(iteMsgBody.getSender_phone().equals(otherPhone)){
                     addReceiveTextMsg(iteMsgBody.getSend_detail(),iteMsgBody.getSender_phone());
                 }else{
-                    notif(VChatActivity.this,"您有一条新消息",iteMsgBody.getSend_detail(),"TC");
+                    notif(VChatActivity.this,"您有一条新消息",iteMsgBody.getSend_detail(),"TC",(String) event.getData());
 
                 }
             }
@@ -534,10 +534,11 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
     }
     private static final String PUSH_CHANNEL_ID = "PUSH_NOTIFY_ID";
     private static final String PUSH_CHANNEL_NAME = "PUSH_NOTIFY_NAME";
-    private void notif( Context context, String title, String message, String listener) {
+    private void notif( Context context, String title, String message, String listener, String entity) {
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
         Intent clickIntent = new Intent(getApplicationContext(), NotificationClickReceiver.class);
         clickIntent.putExtra( "type",listener);
+        clickIntent.putExtra("entity", entity);
         // The request code is the current time in seconds. Two notifications in the same second
         // share one PendingIntent, and FLAG_UPDATE_CURRENT overwrites its extras.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), (int) (System.currentTimeMillis() / 1000), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -101,14 +101,14 @@ public class VGeneralSettingsActivity extends BaseActivity<PVGeneralSettingsImpl
         //推送开关
         addDisposable(RxView.clicks(push_imagbtn).throttleFirst(1L,TimeUnit.SECONDS).subscribe(o->
         {
-            // The value sent is read from the switch after the click: "1" when checked, "0"
-            // otherwise.
+            // The value sent is read from the switch after the click: "0" (push on) when
+            // checked, "1" otherwise, the same coding as the server's info_push.
             if (push_imagbtn.isChecked())
             {
-                infoPush = "1";
+                infoPush = "0";
             }else
             {
-                infoPush = "0";
+                infoPush = "1";
             }
             setPushStatus();
         }));

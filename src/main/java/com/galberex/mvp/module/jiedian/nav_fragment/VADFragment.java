@@ -143,6 +143,9 @@ public class VADFragment extends BaseFragment<PVADImpl> implements CVAD.IVVAD {
             if (activePublis_List.size() == 0 && noActivePublish_List.size() == 0) {
                 ly.setVisibility(View.GONE);
                 notdata_ly.setVisibility(View.VISIBLE);
+            } else {
+                ly.setVisibility(View.VISIBLE);
+                notdata_ly.setVisibility(View.GONE);
             }
             // The four checks below cover every combination of empty and non-empty lists. Only one
             // of them matches per response.

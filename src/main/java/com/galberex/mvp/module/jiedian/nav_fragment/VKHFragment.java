@@ -188,9 +188,11 @@ public class VKHFragment extends BaseFragment<PVKHImpl> implements CVKH.IVVKH {
                         quickAdapterNew.replaceData(latest_fans_list);
                     }
                 } else {
-                    // When both lists have entries, it shows at most 2 new and 3 served customers.
+                    // With served customers, it shows at most 2 new and 3 served customers.
                     // For example, 5 new and 1 served shows 2 and 1.
-                    if (latest_fans_list.size() > 0 && serve_fans_list.size() > 0) {
+                    ser_ly.setVisibility(View.VISIBLE);
+                    serv_kh_list.setVisibility(View.VISIBLE);
+                    if (serve_fans_list.size() > 0) {
                         if (latest_fans_list.size() >= 2) {
                             // subList returns a view of the parsed list, not a copy.
                             quickAdapterNew.replaceData(latest_fans_list.subList(0, 2));

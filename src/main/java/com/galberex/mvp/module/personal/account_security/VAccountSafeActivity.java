@@ -16,6 +16,7 @@ import com.galberex.R;
 import com.galberex.comm.activity.homepage.VChangePhoneActivity;
 import com.galberex.comm.activity.homepage.VSetPinCodeActivity;
 import com.galberex.mvp.base.BaseActivity;
+import com.galberex.mvp.module.personal.VManageSafeLockActivity;
 import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.StatusBarUtil;
 import com.galberex.utils.SystemLanguageUtils;
@@ -120,6 +121,10 @@ public class VAccountSafeActivity extends BaseActivity<PVAccountSafeImpl> implem
                         startActivity(it);
                     }
                 })
+        );
+        addDisposable(RxView.clicks(safty_lock_rel)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(o -> startActivity(VManageSafeLockActivity.class))
         );
         addDisposable(RxView.clicks(login_shebei_rel)
                 .throttleFirst(1L, TimeUnit.SECONDS)

@@ -435,8 +435,8 @@ public class VAdviceActivity extends BaseActivity<PAdviceImpl> implements CAdvic
             Intent intent = new Intent(VAdviceActivity.this, VAdviceWorkOrderComActivity.class);
             intent.putExtra("type", "advice");
             intent.putExtra("id", "0");
-            intent.putExtra("title_suc",getResources().getString(R.string.fankui_success));
-            intent.putExtra("desc",getResources().getString(R.string.submmit_advice_desc));
+            intent.putExtra("title",getResources().getString(R.string.fankui_success));
+            intent.putExtra("name",getResources().getString(R.string.submmit_advice_desc));
             startActivity(intent);
             finish();
         } else {

@@ -231,13 +231,13 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
     }
 
     /**
-     * Only code 0 is handled. The mRefreshLayout check skips the UI work once the view bindings
-     * have been cleared, because unbind sets every bound field to null.
+     * Code 0 shows the page; any other code ends the refresh or load-more. The mRefreshLayout
+     * check skips the UI work once the view bindings have been cleared, because unbind sets every
+     * bound field to null.
      */
     @Override
     public void callBackCrieditBook(int code, JSONObject args, String msg) {
-        if (code == 0) {
-            if (mRefreshLayout != null) {
+        if (code == 0 && mRefreshLayout != null) {
                 JSONObject data = args.getJSONObject("data");
                 JSONArray books1 = data.getJSONArray("credit_bills");
                 String jsonStr = JSONArray.toJSONString(books1);
@@ -278,13 +278,12 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
                         }
                     }
                 }
-            } else {
-                if (Integer.valueOf(page) == 0) {
+        } else if (mRefreshLayout != null) {
+                if (Integer.valueOf(page) == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
                     mRefreshLayout.finishLoadMore();
                 }
-            }
         }
     }
 

@@ -186,6 +186,7 @@ public class VDoubleBuyActivity extends BaseActivity<PVDoubleBuyImpl> implements
         Map<String, String> map = new HashMap<>();
         // "1" or "0", from open_status.
         map.put("state", open_status + "");  //开启 / 关闭状态
+        map.put("id", id);
         map.put("token", token);
         map = TestSignUtil.signMap(map);
         mPresenter.closedData(map);

@@ -5,8 +5,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galberex.R;
 import com.galberex.mvp.base.BaseActivity;
@@ -19,11 +17,8 @@ import java.util.concurrent.TimeUnit;
  * extras to the service agreement.
  */
 public class VSetNikenameActivity extends BaseActivity<PVSetNikenameImpl> implements CVSetNikename.IVVSetNikename {
-    @BindView(R.id.imagebtn_back)
     ImageButton imagebtn_back;
-    @BindView(R.id.nikename_et)
     EditText nikename_et;
-    @BindView(R.id.next_btn)
     TextView next_btn;
 
     @Override
@@ -39,6 +34,9 @@ public class VSetNikenameActivity extends BaseActivity<PVSetNikenameImpl> implem
     @Override
     protected void initView() {
         super.initView();
+        imagebtn_back = findViewById(R.id.imagebtn_back);
+        nikename_et = findViewById(R.id.nikename_et);
+        next_btn = findViewById(R.id.next_btn);
         StatusBarUtil.StatusBarLightMode(this);
         addDisposable(RxView.clicks(imagebtn_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish()));
         addDisposable(RxView.clicks(next_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {

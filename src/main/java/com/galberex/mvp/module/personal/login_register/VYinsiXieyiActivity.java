@@ -5,8 +5,6 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import butterknife.BindView;
-
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galberex.R;
 import com.galberex.comm.activity.homepage.VFinishRegActivity;
@@ -21,11 +19,8 @@ import java.util.concurrent.TimeUnit;
  * extras to VFinishRegActivity, which registers and logs in.
  */
 public class VYinsiXieyiActivity extends BaseActivity {
-    @BindView(R.id.imagebtn_back)
     ImageButton imagebtn_back;
-    @BindView(R.id.mTWebView)
     WebView webview;
-    @BindView(R.id.receivie_btn_llayout)
     LinearLayout receivie_btn_llayout;
 
     @Override
@@ -40,6 +35,9 @@ public class VYinsiXieyiActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        imagebtn_back = findViewById(R.id.imagebtn_back);
+        webview = findViewById(R.id.mTWebView);
+        receivie_btn_llayout = findViewById(R.id.receivie_btn_llayout);
         StatusBarUtil.StatusBarLightMode(this);
         String local = SystemLanguageUtils.getSystemLanguage();
         webview.loadUrl("zh_HK".equals(local) || "zh_TW".equals(local)

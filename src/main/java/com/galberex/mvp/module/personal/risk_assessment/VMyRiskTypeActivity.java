@@ -91,25 +91,25 @@ public class VMyRiskTypeActivity extends BaseActivity<PVMyRiskTypeImpl> implemen
                 risk_type_tv.setText(itemBeans.get(0).getRiskValue_type());
                 risk_desc.setText(itemBeans.get(0).getRiskValue_type());
                 risk_desc.setText(getResources().getString(R.string.low_risk));
-            } else if (Integer.valueOf(riskValue) > 250 && Integer.valueOf(riskValue) < 500) {
+            } else if (Integer.valueOf(riskValue) >= 250 && Integer.valueOf(riskValue) < 500) {
                 itemBeans.get(0).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(1).setRiskValue_pic(R.mipmap.smile);
                 risk_type_tv.setText(itemBeans.get(1).getRiskValue_type());
                 risk_desc.setText(getResources().getString(R.string.low_risk));
-            } else if (Integer.valueOf(riskValue) > 500 && Integer.valueOf(riskValue) < 750) {
+            } else if (Integer.valueOf(riskValue) >= 500 && Integer.valueOf(riskValue) < 750) {
                 itemBeans.get(0).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(1).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(2).setRiskValue_pic(R.mipmap.smile);
                 risk_type_tv.setText(itemBeans.get(2).getRiskValue_type());
                 risk_desc.setText(getResources().getString(R.string.mid_risk));
-            } else if (Integer.valueOf(riskValue) > 750 && Integer.valueOf(riskValue) < 1000) {
+            } else if (Integer.valueOf(riskValue) >= 750 && Integer.valueOf(riskValue) < 1000) {
                 itemBeans.get(0).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(1).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(2).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(3).setRiskValue_pic(R.mipmap.smile);
                 risk_type_tv.setText(itemBeans.get(3).getRiskValue_type());
                 risk_desc.setText(getResources().getString(R.string.mid_risk));
-            } else if (Integer.valueOf(riskValue) > 1000 && Integer.valueOf(riskValue) < 1200) {
+            } else if (Integer.valueOf(riskValue) >= 1000 && Integer.valueOf(riskValue) < 1200) {
                 itemBeans.get(0).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(1).setRiskValue_pic(R.mipmap.smile);
                 itemBeans.get(2).setRiskValue_pic(R.mipmap.smile);

@@ -1,0 +1,110 @@
+package com.galberex.jiedian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import com.galberex.R;
+import com.galberex.mvp.module.jiedian.VJiedianMainActivity;
+import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
+import com.galberex.mvp.module.jiedian.VKaiHu1Activity;
+import com.galberex.mvp.module.jiedian.VKaiHu2Activity;
+import com.galberex.mvp.module.jiedian.VKaiHu3Activity;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+/** Jobs 1 to 3: becoming a node, the node home, opening an account for a client. */
+public class JiedianNodeTest extends JiedianTestBase {
+
+    @Test
+    public void bondMakesUserANode() {
+        State.User u = user("13800000101", "UMI", "6000");
+        VJiedianMainActivity a = open(VJiedianMainActivity.class);
+        waitFor(() -> a.findViewById(R.id.set_btn).isEnabled());
+        click(a, R.id.set_btn);
+        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertEquals("6000.00UMI", ((android.widget.TextView) pop.getContentView().findViewById(R.id.yue)).getText().toString());
+        pop.getContentView().findViewById(R.id.queren_llayout).performClick();
+        assertEquals(VJiedianShouyeActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(new BigDecimal(1000), u.balances.get("UMI"));
+        assertEquals(new BigDecimal(5000), u.balances.get("BOND"));
+    }
+
+    @Test
+    public void bondNeedsIdentityAnd5000Umi() {
+        user("13800000102", "UMI", "4999");
+        VJiedianMainActivity a = open(VJiedianMainActivity.class);
+        settle(1500);
+        assertFalse(a.findViewById(R.id.set_btn).isEnabled());
+
+        State.User v = user("13800000103", "UMI", "8000");
+        v.verifyStatus = "0";
+        VJiedianMainActivity b = open(VJiedianMainActivity.class);
+        settle(1500);
+        assertFalse(b.findViewById(R.id.set_btn).isEnabled());
+    }
+
+    @Test
+    public void nodeHomeOpensAccountPageFromPageZero() {
+        node("13800000104");
+        VJiedianShouyeActivity a = open(VJiedianShouyeActivity.class);
+        waitFor(() -> a.findViewById(R.id.img).hasOnClickListeners());
+        click(a, R.id.img);
+        assertEquals(VKaiHu1Activity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void openAccountCreatesClient() {
+        State.User n = node("13800000105");
+        VKaiHu1Activity a = open(VKaiHu1Activity.class);
+        type(a, R.id.phone, "13911110001");
+        type(a, R.id.name, "王小明");
+        type(a, R.id.id_num, "110101199001011234");
+        click(a, R.id.kh);
+        Intent i = next(a);
+        VKaiHu2Activity b = open(VKaiHu2Activity.class, i);
+        click(b, R.id.get_codetv_btn);
+        waitFor(() -> server.state.codes.containsKey("13911110001"));
+        assertFalse(b.findViewById(R.id.get_codetv_btn).isEnabled());
+        type(b, R.id.code, server.state.codes.get("13911110001"));
+        click(b, R.id.submit);
+        assertEquals(VKaiHu3Activity.class.getName(), next(b).getComponent().getClassName());
+        State.User c = server.state.usersByPhone.get("13911110001");
+        assertEquals("王小明", c.nickname);
+        assertEquals(n.uid, c.extra.get("jd.node"));
+    }
+
+    @Test
+    public void openAccountChecksFieldsAndCode() {
+        node("13800000106");
+        VKaiHu1Activity a = open(VKaiHu1Activity.class);
+        type(a, R.id.phone, " ");
+        click(a, R.id.kh);
+        assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.phone, "13911110002");
+        click(a, R.id.kh);
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.name, "李四");
+        click(a, R.id.kh);
+        assertEquals("请填写身份证号", ShadowToast.getTextOfLatestToast());
+
+        Intent i = new Intent().putExtra("phone", "13911110002").putExtra("name", "李四").putExtra("id_num", "110101199001011234");
+        VKaiHu2Activity b = open(VKaiHu2Activity.class, i);
+        click(b, R.id.submit);
+        assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
+        click(b, R.id.get_codetv_btn);
+        waitFor(() -> server.state.codes.containsKey("13911110002"));
+        type(b, R.id.code, "000000".equals(server.state.codes.get("13911110002")) ? "111111" : "000000");
+        click(b, R.id.submit);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!server.state.usersByPhone.containsKey("13911110002"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.galberex.jiedian;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galberex.AppTestBase;
+import com.galberex.server.State;
+
+import org.robolectric.Robolectric;
+
+import java.math.BigDecimal;
+
+/** Shared steps of the node-merchant tests. */
+abstract class JiedianTestBase extends AppTestBase {
+
+    /** A signed-in user with a passed identity check and the given balances. */
+    static State.User user(String phone, String... balances) {
+        State.User u = signIn(phone, "Abc12345");
+        u.verifyStatus = "1";
+        u.nickname = "节点" + phone.substring(phone.length() - 2);
+        for (int i = 0; i < balances.length; i += 2) u.balances.put(balances[i], new BigDecimal(balances[i + 1]));
+        return u;
+    }
+
+    /** A signed-in node: its UMI bond paid. */
+    static State.User node(String phone, String... balances) {
+        State.User u = user(phone, balances);
+        u.balances.put("BOND", new BigDecimal(5000));
+        return u;
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> c) {
+        return open(c, new Intent());
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle(50);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the activity to start another screen and returns its intent. */
+    static Intent next(Activity a) {
+        Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return i[0];
+    }
+}

@@ -1,0 +1,68 @@
+package com.galberex.personal1;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.galberex.AppTestBase;
+import com.galberex.server.State;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Opening the part's screens, tapping and reading what they start. */
+abstract class Personal1TestBase extends AppTestBase {
+
+    static State.User user(String phone) {
+        State.User u = signIn(phone, "Pass1234");
+        u.nickname = "小明";
+        return u;
+    }
+
+    static <T extends Activity> T open(Class<T> cls, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return open(cls, intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClassName("com.galberex", cls.getName());
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle(50);
+        return a;
+    }
+
+    /** Opens the screen the activity started last, checking its class. */
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = next(from);
+        if (!cls.getName().equals(next.getComponent().getClassName()))
+            throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + cls.getName());
+        return open(cls, next);
+    }
+
+    static Intent next(Activity from) {
+        Intent[] got = new Intent[1];
+        waitFor(() -> (got[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return got[0];
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle(30);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void waitToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,162 @@
+package com.galberex.personal2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galberex.AppTestBase;
+import com.galberex.R;
+import com.galberex.mvp.module.personal.creditbook.VCreditBookActivity;
+import com.galberex.mvp.module.personal.creditbook.VCreditBookDetailActivity;
+import com.galberex.mvp.module.personal.dingqi_touzi.VDoubleBuyActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.MarketPayActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarketMakerActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarketManagerActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.VUsdcTransferActivity;
+import com.galberex.server.Personal2Routes;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public class MarketAndBookTest extends AppTestBase {
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static Intent started(Activity from, Class<?> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static State.User user(String phone, String usdc) {
+        State.User u = signIn(phone, "Pass1234");
+        u.extra.put("uname", "umi" + phone);
+        u.balances.put("USDC", new BigDecimal(usdc));
+        return signIn(phone, "Pass1234");
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void creditBookListsTheMonthAndOpensOneRecord() {
+        State.User u = user("86-13900000001", "0");
+        Personal2Routes.entry(u, "1", "USDs", new BigDecimal("50"));
+        Personal2Routes.entry(u, "2", "USDs", new BigDecimal("20"));
+        VCreditBookActivity book = open(VCreditBookActivity.class, new Intent());
+        RecyclerView list = book.findViewById(R.id.recyclerView_book);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("50.00", text(book, R.id.month_income_tv));
+        assertEquals("20.00", text(book, R.id.month_pay_tv));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        VCreditBookDetailActivity detail = open(VCreditBookDetailActivity.class, started(book, VCreditBookDetailActivity.class));
+        assertEquals("-$20.00", text(detail, R.id.book_money_tv));
+    }
+
+    @Test
+    public void depositMakesAMarketMakerOnlyWithEnoughBalance() {
+        State.User poor = user("86-13900000002", "999");
+        VMarketManagerActivity apply = open(VMarketManagerActivity.class, new Intent());
+        settle(500);
+        apply.findViewById(R.id.tjbzj).performClick();
+        confirm();
+        assertEquals(apply.getString(R.string.currency_balance_toast), ShadowToast.getTextOfLatestToast());
+
+        State.User rich = user("86-13900000003", "1500");
+        apply = open(VMarketManagerActivity.class, new Intent());
+        settle(500);
+        apply.findViewById(R.id.tjbzj).performClick();
+        confirm();
+        VMarketManagerActivity a = apply;
+        waitFor(() -> shadowOf(a).getNextStartedActivity() != null || a.isFinishing());
+        assertEquals(new BigDecimal("500"), rich.balances.get("USDC"));
+        assertEquals(new BigDecimal("999"), poor.balances.get("USDC"));
+    }
+
+    private static void confirm() {
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        p.getContentView().findViewById(R.id.queren_llayout).performClick();
+    }
+
+    @Test
+    public void usdsMoveToTheTradeBalanceWithinTheAssetBalance() {
+        State.User u = user("86-13900000004", "1500");
+        u.balances.put("BOND", new BigDecimal(1000));
+        Intent in = new Intent().putExtra("conversion", "0").putExtra("balance_assets", "1500");
+        VUsdcTransferActivity move = open(VUsdcTransferActivity.class, in);
+        ((EditText) move.findViewById(R.id.transfer_money_edt)).setText("2000");
+        move.findViewById(R.id.ensure_transfer_llayout).performClick();
+        assertEquals(move.getString(R.string.tip29), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) move.findViewById(R.id.transfer_money_edt)).setText("600");
+        move.findViewById(R.id.ensure_transfer_llayout).performClick();
+        waitFor(() -> shadowOf(move).getNextStartedActivity() != null);
+        assertEquals(new BigDecimal("900"), u.balances.get("USDC"));
+        assertEquals(new BigDecimal("600"), u.balances.get("OTC"));
+    }
+
+    @Test
+    public void makerPaysAPendingOrderAndGetsTheUsds() {
+        State.User seller = user("86-13900000005", "100");
+        State.User maker = user("86-13900000006", "0");
+        maker.balances.put("BOND", new BigDecimal(1000));
+        JSONObject order = Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
+
+        VMarketMakerActivity board = open(VMarketMakerActivity.class, new Intent());
+        waitFor(() -> ((RecyclerView) board.findViewById(R.id.trade_recyclerView)).getAdapter().getItemCount() == 1);
+
+        Intent pay = new Intent().putExtra("id", order.getString("id")).putExtra("type", "2").putExtra("state", "0");
+        MarketPayActivity screen = open(MarketPayActivity.class, pay);
+        settle(500);
+        screen.findViewById(R.id.next_step_llayout).performClick();
+        waitFor(() -> "2".equals(order.getString("state")));
+        assertEquals(new BigDecimal("40"), maker.balances.get("OTC"));
+        assertEquals(new BigDecimal("60"), seller.balances.get("USDC"));
+        waitFor(() -> shadowOf(screen).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aScheduledPlanIsSwitchedAndDeleted() {
+        State.User u = user("86-13900000007", "0");
+        @SuppressWarnings("unchecked")
+        List<JSONObject> plans = (List<JSONObject>) u.extra.computeIfAbsent("p2.plans", k -> new java.util.ArrayList<JSONObject>());
+        JSONObject plan = new JSONObject();
+        plan.put("id", "p1");
+        plan.put("type", 0);
+        plan.put("state", 0);
+        plan.put("money", "100");
+        plan.put("timing", 1);
+        plans.add(plan);
+        VDoubleBuyActivity list = open(VDoubleBuyActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.mRecyclerView_slide);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mark).performClick();
+        waitFor(() -> plan.getIntValue("state") == 1);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        waitFor(plans::isEmpty);
+    }
+}

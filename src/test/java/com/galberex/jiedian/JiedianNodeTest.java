@@ -3,6 +3,7 @@ package com.galberex.jiedian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.PopupWindow;
@@ -16,7 +17,7 @@ import com.galberex.mvp.module.jiedian.VKaiHu3Activity;
 import com.galberex.server.State;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -30,7 +31,7 @@ public class JiedianNodeTest extends JiedianTestBase {
         VJiedianMainActivity a = open(VJiedianMainActivity.class);
         waitFor(() -> a.findViewById(R.id.set_btn).isEnabled());
         click(a, R.id.set_btn);
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("6000.00UMI", ((android.widget.TextView) pop.getContentView().findViewById(R.id.yue)).getText().toString());
         pop.getContentView().findViewById(R.id.queren_llayout).performClick();
         assertEquals(VJiedianShouyeActivity.class.getName(), next(a).getComponent().getClassName());

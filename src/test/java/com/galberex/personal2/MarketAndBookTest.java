@@ -24,16 +24,26 @@ import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarket
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VUsdcTransferActivity;
 import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 public class MarketAndBookTest extends AppTestBase {
+
+    /** AuthPreferences keeps one static editor from the first test's application; renew it. */
+    @Before
+    public void renewPreferencesEditor() {
+        ReflectionHelpers.setStaticField(AuthPreferences.class, "editor",
+                RuntimeEnvironment.getApplication().getSharedPreferences("Demo", 0).edit());
+    }
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -110,6 +120,7 @@ public class MarketAndBookTest extends AppTestBase {
         move.findViewById(R.id.ensure_transfer_llayout).performClick();
         assertEquals(move.getString(R.string.tip29), ShadowToast.getTextOfLatestToast());
 
+        settle(1100);
         ((EditText) move.findViewById(R.id.transfer_money_edt)).setText("600");
         move.findViewById(R.id.ensure_transfer_llayout).performClick();
         waitFor(() -> shadowOf(move).getNextStartedActivity() != null);

@@ -1,0 +1,184 @@
+package com.galberex.caifu_sub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
+import com.galberex.mvp.module.caifu.VBuyintoEthActivity;
+import com.galberex.mvp.module.caifu.fragment.EncryptedCurrencyFragment;
+import com.galberex.mvp.module.caifu.newVersion.VBuySoldSuccessActivity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaBuyMenuActivity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaBuyStep1Activity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaBuyStep2Activity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaBuy_ListActivity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaListDetailActivity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaSoldMenuActivity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaSoldStep1Activity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaSoldStep2Activity;
+import com.galberex.mvp.module.caifu.newVersion.VGuaSold_ListActivity;
+import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.math.BigDecimal;
+
+/** Jobs 1-5: the market list, a coin's detail, limit buy and sell orders, cancelling them. */
+public class MarketOrderTest extends CaifuSubTestBase {
+
+    private static EncryptedCurrencyFragment market(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof EncryptedCurrencyFragment) return (EncryptedCurrencyFragment) f;
+            EncryptedCurrencyFragment inner = f.isAdded() ? market(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void marketTabListsCoinsAndARowOpensItsDetail() {
+        user("13700000001", "BTC", "0.5");
+        HomePageActivity home = open(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle(100);
+        EncryptedCurrencyFragment market = market(home.getSupportFragmentManager());
+        RecyclerView rows = market.getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 14);
+        clickRow(rows, 3, R.id.rl_out);
+        Intent detail = next(home);
+        assertEquals(VSingleAssetActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("BTC", detail.getStringExtra("currencyName"));
+
+        VSingleAssetActivity a = open(VSingleAssetActivity.class, detail);
+        waitFor(() -> text(a, R.id.zhangdie).contains("今日"));
+        waitFor(() -> text(a, R.id.num).contains("0.5"));
+        assertTrue(a.findViewById(R.id.buyinto_btc_btn).isEnabled());
+        click(a, R.id.buyinto_btc_btn);
+        assertEquals(VBuyintoEthActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    private static VGuaBuyStep2Activity buyStep2(String price) {
+        VGuaBuyMenuActivity menu = open(VGuaBuyMenuActivity.class, "currencyName", "BTC", "currencyType", "1");
+        click(menu, R.id.ly2);
+        VGuaBuyStep1Activity step1 = follow(menu, VGuaBuyStep1Activity.class);
+        waitFor(() -> ReflectionHelpers.getField(step1, "currency_price") != null);
+        type(step1, R.id.edt_keyboard, price);
+        click(step1, R.id.ensure_sendbtn_relayout);
+        VGuaBuyStep2Activity step2 = follow(step1, VGuaBuyStep2Activity.class);
+        waitFor(() -> ReflectionHelpers.getField(step2, "usd_balc") != null);
+        return step2;
+    }
+
+    @Test
+    public void limitBuyFreezesUsdcUntilTheOrderIsCancelled() {
+        State.User u = user("13700000002", "USDC", "500");
+        VGuaBuyStep2Activity step2 = buyStep2("29000");
+        type(step2, R.id.edt_keyboard, "290");
+        click(step2, R.id.ensure_sendbtn_relayout);
+        clickField(step2, "queren_llayout");
+        later(1600);
+        Intent done = next(step2);
+        assertEquals(VBuySoldSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(new BigDecimal("210"), balance(u, "USDC"));
+
+        // job 5: the order waits below the market price; cancelling it gives the USDC back
+        VGuaBuy_ListActivity list = open(VGuaBuy_ListActivity.class, "currencyName", "BTC");
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        clickRow(rows, 0, 0);
+        VGuaListDetailActivity detail = follow(list, VGuaListDetailActivity.class);
+        assertEquals(detail.getString(R.string.ddcj), text(detail, R.id.state));
+        click(detail, R.id.cancel);
+        clickField(detail, "queren_llayout");
+        assertEquals(VBuySoldSuccessActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertEquals(new BigDecimal("500"), balance(u, "USDC"));
+    }
+
+    @Test
+    public void limitBuyAtOrAboveTheMarketFillsAtOnce() {
+        State.User u = user("13700000003", "USDC", "500");
+        VGuaBuyStep2Activity step2 = buyStep2("30000");
+        type(step2, R.id.edt_keyboard, "300.99");
+        click(step2, R.id.ensure_sendbtn_relayout);
+        clickField(step2, "queren_llayout");
+        later(1600);
+        next(step2);
+        VGuaBuy_ListActivity list = open(VGuaBuy_ListActivity.class, "currencyName", "BTC");
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals(new BigDecimal("0.01"), balance(u, "BTC"));
+        assertEquals(new BigDecimal("199.01"), balance(u, "USDC"));
+    }
+
+    @Test
+    public void limitBuyChecksTheAmount() {
+        user("13700000004", "USDC", "100");
+        VGuaBuyStep2Activity step2 = buyStep2("29000");
+        click(step2, R.id.ensure_sendbtn_relayout);
+        assertEquals(step2.getString(R.string.tip1), ShadowToast.getTextOfLatestToast());
+        type(step2, R.id.edt_keyboard, "0.5");
+        later(1100);
+        click(step2, R.id.ensure_sendbtn_relayout);
+        assertEquals(step2.getString(R.string.tip2), ShadowToast.getTextOfLatestToast());
+        type(step2, R.id.edt_keyboard, "100.01");
+        later(1100);
+        click(step2, R.id.ensure_sendbtn_relayout);
+        assertEquals(step2.getString(R.string.tip28), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static VGuaSoldStep1Activity sellStep1(int menuItem) {
+        VGuaSoldMenuActivity menu = open(VGuaSoldMenuActivity.class, "currencyName", "BTC");
+        click(menu, menuItem);
+        VGuaSoldStep1Activity step1 = follow(menu, VGuaSoldStep1Activity.class);
+        waitFor(() -> ReflectionHelpers.getField(step1, "currency_price") != null);
+        return step1;
+    }
+
+    @Test
+    public void takeProfitOrderHoldsTheCoinsAndIsListed() {
+        State.User u = user("13700000005", "BTC", "0.05");
+        VGuaSoldStep1Activity step1 = sellStep1(R.id.ly2);
+        type(step1, R.id.edt_keyboard, "31000");
+        click(step1, R.id.ensure_sendbtn_relayout);
+        VGuaSoldStep2Activity step2 = follow(step1, VGuaSoldStep2Activity.class);
+        waitFor(() -> ReflectionHelpers.getField(step2, "usd_balc") != null);
+        type(step2, R.id.edt_keyboard, "0.01");
+        click(step2, R.id.ensure_sendbtn_relayout);
+        clickField(step2, "queren_llayout");
+        later(1600);
+        assertEquals(VBuySoldSuccessActivity.class.getName(), next(step2).getComponent().getClassName());
+        assertEquals(new BigDecimal("0.04"), balance(u, "BTC"));
+
+        VGuaSold_ListActivity list = open(VGuaSold_ListActivity.class, "currencyName", "BTC");
+        RecyclerView rows = list.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        clickRow(rows, 0, 0);
+        VGuaListDetailActivity detail = follow(list, VGuaListDetailActivity.class);
+        assertEquals(detail.getString(R.string.gdzy), text(detail, R.id.type));
+        click(detail, R.id.cancel);
+        clickField(detail, "queren_llayout");
+        next(detail);
+        assertEquals(new BigDecimal("0.05"), balance(u, "BTC"));
+    }
+
+    @Test
+    public void stopLossMustBeBelowThePrice() {
+        user("13700000006", "BTC", "0.05");
+        VGuaSoldStep1Activity step1 = sellStep1(R.id.ly3);
+        type(step1, R.id.edt_keyboard, "31000");
+        click(step1, R.id.ensure_sendbtn_relayout);
+        assertEquals("设置止损价格必须低于当前价格", ShadowToast.getTextOfLatestToast());
+        assertFalse(step1.isFinishing());
+    }
+}

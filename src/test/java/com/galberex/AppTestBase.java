@@ -2,6 +2,7 @@ package com.galberex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.galberex.server.CoreRoutes;
@@ -9,10 +10,13 @@ import com.galberex.server.State;
 import com.galberex.server.StubServer;
 import com.galberex.utils.AuthPreferences;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -30,6 +34,17 @@ public abstract class AppTestBase {
             server = new StubServer().start(0);
             System.setProperty("galberex.baseUrl", server.baseUrl());
         }
+    }
+
+    /**
+     * AuthPreferences keeps the editor of the first test's preferences in a static field; each
+     * test has an application of its own, as each start of the app on a device has.
+     */
+    @Before
+    public void freshPreferences() throws Exception {
+        Field editor = AuthPreferences.class.getDeclaredField("editor");
+        editor.setAccessible(true);
+        editor.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("Demo", Context.MODE_PRIVATE).edit());
     }
 
     /**

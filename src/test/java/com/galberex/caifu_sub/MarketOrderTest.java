@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.math.BigDecimal;
 
 /** Jobs 1-5: the market list, a coin's detail, limit buy and sell orders, cancelling them. */
 public class MarketOrderTest extends CaifuSubTestBase {
@@ -90,7 +89,7 @@ public class MarketOrderTest extends CaifuSubTestBase {
         later(1600);
         Intent done = next(step2);
         assertEquals(VBuySoldSuccessActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals(new BigDecimal("210"), balance(u, "USDC"));
+        assertEquals("210", balance(u, "USDC"));
 
         // job 5: the order waits below the market price; cancelling it gives the USDC back
         VGuaBuy_ListActivity list = open(VGuaBuy_ListActivity.class, "currencyName", "BTC");
@@ -102,7 +101,7 @@ public class MarketOrderTest extends CaifuSubTestBase {
         click(detail, R.id.cancel);
         clickField(detail, "queren_llayout");
         assertEquals(VBuySoldSuccessActivity.class.getName(), next(detail).getComponent().getClassName());
-        assertEquals(new BigDecimal("500"), balance(u, "USDC"));
+        assertEquals("500", balance(u, "USDC"));
     }
 
     @Test
@@ -117,8 +116,8 @@ public class MarketOrderTest extends CaifuSubTestBase {
         VGuaBuy_ListActivity list = open(VGuaBuy_ListActivity.class, "currencyName", "BTC");
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        assertEquals(new BigDecimal("0.01"), balance(u, "BTC"));
-        assertEquals(new BigDecimal("199.01"), balance(u, "USDC"));
+        assertEquals("0.01", balance(u, "BTC"));
+        assertEquals("199.01", balance(u, "USDC"));
     }
 
     @Test
@@ -128,11 +127,11 @@ public class MarketOrderTest extends CaifuSubTestBase {
         click(step2, R.id.ensure_sendbtn_relayout);
         assertEquals(step2.getString(R.string.tip1), ShadowToast.getTextOfLatestToast());
         type(step2, R.id.edt_keyboard, "0.5");
-        later(1100);
+        settle(1100);
         click(step2, R.id.ensure_sendbtn_relayout);
         assertEquals(step2.getString(R.string.tip2), ShadowToast.getTextOfLatestToast());
         type(step2, R.id.edt_keyboard, "100.01");
-        later(1100);
+        settle(1100);
         click(step2, R.id.ensure_sendbtn_relayout);
         assertEquals(step2.getString(R.string.tip28), ShadowToast.getTextOfLatestToast());
     }
@@ -158,7 +157,7 @@ public class MarketOrderTest extends CaifuSubTestBase {
         clickField(step2, "queren_llayout");
         later(1600);
         assertEquals(VBuySoldSuccessActivity.class.getName(), next(step2).getComponent().getClassName());
-        assertEquals(new BigDecimal("0.04"), balance(u, "BTC"));
+        assertEquals("0.04", balance(u, "BTC"));
 
         VGuaSold_ListActivity list = open(VGuaSold_ListActivity.class, "currencyName", "BTC");
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
@@ -169,7 +168,7 @@ public class MarketOrderTest extends CaifuSubTestBase {
         click(detail, R.id.cancel);
         clickField(detail, "queren_llayout");
         next(detail);
-        assertEquals(new BigDecimal("0.05"), balance(u, "BTC"));
+        assertEquals("0.05", balance(u, "BTC"));
     }
 
     @Test

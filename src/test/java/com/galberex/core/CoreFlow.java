@@ -16,15 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Steps of the start and account tests: open the screen the app started, type, tap, read. */
 abstract class CoreFlow extends AppTestBase {
 
-    /** AuthPreferences keeps the editor of the first test's preferences in a static field. */
-    @org.junit.Before
-    public void freshPreferences() throws Exception {
-        java.lang.reflect.Field editor = com.galberex.utils.AuthPreferences.class.getDeclaredField("editor");
-        editor.setAccessible(true);
-        editor.set(null, org.robolectric.RuntimeEnvironment.getApplication()
-                .getSharedPreferences("Demo", android.content.Context.MODE_PRIVATE).edit());
-    }
-
     /** The activity that the given one started last, opened with the app's own intent. */
     @SuppressWarnings("unchecked")
     static <A extends Activity> A next(Activity from, Class<A> expected) {
@@ -52,7 +43,7 @@ abstract class CoreFlow extends AppTestBase {
     static void tap(Activity a, int id) {
         android.view.View v = a.findViewById(id);
         Long last = lastTap.get(v);
-        if (last != null) settle(Math.max(0, last + 1100 - System.currentTimeMillis()));
+        if (last != null) settle(Math.max(0, last + 1600 - System.currentTimeMillis()));
         lastTap.put(v, System.currentTimeMillis());
         v.performClick();
         settle(50);

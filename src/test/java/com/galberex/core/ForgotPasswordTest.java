@@ -33,6 +33,7 @@ public class ForgotPasswordTest extends CoreFlow {
         toast("请输入验证码");
         tap(forget, R.id.textview_yzmbtn);
         String code = smsCode("86-" + number);
+        waitFor(() -> !forget.findViewById(R.id.textview_yzmbtn).isEnabled());   // 60 s lock
         type(forget, R.id.editText_yzm, code.equals("000000") ? "111111" : "000000");
         tap(forget, R.id.next_rellayout_btn);
         toast("验证码错误");

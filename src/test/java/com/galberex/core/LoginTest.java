@@ -82,6 +82,7 @@ public class LoginTest extends CoreFlow {
         type(codeLogin, R.id.editText_logPhone, "13900000003");
         tap(codeLogin, R.id.get_codetv_btn);
         String code = smsCode("86-13900000003");
+        waitFor(() -> !codeLogin.findViewById(R.id.get_codetv_btn).isEnabled());   // 60 s lock
         type(codeLogin, R.id.editText_code, code.equals("000000") ? "111111" : "000000");
         tap(codeLogin, R.id.loginbtn_rellayout);
         toast("验证码错误");

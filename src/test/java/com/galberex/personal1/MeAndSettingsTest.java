@@ -74,7 +74,7 @@ public class MeAndSettingsTest extends Personal1TestBase {
         click(lang, R.id.english_language_rel);
         assertEquals("en_US", AuthPreferences.getLanguageSet());
         click(lang, R.id.baocun_tvbtn);
-        follow(lang, HomePageActivity.class);
+        assertEquals(HomePageActivity.class.getName(), next(lang).getComponent().getClassName());
         VLanguageSetActivity again = open(VLanguageSetActivity.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.english_select_imag).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.chinese_select_imag).getVisibility());

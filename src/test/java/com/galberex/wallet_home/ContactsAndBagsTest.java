@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galberex.AppTestBase;
 import com.galberex.R;
 import com.galberex.mvp.module.wallet_home.VAddContactActivity;
 import com.galberex.mvp.module.wallet_home.VMyLukyBagActivity;
@@ -27,20 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-public class ContactsAndBagsTest extends AppTestBase {
+public class ContactsAndBagsTest extends WalletHomeTestBase {
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        View v = rv.getLayoutManager().findViewByPosition(position);
-        assertNotNull(v);
-        return v;
-    }
 
     @Test
     public void addedContactIsListedAndOpensTransfer() {

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.galberex.AppTestBase;
 import com.galberex.R;
 import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
 import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
@@ -31,11 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
-public class WalletHomeTest extends AppTestBase {
+public class WalletHomeTest extends WalletHomeTestBase {
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     private static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -22,6 +22,7 @@ import com.galberex.mvp.module.wallet_home.VTixianActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.rxbus.RefreshEvent;
 import com.galberex.utils.rxbus.RxBus;
 import com.galberex.utils.rxbus.Subscribe;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 
@@ -41,8 +43,18 @@ public class CoinHoldingTest extends AppTestBase {
     private State.User me;
     private State.User other;
 
+    /**
+     * AuthPreferences keeps one static editor made for the first test's application; each test has
+     * a new application, so it is pointed at this one's preferences (AppTestBase may take this over).
+     */
+    static void freshPrefs() {
+        ReflectionHelpers.setStaticField(AuthPreferences.class, "editor",
+                RuntimeEnvironment.getApplication().getSharedPreferences("Demo", 0).edit());
+    }
+
     @Before
     public void setUp() {
+        freshPrefs();
         n++;
         other = server.state.addUser("86-1390000" + String.format("%04d", n), "pw");
         me = signIn("86-1380000" + String.format("%04d", n), "pw");
@@ -87,7 +99,7 @@ public class CoinHoldingTest extends AppTestBase {
         Intent share = next(a, VBtcShareActivity.class);
         assertNotEquals(0, share.getIntExtra("picint", 0));
         VBtcShareActivity s = Robolectric.buildActivity(VBtcShareActivity.class, share).setup().get();
-        waitFor(() -> "Tester".equals(text(s, R.id.name_tv)));
+        waitFor(() -> "Tester".equals(text(s, R.id.users_name)));
     }
 
     @Test

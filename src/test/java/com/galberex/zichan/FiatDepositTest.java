@@ -46,6 +46,7 @@ public class FiatDepositTest extends AppTestBase {
 
     @Before
     public void setUp() {
+        CoinHoldingTest.freshPrefs();
         n++;
         me = signIn("86-1370000" + String.format("%04d", n), "pw");
         JSONObject info = JSONObject.parseObject(AuthPreferences.getUserInfo());

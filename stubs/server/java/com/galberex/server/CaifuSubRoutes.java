@@ -605,6 +605,14 @@ class CaifuSubRoutes {
         t.put("create_time", now());
         t.put("update_time", now());
         trades.put(t.getString("id"), t);
+        // the push message that opens the trade's bill (send types 19 buy, 20 sell, 21 instalment)
+        JSONObject n = new JSONObject(true);
+        n.put("id", 900000 + t.getIntValue("id"));
+        n.put("send_type", tradeType == 2 ? "20" : period != 0 ? "21" : "19");
+        n.put("send_detail", f[1] + (tradeType == 2 ? "卖出" : "买入") + "成功");
+        n.put("type_id", t.getString("id"));
+        n.put("create_time", now());
+        WalletHomeRoutes.list(u, "wallet_home.notices").add(0, n);
         return t;
     }
 

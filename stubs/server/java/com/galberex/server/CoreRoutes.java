@@ -86,9 +86,7 @@ public class CoreRoutes {
         server.on("user/user/forgot_password", req -> {
             appToken(req);
             if (find(req.get("phone")) == null) throw new StubServer.Fail(1, "该手机号未注册");
-            JSONObject o = new JSONObject();
-            o.put("data", sent(req.get("phone")));
-            return o;
+            return sent(req.get("phone"));
         });
         server.on("user/user/forgotpassword_login_by_code", req -> {
             appToken(req);
@@ -162,10 +160,14 @@ public class CoreRoutes {
         return null;
     }
 
-    /** Sends a code to the phone; the reply names the sending, not the code. */
-    private String sent(String phone) {
+    /** Sends a code to the phone; the reply ({data:{data:id}}) names the sending, not the code. */
+    private JSONObject sent(String phone) {
         state.sendCode(phone);
-        return "sms-" + state.newToken().substring(0, 8);
+        JSONObject receipt = new JSONObject();
+        receipt.put("data", "sms-" + state.newToken().substring(0, 8));
+        JSONObject o = new JSONObject();
+        o.put("data", receipt);
+        return o;
     }
 
     private JSONObject logIn(String token, State.User u) {

@@ -147,23 +147,12 @@ class JiedianRoutes {
             for (State.User c : clients(node(r), null)) if (c.nickname.contains(r.get("name").trim())) all.add(0, client(c));
             return page(all, r);
         });
-        server.on("account/node_fans/client_detail_base_data", r -> {
-            JSONObject o = client(clientOf(r));
-            State.User c = clientOf(r);
-            String id = String.valueOf(c.extra.get("jd.idcard"));
-            o.put("sex", id.length() == 18 && (id.charAt(16) - '0') % 2 == 0 ? "女" : "男");
-            o.put("birthday", id.length() == 18 ? id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14) : "");
-            o.put("age", id.length() == 18 ? String.valueOf(java.time.Year.now().getValue() - Integer.parseInt(id.substring(6, 10))) : "");
-            o.put("portrait", "");
-            o.put("father_name", node(r).nickname);
-            o.put("labels", c.extra.get("jd.labels"));
-            return o;
-        });
+        server.on("account/node_fans/client_detail_base_data", r -> detail(r, clientOf(r)));
         server.on("account/node_fans/client_labels_add", r -> {
             State.User c = clientOf(r);
             if (r.get("labels").split("_").length > 5) throw new StubServer.Fail(1, "标签最多5个");
             c.extra.put("jd.labels", r.get("labels"));
-            return true;
+            return detail(r, c);
         });
         server.on("account/node_fans/client_investment_portfolio", r -> {
             State.User c = clientOf(r);
@@ -486,6 +475,20 @@ class JiedianRoutes {
         });
     }
 
+    /** A client's profile, as the detail and label screens show it. */
+    private JSONObject detail(StubServer.Req r, State.User c) {
+        JSONObject o = client(c);
+        String id = String.valueOf(c.extra.get("jd.idcard"));
+        boolean full = id.length() == 18;
+        o.put("sex", full && (id.charAt(16) - '0') % 2 == 0 ? "女" : "男");
+        o.put("birthday", full ? id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14) : "");
+        o.put("age", full ? String.valueOf(java.time.Year.now().getValue() - Integer.parseInt(id.substring(6, 10))) : "");
+        o.put("portrait", "");
+        o.put("father_name", node(r).nickname);
+        o.put("labels", c.extra.get("jd.labels"));
+        return o;
+    }
+
     private Object publish(StubServer.Req r, String business) {
         State.User u = node(r);
         BigDecimal n, price;
@@ -606,6 +609,40 @@ class JiedianRoutes {
         d.put("orderTime", o.getString("create_time"));
         d.put("count", count);
         d.put("card", new JSONArray(java.util.Collections.singletonList(card)));
+        return d;
+    }
+
+    /**
+     * A node's order as its detail screens read it (the app's OrderListDetailBean shapes), or null
+     * when the caller is not the node of an order with that id.
+     */
+    static JSONObject nodeOrder(State state, State.User u, String id) {
+        JSONObject o = Personal2Routes.order(state, id);
+        if (o == null || !u.uid.equals(o.getString("zss_uid"))) return null;
+        State.User user = null;
+        for (State.User x : state.usersByPhone.values()) if (x.uid.equals(o.getString("yh_uid"))) user = x;
+        State.User payee = "2".equals(o.getString("type")) ? user : u;
+        JSONObject a = new JSONObject(true), card = new JSONObject(true), d = new JSONObject(true);
+        a.put("id", o.getString("id"));
+        a.put("orderid", o.getString("orderid"));
+        a.put("unumber", o.getString("trade_number"));
+        a.put("money", o.getString("trade_amount"));
+        a.put("unit_price", o.getString("unit_price"));
+        a.put("sender_info", user.uid);
+        a.put("reserve", o.containsKey("legal_tender") ? o.getString("legal_tender") : "USD");
+        a.put("state", others(o));
+        a.put("create_time", o.getString("create_time"));
+        card.put("uid", payee.uid);
+        card.put("collectionType", o.getString("pay_type"));
+        card.put("openBank", "银行卡");
+        card.put("openAccountPerson", payee.nickname);
+        card.put("namePayee", payee.nickname);
+        card.put("userAccount", "6222" + payee.uid);
+        card.put("qrCodeUrl", "");
+        d.put("clientName", user.nickname);
+        d.put("assetUsdc", a);
+        d.put("payDetail", new JSONArray(java.util.Collections.singletonList(card)));
+        d.put("userCard", new JSONArray(java.util.Collections.singletonList(card)));
         return d;
     }
 

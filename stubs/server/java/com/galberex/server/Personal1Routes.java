@@ -88,7 +88,11 @@ class Personal1Routes {
 
     void register() {
         // profile ('Me' tab, account info and its editors)
-        server.on("user/user_center/personnel_info", req -> person(req.user(state)));
+        server.on("user/user_center/personnel_info", req -> {
+            State.User me = req.user(state);
+            for (State.User u : state.usersByPhone.values()) if (u.uid.equals(req.get("uid"))) return person(u);
+            return person(me);
+        });
         profileField("modify_nickname", "nickname", "请输入昵称");
         profileField("modify_email", "email", "请输入邮箱");
         profileField("modify_address", "address", "请输入详细地址");

@@ -74,11 +74,6 @@ class WalletHomeRoutes {
             o.put("verifyStatus", req.user(state).verifyStatus);
             return o;
         });
-        server.on("user/user_set_info/get_user_set_info", req -> {
-            JSONObject o = new JSONObject();
-            o.put("wallet_privacy_protection", req.user(state).extra.getOrDefault("wallet_privacy_protection", "1"));
-            return o;
-        });
         server.on("account/wealth/get_exchange_rate", req -> {
             req.user(state);
             JSONObject o = new JSONObject();

@@ -75,16 +75,6 @@ class ZichanRoutes {
             o.put("phone", to.phone);
             return o;
         });
-        server.on("user/user_center/personnel_info", r -> {
-            State.User me = r.user(state);
-            State.User u = byUid(r.get("uid"));
-            return person(u == null ? me : u);
-        });
-        server.on("user/user_verify_record/get_user_verify_info", r -> {
-            JSONObject o = new JSONObject();
-            o.put("status", r.user(state).verifyStatus);
-            return o;
-        });
         server.on("user/user_verify_record/getUserIdentityInfo", r -> {
             State.User u = r.user(state);
             if (!"1".equals(u.verifyStatus)) return null;
@@ -265,7 +255,7 @@ class ZichanRoutes {
             for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) out.add(mine.get(i));
             return out;
         });
-        server.on("account/advertisement_trade/find_trade_detail_by_id", r -> order(r.user(state), r.get("id")));
+        server.on("account/advertisement_trade/find_trade_detail_by_id", r -> JiedianRoutes.nodeOrder(state, r.user(state), r.get("id")) != null ? JiedianRoutes.nodeOrder(state, r.user(state), r.get("id")) : order(r.user(state), r.get("id")));
         server.on("account/advertisement_trade/order_mark_deletion", r -> {
             JSONObject a = order(r.user(state), r.get("id")).getJSONObject("assetUsdc");
             if ("0".equals(a.getString("state"))) throw new StubServer.Fail(1, "进行中的订单不能删除");

@@ -116,9 +116,8 @@ public class VOrderSearchActivity extends BaseActivity<PVOrderImpl> implements C
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel mode is recognised by comparing the shown label with the literal "取消", so
-                // R.string.cancel must resolve to exactly that text.
-                if(cancel.getText().equals("取消")){
+                // Cancel mode is recognised by the label showing the cancel text.
+                if(cancel.getText().toString().equals(getString(R.string.cancel))){
                     // With no rows shown, cancel closes the screen. Otherwise it clears the
                     // results, resets to page one and hides the summary views.
                     if(recyclerView.getChildCount()==0){

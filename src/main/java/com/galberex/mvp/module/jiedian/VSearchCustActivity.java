@@ -115,8 +115,8 @@ public class VSearchCustActivity extends BaseActivity<PVSearchCustImpl> implemen
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cancel branch runs only when the label's text equals this exact literal.
-                if (cancel.getText().equals("取消")) {
+                // The cancel branch runs only when the label shows the cancel text.
+                if (cancel.getText().toString().equals(getString(R.string.cancel))) {
                     // With no rows on screen, cancel closes the screen. Otherwise it clears the
                     // list and resets paging to page 1.
                     if (recyclerView.getChildCount() == 0) {
@@ -143,7 +143,7 @@ public class VSearchCustActivity extends BaseActivity<PVSearchCustImpl> implemen
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (cancel.getText().equals("取消")) {
+                    if (cancel.getText().toString().equals(getString(R.string.cancel))) {
                         if (recyclerView.getChildCount() == 0) {
                             finish();
                         } else {

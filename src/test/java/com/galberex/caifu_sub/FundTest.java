@@ -1,0 +1,154 @@
+package com.galberex.caifu_sub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberex.R;
+import com.galberex.mvp.module.caifu.fund.FundInfosActivity;
+import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
+import com.galberex.mvp.module.caifu.fund.actionsuccess.SellSuccessActivity;
+import com.galberex.mvp.module.caifu.fund.bil.BillDetailActivity;
+import com.galberex.mvp.module.caifu.fund.buy_sell.BuyFundActivity;
+import com.galberex.mvp.module.caifu.fund.buy_sell.SellFundActivity;
+import com.galberex.mvp.module.caifu.fund.hold.HoldFundActivity;
+import com.galberex.mvp.module.caifu.fund.hold.VFundSoldTypeActivity;
+import com.galberex.mvp.module.fund_new.VDtFundEnsureActivity;
+import com.galberex.mvp.module.fund_new.VFundBuyMenuActivity;
+import com.galberex.mvp.module.fund_new.VFundConfigActivity;
+import com.galberex.mvp.module.fund_new.VFundDetailActivity;
+import com.galberex.mvp.module.fund_new.VStartDtActivity;
+import com.galberex.mvp.module.fund_new.VStartDtNextActivity;
+import com.galberex.mvp.module.fund_new.VTradeRuleActivity;
+import com.galberex.mvp.module.fund_new.fragment.VTimeSelectFragment;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Jobs 6-9, 11 and 12: fund list, detail, buying, auto-invest, holding and redemption, the bill. */
+public class FundTest extends CaifuSubTestBase {
+
+    /** The fund detail screen, opened from the fund list of a category as the wealth tab does. */
+    private static VFundDetailActivity detail(String category, int row) {
+        FundInfosActivity list = open(FundInfosActivity.class, "fund_type", category);
+        RecyclerView rows = list.findViewById(R.id.rv_dt_xinren);
+        waitFor(() -> rows.getAdapter().getItemCount() > row);
+        clickRow(rows, row, R.id.tv_fund_buy);
+        VFundDetailActivity d = follow(list, VFundDetailActivity.class);
+        waitFor(() -> !text(d, R.id.min_buy).isEmpty());
+        return d;
+    }
+
+    private static BuyFundActivity buyScreen(VFundDetailActivity d) {
+        click(d, R.id.buy);
+        BuyFundActivity buy = follow(d, BuyFundActivity.class);
+        waitFor(() -> ReflectionHelpers.getField(buy, "fundValue") != null && ReflectionHelpers.getField(buy, "balance") != null);
+        return buy;
+    }
+
+    private static void buy(VFundDetailActivity d, String amount) {
+        BuyFundActivity buy = buyScreen(d);
+        type(buy, R.id.edt_keyboard, amount);
+        click(buy, R.id.buy_btn);
+        clickField(buy, "queren_llayout");
+        later(1600);
+        Intent done = next(buy);
+        assertEquals(BuySuccessActivity.class.getName(), done.getComponent().getClassName());
+    }
+
+    @Test
+    public void fundListDetailAndBuy() {
+        State.User u = user("13600000001", "USDC", "500");
+        VFundDetailActivity d = detail("YXZS", 0);
+        assertEquals("UPAY", text(d, R.id.cur_name));
+        click(d, R.id.config_ly);
+        VFundConfigActivity config = follow(d, VFundConfigActivity.class);
+        assertTrue(config.findViewById(android.R.id.content) != null);
+        click(d, R.id.rule_ly);
+        follow(d, VTradeRuleActivity.class);
+
+        buy(d, "100");
+        assertEquals("400", balance(u, "USDC"));
+        // the holding now shows on the detail screen
+        VFundDetailActivity again = open(VFundDetailActivity.class, "id", "3");
+        waitFor(() -> text(again, R.id.price).equals("$100.00") || text(again, R.id.price).equals("$99.99"));
+    }
+
+    @Test
+    public void buyChecksMinimumAndBalance() {
+        user("13600000002", "USDC", "60");
+        BuyFundActivity buy = buyScreen(detail("YXZS", 0));
+        type(buy, R.id.edt_keyboard, "20");
+        click(buy, R.id.buy_btn);
+        assertEquals(buy.getString(R.string.buy_fund_tip1) + "50", ShadowToast.getTextOfLatestToast());
+        type(buy, R.id.edt_keyboard, "70");
+        settle(1100);
+        click(buy, R.id.buy_btn);
+        assertEquals(buy.getString(R.string.tip28), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void heldSharesAreRedeemedBeforeTheyMatureAndTheBillShowsIt() {
+        State.User u = user("13600000003", "USDC", "500");
+        VFundDetailActivity d = detail("YXZS", 0);
+        buy(d, "200");
+        click(d, R.id.cur_to);
+        HoldFundActivity hold = follow(d, HoldFundActivity.class);
+        waitFor(() -> !text(hold, R.id.tv_fund_hold_amount).isEmpty());
+        RecyclerView history = hold.findViewById(R.id.rv_fund_detail);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
+
+        click(hold, R.id.tv_fund_sell);
+        VFundSoldTypeActivity kind = follow(hold, VFundSoldTypeActivity.class);
+        click(kind, R.id.ly2);
+        SellFundActivity sell = follow(kind, SellFundActivity.class);
+        waitFor(() -> ReflectionHelpers.getField(sell, "can_sell_amount") != null && ReflectionHelpers.getField(sell, "fundValue") != null);
+        click(sell, R.id.all);
+        String shares = text(sell, R.id.edt_keyboard);
+        click(sell, R.id.sold_ly);
+        clickField(sell, "shuhui_ly");
+        later(1600);
+        assertEquals(SellSuccessActivity.class.getName(), next(sell).getComponent().getClassName());
+        assertTrue(Double.parseDouble(balance(u, "USDC")) > 490);
+
+        // job 12: the bill of the redemption, as a push message opens it
+        String id = lastTrade(u);
+        BillDetailActivity bill = open(BillDetailActivity.class, "id", id);
+        waitFor(() -> text(bill, R.id.detail_title_tv).startsWith("卖出"));
+        assertTrue(text(bill, R.id.tv_ensure_count).startsWith(shares.substring(0, 3)));
+    }
+
+    /** The bill id of the user's latest push message. */
+    @SuppressWarnings("unchecked")
+    private static String lastTrade(State.User u) {
+        return ((java.util.List<com.alibaba.fastjson.JSONObject>) u.extra.get("wallet_home.notices")).get(0).getString("type_id");
+    }
+
+    @Test
+    public void autoInvestPlanBuysItsFirstInstalment() {
+        State.User u = user("13600000004", "USDC", "500");
+        BuyFundActivity buy = buyScreen(detail("JJDT", 0));
+        click(buy, R.id.menu);
+        VFundBuyMenuActivity menu = follow(buy, VFundBuyMenuActivity.class);
+        click(menu, R.id.ly1);
+        VStartDtActivity start = follow(menu, VStartDtActivity.class);
+        waitFor(() -> text(start, R.id.currency_balance_usds).contains("500"));
+        type(start, R.id.edt_keyboard, "50");
+        click(start, R.id.buy_btn);
+        VStartDtNextActivity nextStep = follow(start, VStartDtNextActivity.class);
+        click(nextStep, R.id.choose_ly);
+        settle(200);
+        VTimeSelectFragment wheels = ReflectionHelpers.getField(nextStep, "selectFragment");
+        wheels.getView().findViewById(R.id.queren_llayout).performClick();
+        VDtFundEnsureActivity ensure = follow(nextStep, VDtFundEnsureActivity.class);
+        click(ensure, R.id.ensure);
+        assertEquals(BuySuccessActivity.class.getName(), next(ensure).getComponent().getClassName());
+        assertEquals("450", balance(u, "USDC"));
+    }
+}

@@ -121,7 +121,7 @@ public class FundTest extends CaifuSubTestBase {
         String id = lastTrade(u);
         BillDetailActivity bill = open(BillDetailActivity.class, "id", id);
         waitFor(() -> text(bill, R.id.detail_title_tv).startsWith("卖出"));
-        assertTrue(text(bill, R.id.tv_ensure_count).startsWith(shares.substring(0, 3)));
+        assertTrue(text(bill, R.id.tv_ensure_count_value).startsWith(shares.substring(0, 3)));
     }
 
     /** The bill id of the user's latest push message. */

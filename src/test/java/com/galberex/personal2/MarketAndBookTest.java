@@ -40,11 +40,6 @@ public class MarketAndBookTest extends AppTestBase {
 
     /** AuthPreferences keeps one static editor from the first test's application; renew it. */
     @Before
-    public void renewPreferencesEditor() {
-        ReflectionHelpers.setStaticField(AuthPreferences.class, "editor",
-                RuntimeEnvironment.getApplication().getSharedPreferences("Demo", 0).edit());
-    }
-
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

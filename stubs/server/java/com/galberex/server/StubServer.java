@@ -82,7 +82,7 @@ public class StubServer {
 
     /** Registers a path (without the leading slash), for any HTTP method. */
     public void on(String path, Handler handler) {
-        routes.put(path, handler);
+        if (routes.put(path, handler) != null) log("WARNING: path registered twice, the later one answers: " + path);
     }
 
     public StubServer start(int port) throws IOException {

@@ -1,0 +1,149 @@
+package com.galberex.jiedian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galberex.R;
+import com.galberex.mvp.module.jiedian.VADDetailActivity;
+import com.galberex.mvp.module.jiedian.VADEnsureActivity;
+import com.galberex.mvp.module.jiedian.VADPublish2Activity;
+import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
+import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
+import com.galberex.mvp.module.jiedian.VOrderDetailRecActivity;
+import com.galberex.mvp.module.jiedian.VScanBuySoldActivity;
+import com.galberex.mvp.module.jiedian.VZCTransActivity;
+import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/** Jobs 7 to 9 and 16: publishing and managing ads, a user's order on a shared ad, releasing it. */
+public class JiedianAdOrderTest extends JiedianTestBase {
+
+    @SuppressWarnings("unchecked")
+    static List<JSONObject> ads(State.User u) {
+        return (List<JSONObject>) u.extra.get("jd.ads");
+    }
+
+    static void confirmPopup() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.queren_llayout).performClick();
+    }
+
+    static String cls(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    /** A node's recharge ad of 200 USDs at 7.2 CNY, published from the confirm screen. */
+    static JSONObject publish(State.User n) {
+        Intent i = new Intent().putExtra("type", "1").putExtra("num", "200").putExtra("price", "7.2")
+                .putExtra("total", "1440.0").putExtra("bank", "0").putExtra("code", "216").putExtra("isPublic", true);
+        VADEnsureActivity e = open(VADEnsureActivity.class, i);
+        click(e, R.id.publish);
+        assertEquals(VJieDSuccessActivity.class.getName(), cls(next(e)));
+        return ads(n).get(0);
+    }
+
+    @Test
+    public void publishedAdIsListedTakenDownAndDeleted() {
+        State.User n = node("13800000301", "OTC", "1000");
+        JSONObject ad = publish(n);
+        assertEquals("2", ad.getString("business"));
+        assertEquals("CNY", ad.getString("reserve"));
+
+        VJiedianShouyeActivity home = open(VJiedianShouyeActivity.class);
+        RecyclerView hd = home.findViewById(R.id.hd_rec);
+        waitFor(() -> hd.getAdapter().getItemCount() == 1);
+        JiedianClientTest.row(hd, 0).findViewById(R.id.root).performClick();
+        Intent detail = next(home);
+        assertEquals("1", detail.getStringExtra("type"));
+
+        VADDetailActivity d = open(VADDetailActivity.class, detail);
+        waitFor(() -> "200.00".contentEquals(((TextView) d.findViewById(R.id.sy_num)).getText()));
+        click(d, R.id.btn);
+        confirmPopup();
+        assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
+        assertEquals("0", ad.getString("upper_lower"));
+
+        VADDetailActivity off = open(VADDetailActivity.class, new Intent(detail).putExtra("type", "3"));
+        settle(500);
+        click(off, R.id.del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        assertEquals(VJieDSuccessActivity.class.getName(), cls(next(off)));
+        assertTrue(ads(n).isEmpty());
+    }
+
+    @Test
+    public void publishFormChecksAmountPriceAndBalance() {
+        node("13800000302");
+        VADPublish2Activity p = open(VADPublish2Activity.class, new Intent().putExtra("type", "1").putExtra("code", "216"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        Intent trans = next(p);
+        assertEquals(VZCTransActivity.class.getName(), cls(trans));
+        assertEquals("1", trans.getStringExtra("tag"));
+
+        type(p, R.id.edt_num, "99");
+        type(p, R.id.edt_price, "7.2");
+        click(p, R.id.publish);
+        assertEquals("数量不能低于100", ShadowToast.getTextOfLatestToast());
+        type(p, R.id.edt_num, "100");
+        type(p, R.id.edt_price, "9");
+        click(p, R.id.publish);
+        assertEquals("价格超出范围", ShadowToast.getTextOfLatestToast());
+        type(p, R.id.edt_price, "7.2");
+        click(p, R.id.publish);
+        assertEquals("收款方式不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void scannedAdOrderIsReleasedByNode() {
+        State.User n = node("13800000303", "OTC", "1000");
+        publish(n);
+        State.User buyer = user("13800000304");
+        VScanBuySoldActivity s = open(VScanBuySoldActivity.class, new Intent().putExtra("code", "JD-" + n.uid + "-" + ads(n).get(0).getString("id")));
+        waitFor(() -> "200.00".contentEquals(((TextView) s.findViewById(R.id.tv_transfer_amount)).getHint()));
+        click(s, R.id.tv_transfer_three);
+        click(s, R.id.tv_transfer_zero);
+        click(s, R.id.tv_transfer_zero);
+        click(s, R.id.tv_ensure_transfer);
+        assertEquals("超出金额", ShadowToast.getTextOfLatestToast());
+        click(s, R.id.ll_transfer_delete);
+        click(s, R.id.ll_transfer_delete);
+        click(s, R.id.tv_ensure_transfer);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ensure).performClick();
+        assertEquals(VRecEnsureActivity.class.getName(), cls(next(s)));
+        assertEquals(new BigDecimal(3).stripTrailingZeros(), n.balances.get("OTC_FROZEN").stripTrailingZeros());
+
+        signInAgain(n);
+        List<JSONObject> orders = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.toJSONString(n.extra.get("p2.orders")), JSONObject.class);
+        VOrderDetailRecActivity d = open(VOrderDetailRecActivity.class, new Intent().putExtra("id", orders.get(0).getString("id")));
+        settle(800);
+        click(d, R.id.btn);
+        confirmPopup();
+        assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
+        assertEquals(new BigDecimal(3).stripTrailingZeros(), buyer.balances.get("USDC").stripTrailingZeros());
+    }
+
+    /** Signs the node in again after another user used the app. */
+    static void signInAgain(State.User n) {
+        String token = server.state.newToken();
+        server.state.usersByToken.put(token, n);
+        com.galberex.utils.AuthPreferences.saveAppToken(token);
+    }
+}

@@ -37,7 +37,7 @@ import java.util.List;
  * follows every activity the app starts or finishes as a device would, and plays steps read from
  * a file (-Dsteps=FILE; with -Dfollow=true it waits for lines appended later) or from standard
  * input (-Dsteps=-, with -DforkCount=0). Steps, one a line:
- *   tap ID | text WORDS | type ID TEXT | back | wait MS | dump | quit
+ *   tap ID | text WORDS | type ID TEXT | swipe ID (a pager to its next page) | back | wait MS | dump | quit
  * After each step it prints the screen's class, its visible texts, toasts and dialog texts, and
  * saves a screenshot under target/run/. Not part of the test suite (the pom leaves it out).
  */
@@ -104,6 +104,14 @@ public class AppRun extends AppTestBase {
                     ((EditText) v).setSelection(text.length());
                 } else if (v instanceof TextView) {
                     ((TextView) v).setText(text);
+                }
+                break;
+            }
+            case "swipe": {
+                View v = need(byId(w[1]), w[1]);
+                if (v instanceof androidx.viewpager.widget.ViewPager) {
+                    androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
                 }
                 break;
             }

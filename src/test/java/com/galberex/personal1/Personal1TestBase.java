@@ -6,14 +6,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.galberex.AppTestBase;
 import com.galberex.server.State;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Opening the part's screens, tapping and reading what they start. */
 abstract class Personal1TestBase extends AppTestBase {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes this test's screens, so that none of them answers the next test's RxBus events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself or failed to start
+            }
+        }
+        opened.clear();
+    }
 
     static State.User user(String phone) {
         State.User u = signIn(phone, "Pass1234");
@@ -30,7 +49,9 @@ abstract class Personal1TestBase extends AppTestBase {
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         intent.setClassName("com.galberex", cls.getName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        opened.add(c);
+        T a = c.setup().get();
         settle(50);
         return a;
     }

@@ -24,22 +24,17 @@ import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarket
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VUsdcTransferActivity;
 import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
-import com.galberex.utils.AuthPreferences;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 public class MarketAndBookTest extends AppTestBase {
 
-    /** AuthPreferences keeps one static editor from the first test's application; renew it. */
-    @Before
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

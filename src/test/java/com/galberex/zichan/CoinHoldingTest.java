@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galberex.AppTestBase;
 import com.galberex.R;
 import com.galberex.mvp.module.zichan.btc_zichan.VAuthenticActivity;
@@ -65,10 +67,14 @@ public class CoinHoldingTest extends AppTestBase {
     }
 
     private VBtcPropertyActivity holding() {
+        return holding("2.00000");
+    }
+
+    private VBtcPropertyActivity holding(String shown) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VBtcPropertyActivity.class)
                 .putExtra("short_name", "BTC").putExtra("full_name", "Bitcoin");
         VBtcPropertyActivity a = Robolectric.buildActivity(VBtcPropertyActivity.class, i).setup().get();
-        waitFor(() -> text(a, R.id.holdNumber).startsWith("2.00000"));
+        waitFor(() -> text(a, R.id.holdNumber).startsWith(shown));
         return a;
     }
 
@@ -80,12 +86,19 @@ public class CoinHoldingTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    private static Intent next(Activity a, Class<?> c) {
+    /** The next screen of that class the activity started (others started before it are passed over). */
+    static Intent next(Activity a, Class<?> c) {
+        Intent[] found = new Intent[1];
         waitFor(() -> {
-            Intent i = shadowOf(a).peekNextStartedActivity();
-            return i != null && c.getName().equals(i.getComponent().getClassName());
+            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && c.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
         });
-        return shadowOf(a).getNextStartedActivity();
+        return found[0];
     }
 
     @Test
@@ -119,9 +132,8 @@ public class CoinHoldingTest extends AppTestBase {
         assertEquals(0, new BigDecimal("1.5").compareTo(me.balances.get("BTC")));
         assertEquals(0, new BigDecimal("0.5").compareTo(other.balances.get("BTC")));
 
-        VBtcPropertyActivity again = holding();
-        waitFor(() -> again.findViewById(R.id.activi_record_recyclerView).isShown()
-                && ((androidx.recyclerview.widget.RecyclerView) again.findViewById(R.id.activi_record_recyclerView)).getAdapter().getItemCount() == 1);
+        VBtcPropertyActivity again = holding("1.50000");
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.activi_record_recyclerView)).getAdapter().getItemCount() == 1);
     }
 
     @Test

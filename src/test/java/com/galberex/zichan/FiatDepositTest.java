@@ -57,12 +57,19 @@ public class FiatDepositTest extends AppTestBase {
         }
     }
 
-    private static Intent next(Activity a, Class<?> c) {
+    /** The next screen of that class the activity started (others started before it are passed over). */
+    static Intent next(Activity a, Class<?> c) {
+        Intent[] found = new Intent[1];
         waitFor(() -> {
-            Intent i = shadowOf(a).peekNextStartedActivity();
-            return i != null && c.getName().equals(i.getComponent().getClassName());
+            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && c.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
         });
-        return shadowOf(a).getNextStartedActivity();
+        return found[0];
     }
 
     private static void confirmDialog() {
@@ -148,7 +155,9 @@ public class FiatDepositTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), VFBRechargeActivity.class).putExtra("item", 1)).setup().get();
         RecyclerView list = orders.findViewById(R.id.activi_record_recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
         Intent detail = next(orders, VRechar_OrderDetail_Activity.class);
 

@@ -228,7 +228,7 @@ class JiedianRoutes {
         });
 
         // ads
-        server.on("account/advertisement_trade/find_publish_range_price", r -> {
+        server.on("account/wealth/find_publish_range_price", r -> {
             BigDecimal rate = fiat(r.get("name"));
             JSONObject o = new JSONObject();
             o.put("min_price", rate.multiply(new BigDecimal("0.9")).setScale(2, RoundingMode.HALF_UP).toPlainString());

@@ -90,7 +90,9 @@ public class Personal2Routes {
             State.User u = r.user(state);
             if (state.balance(u, "BOND").signum() > 0) throw new StubServer.Fail(1, "已缴纳保证金");
             state.move(u, "USDC", u, "BOND", new BigDecimal(1000));
-            return true;
+            JSONObject o = new JSONObject();
+            o.put("bond", "1000");
+            return o;
         });
         server.on("account/advertisement_trade/disposal_and_buy", r -> {
             State.User u = maker(r);

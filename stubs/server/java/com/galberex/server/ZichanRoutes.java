@@ -59,29 +59,8 @@ class ZichanRoutes {
     }
 
     void register() {
-        // the security paths the assets screens ask before moving money
-        server.on("account/account/check_trade_password_is_setup", r -> !r.user(state).payPassword.isEmpty());
-        server.on("account/account/check_trade_password", r -> {
-            State.User u = r.user(state);
-            if (u.payPassword.isEmpty()) throw new StubServer.Fail(33, "请先设置支付密码");
-            return u.payPassword.equals(r.get("tradePassword"));
-        });
-        server.on("user/user/get_uid_by_uname", r -> {
-            r.user(state);
-            State.User to = byAccount(r.get("uname"));
-            if (to == null) throw new StubServer.Fail(1, "用户不存在");
-            JSONObject o = new JSONObject();
-            o.put("uid", to.uid);
-            o.put("phone", to.phone);
-            return o;
-        });
-        server.on("user/user_verify_record/getUserIdentityInfo", r -> {
-            State.User u = r.user(state);
-            if (!"1".equals(u.verifyStatus)) return null;
-            JSONObject o = new JSONObject();
-            o.put("name", u.extra.get("realName"));
-            return o;
-        });
+        // pay password, identity, balance, uid look-up, chat and exchange rates: WalletHomeRoutes
+        // and Personal1Routes serve them
         server.on("user/user_verify_record/verify_id_number", r -> {
             State.User u = r.user(state);
             if (!"1".equals(u.verifyStatus)) throw new StubServer.Fail(33, "请先完成实名认证");
@@ -90,8 +69,7 @@ class ZichanRoutes {
         });
 
         // one holding
-        server.on("account/wealth/user_single_asset_info", r -> holding(r.user(state), r.get("currency")));
-        server.on("account/account/balance", r -> state.balance(r.user(state), r.get("currency")).toPlainString());
+        server.on("account/wealth/user_single_asset_info", r -> holding(r.user(state), WalletHomeRoutes.currency(r.get("currency"))));
         server.on("account/account/getSingCurrencyRecord", r -> {
             State.User u = r.user(state);
             boolean usdc = !r.get("assetName").isEmpty();
@@ -119,20 +97,12 @@ class ZichanRoutes {
             if (to == null) to = byAccount(r.get("receiverInfo"));
             if (to == null) throw new StubServer.Fail(1, "收款账号不存在");
             if (to == u) throw new StubServer.Fail(1, "不能转给自己");
-            String cur = r.get("assetName");
+            String cur = WalletHomeRoutes.currency(r.get("assetName"));
             BigDecimal n = amount(r.get("tradeNumber"));
             state.move(u, cur, to, cur, n);
             JSONObject rec = record(u, cur, "5", n, "1");
             record(to, cur, "6", n, "1");
             return rec;
-        });
-        server.on("chat/chat_index/add_chatindex_by_phone", r -> {
-            r.user(state);
-            JSONObject o = new JSONObject();
-            String id = String.valueOf(nextId++);
-            o.put("id", id);
-            o.put("index_id", id);
-            return o;
         });
         server.on("chat/chat_index/query_dialogue", r -> {
             r.user(state);
@@ -153,17 +123,20 @@ class ZichanRoutes {
             r.user(state);
             return new BigDecimal(chain(r.get("currency"))[1]);
         });
+        // the withdrawal screen of a holding sends currency, takeNumber and takeAddress; the home
+        // page's sends assetName, tradeNumber and receiverInfo
         server.on("account/asset_take/add_asset_take", r -> {
             State.User u = r.user(state);
-            String cur = r.get("currency");
+            String cur = WalletHomeRoutes.currency(r.get("currency").isEmpty() ? r.get("assetName") : r.get("currency"));
+            String address = r.get("takeAddress").isEmpty() ? r.get("receiverInfo") : r.get("takeAddress");
             String[] c = chain(cur);
-            BigDecimal n = amount(r.get("takeNumber"));
+            BigDecimal n = amount(r.get("takeNumber").isEmpty() ? r.get("tradeNumber") : r.get("takeNumber"));
             if (n.compareTo(new BigDecimal(c[1])) < 0) throw new StubServer.Fail(1, "低于最小提取数量");
-            if (r.get("takeAddress").isEmpty()) throw new StubServer.Fail(1, "请输入提币地址");
+            if (address.isEmpty()) throw new StubServer.Fail(1, "提币地址不能为空");
             if (state.balance(u, cur).compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
             u.balances.put(cur, state.balance(u, cur).subtract(n));
             JSONObject rec = record(u, cur, "2", n, "0");
-            rec.put("take_address", r.get("takeAddress"));
+            rec.put("take_address", address);
             rec.put("main_chain", r.get("mainChain"));
             rec.put("trade_fee", c[0]);
             return rec;
@@ -317,12 +290,6 @@ class ZichanRoutes {
             JSONObject o = new JSONObject();
             o.put("rate", fiat(r.get("currency")).toPlainString());
             o.put("money", n.multiply(fiat(r.get("currency"))).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            return o;
-        });
-        server.on("account/wealth/get_exchange_rate", r -> {
-            r.user(state);
-            JSONObject o = new JSONObject();
-            for (Map.Entry<String, BigDecimal> e : FIAT.entrySet()) o.put(e.getKey(), e.getValue().toPlainString());
             return o;
         });
 

@@ -1,0 +1,117 @@
+package com.galberex.jiedian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galberex.R;
+import com.galberex.mvp.module.jiedian.VJieDShenheActivity;
+import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
+import com.galberex.mvp.module.jiedian.VMissionRecordActivity;
+import com.galberex.mvp.module.jiedian.VPKDataActivity;
+import com.galberex.mvp.module.jiedian.VTransRecordActivity;
+import com.galberex.mvp.module.jiedian.VTxRecordActivity;
+import com.galberex.mvp.module.jiedian.VUnRegActivity;
+import com.galberex.mvp.module.jiedian.VZCTransActivity;
+import com.galberex.server.Personal2Routes;
+import com.galberex.server.State;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+
+/** Jobs 10 to 13 and 15: missions, fund transfers, client commission, order book, leaving. */
+public class JiedianFundsTest extends JiedianTestBase {
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void transferToTradeBalanceAndHistory() {
+        State.User n = node("13800000401", "USDC", "500");
+        VZCTransActivity t = open(VZCTransActivity.class, new Intent().putExtra("tag", "1"));
+        settle(800);
+        type(t, R.id.edt_num, "600");
+        click(t, R.id.btn);
+        assertEquals(t.getString(R.string.currency_balance_toast), ShadowToast.getTextOfLatestToast());
+        type(t, R.id.edt_num, "200");
+        click(t, R.id.btn);
+        JiedianAdOrderTest.confirmPopup();
+        assertEquals(VJieDSuccessActivity.class.getName(), next(t).getComponent().getClassName());
+        assertEquals(0, new BigDecimal(200).compareTo(n.balances.get("OTC")));
+        assertEquals(0, new BigDecimal(300).compareTo(n.balances.get("USDC")));
+
+        VTransRecordActivity r = open(VTransRecordActivity.class);
+        RecyclerView rv = r.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        waitFor(() -> "$200.00".equals(text(r, R.id.in)));
+    }
+
+    @Test
+    public void commissionWithdrawalNeeds1000AndBalance() {
+        State.User n = node("13800000402", "OTC", "150000");
+        State.User c = JiedianClientTest.client(n, "13911110402", "郑六", "0");
+        JSONObject o = Personal2Routes.openOrder(server.state, c, n, "1", new BigDecimal(150000), BigDecimal.ONE);
+        o.put("state", "2");
+        VZCTransActivity t = open(VZCTransActivity.class, new Intent().putExtra("tag", "2"));
+        settle(800);
+        type(t, R.id.edt_num, "999");
+        click(t, R.id.btn);
+        assertEquals(t.getString(R.string.otc_trans_tip5), ShadowToast.getTextOfLatestToast());
+        type(t, R.id.edt_num, "1600");
+        click(t, R.id.btn);
+        assertEquals(t.getString(R.string.currency_balance_toast), ShadowToast.getTextOfLatestToast());
+        type(t, R.id.edt_num, "1000");
+        click(t, R.id.btn);
+        JiedianAdOrderTest.confirmPopup();
+        assertEquals(VJieDSuccessActivity.class.getName(), next(t).getComponent().getClassName());
+        assertEquals(0, new BigDecimal(1000).compareTo(n.balances.get("USDC")));
+
+        VTxRecordActivity r = open(VTxRecordActivity.class);
+        waitFor(() -> "$1000.00".equals(text(r, R.id.amounts)));
+        assertEquals("1", text(r, R.id.numbers));
+    }
+
+    @Test
+    public void missionRewardsAndOrderBook() {
+        State.User n = node("13800000403", "OTC", "1000");
+        for (int i = 0; i < 10; i++) JiedianClientTest.client(n, "139111105" + (10 + i), "客户" + i, "0");
+        VMissionRecordActivity m = open(VMissionRecordActivity.class);
+        waitFor(() -> text(m, R.id.num).equals("奖励 100.00UMI"));
+
+        JiedianAdOrderTest.publish(n);
+        VPKDataActivity p = open(VPKDataActivity.class);
+        waitFor(() -> text(p, R.id.rate).contains("7.20"));
+        RecyclerView buy = p.findViewById(R.id.list1), sell = p.findViewById(R.id.list2);
+        assertEquals(1, buy.getAdapter().getItemCount() + sell.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingNeedsEmptyTradeBalanceThenIsReviewed() {
+        State.User n = node("13800000404", "OTC", "10");
+        VUnRegActivity a = open(VUnRegActivity.class);
+        waitFor(() -> text(a, R.id.tv_3).equals("未完成"));
+        click(a, R.id.un_reg);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+
+        n.balances.remove("OTC");
+        VUnRegActivity b = open(VUnRegActivity.class);
+        settle(800);
+        click(b, R.id.un_reg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        Intent done = next(b);
+        assertEquals("unreg", done.getStringExtra("tag"));
+        assertEquals(VJieDSuccessActivity.class.getName(), done.getComponent().getClassName());
+
+        VJieDShenheActivity s = open(VJieDShenheActivity.class);
+        waitFor(() -> text(s, R.id.num).contains("5000"));
+    }
+}

@@ -16,15 +16,19 @@ import com.galberex.mvp.module.caifu.VAccountRenzhengActivity;
 import com.galberex.mvp.module.caifu.VAddBankCardActivity;
 import com.galberex.mvp.module.caifu.VAddPaymentAccountActivity;
 import com.galberex.mvp.module.caifu.VBankCardManageActivity;
+import com.galberex.mvp.module.caifu.VCapitalSecuritySetActivity;
 import com.galberex.mvp.module.caifu.VCollectionManageActivity;
 import com.galberex.mvp.module.caifu.VGuafengRedpaketActivity;
 import com.galberex.mvp.module.caifu.VLingquFudaiActivity;
 import com.galberex.mvp.module.caifu.VUploadIDCardActivity;
 import com.galberex.mvp.module.personal.VFixPswCompleteActivty;
 import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** Jobs 8 to 11: payment accounts and bank cards, the ID-card check, the review notice, lucky bags. */
 public class CaifuAccountTest extends CaifuTestBase {
@@ -77,9 +81,22 @@ public class CaifuAccountTest extends CaifuTestBase {
     }
 
     @Test
-    public void idCardPhotosAreSubmittedForReview() {
+    public void bankCardWithoutRealNameIsRefused() {
+        signIn("13900000025", "Pass1234");
+        VAddBankCardActivity a = open(VAddBankCardActivity.class, "type", "add");
+        settle(500);
+        click(a, R.id.queren_rellayout);
+        assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void securitySetupLeadsToTheIdCardCheckWhichGoesToReview() {
         State.User u = signIn("13900000023", "Pass1234");
-        VUploadIDCardActivity a = open(VUploadIDCardActivity.class);
+        u.verifyStatus = "2"; // the last check failed
+        AuthPreferences.saveRealname_Status(u.verifyStatus);
+        VCapitalSecuritySetActivity setup = open(VCapitalSecuritySetActivity.class);
+        clickRow(setup.findViewById(R.id.mRecyclerView), 0, R.id.innerbtn_name);
+        VUploadIDCardActivity a = open(VUploadIDCardActivity.class, next(setup));
         click(a, R.id.upload_rellayout);
         assertEquals("请先拍摄身份证正面与手持身份证照片", ShadowToast.getTextOfLatestToast());
         shoot(a, R.id.zhengmian_imagview, "/tmp/front.jpg");
@@ -105,7 +122,7 @@ public class CaifuAccountTest extends CaifuTestBase {
 
     @Test
     public void luckyBagIsClaimedOnceThenShared() {
-        signIn("13900000024", "Pass1234");
+        State.User u = signIn("13900000024", "Pass1234");
         VGuafengRedpaketActivity a = open(VGuafengRedpaketActivity.class, "id", "5001");
         click(a, R.id.shared_btn);
         assertEquals("请先领取福袋", ShadowToast.getTextOfLatestToast());
@@ -113,6 +130,7 @@ public class CaifuAccountTest extends CaifuTestBase {
         click(a, R.id.lingqu_lukybag_btn);
         TextView count = a.findViewById(R.id.linqunum_total);
         waitFor(() -> count.getText().toString().equals("已领取1/5"));
+        assertEquals(1, ((List<?>) u.extra.get("wallet_home.bags")).size()); // among the user's own bags
         settle(1100);
         click(a, R.id.shared_btn);
         VLingquFudaiActivity poster = open(VLingquFudaiActivity.class, next(a));

@@ -7,7 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
 
 import com.galberex.AppTestBase;
 import com.galberex.server.State;
@@ -71,7 +76,18 @@ abstract class CaifuTestBase extends AppTestBase {
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
-    static BigDecimal balance(State.User u, String currency) {
-        return server.state.balance(u, currency).stripTrailingZeros();
+    /** The home screen's wealth tab (tab 1) at its page 0 (coins) or 1 (wealth products); returns its fragment of that class. */
+    static <F extends Fragment> F wealthTab(int page, Class<F> cls) {
+        HomePageActivity home = open(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle(100);
+        ((ViewPager) home.findViewById(R.id.vpager)).setCurrentItem(page);
+        settle(100);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static String balance(State.User u, String currency) {
+        return server.state.balance(u, currency).stripTrailingZeros().toPlainString();
     }
 }

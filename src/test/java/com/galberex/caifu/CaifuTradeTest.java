@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galberex.R;
 import com.galberex.mvp.module.caifu.VBuyOrSoldCompleteActivity;
 import com.galberex.mvp.module.caifu.VBuyintoEthActivity;
+import com.galberex.mvp.module.caifu.VCaiFuFragment;
 import com.galberex.mvp.module.caifu.VEditCurrencyTypeActivity;
 import com.galberex.mvp.module.caifu.VGroupBuyScaleActivity;
 import com.galberex.mvp.module.caifu.VOneKeyGroupBuyActivity;
@@ -27,15 +28,15 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.math.BigDecimal;
-
 /** Jobs 1, 2, 3 and 5: the coin list editor, buying and selling a coin, the portfolio buy. */
 public class CaifuTradeTest extends CaifuTestBase {
 
     @Test
     public void hidingACoinInTheEditorDropsItFromTheCoinPicker() {
         trader("13900000001");
-        VEditCurrencyTypeActivity edit = open(VEditCurrencyTypeActivity.class);
+        VCaiFuFragment tab = wealthTab(0, VCaiFuFragment.class);
+        tab.getView().findViewById(R.id.edit_imagbtn).performClick();
+        VEditCurrencyTypeActivity edit = open(VEditCurrencyTypeActivity.class, next(tab.getActivity()));
         RecyclerView rows = edit.findViewById(R.id.edit_recycleview);
         waitFor(() -> rows.getAdapter().getItemCount() == 14);
         clickRow(rows, 0, R.id.visibllty_gone_imagbtn); // USDC hidden
@@ -69,9 +70,9 @@ public class CaifuTradeTest extends CaifuTestBase {
         Intent done = next(a);
         assertEquals(VBuyOrSoldCompleteActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("200.00", done.getStringExtra("amount_money"));
-        assertEquals(new BigDecimal("300"), balance(u, "USDC"));
+        assertEquals("300", balance(u, "USDC"));
         // (200 - 0.99 fee) / 30000
-        assertEquals(new BigDecimal("0.006633"), balance(u, "BTC"));
+        assertEquals("0.00663366", balance(u, "BTC"));
     }
 
     @Test
@@ -99,7 +100,7 @@ public class CaifuTradeTest extends CaifuTestBase {
         later(1600);
         waitFor(() -> a.findViewById(R.id.ensure_sendbtn_relayout).isEnabled());
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals(new BigDecimal("500"), balance(u, "USDC"));
+        assertEquals("500", balance(u, "USDC"));
     }
 
     private VSoldoutEthActivity sellScreen(String balance) {
@@ -119,8 +120,8 @@ public class CaifuTradeTest extends CaifuTestBase {
         clickField(a, "queren_llayout");
         later(1600);
         assertEquals(VSoldSuccessActivity.class.getName(), next(a).getComponent().getClassName());
-        assertEquals(new BigDecimal("0.005"), balance(u, "BTC"));
-        assertEquals(new BigDecimal("149.01"), balance(u, "USDC"));
+        assertEquals("0.005", balance(u, "BTC"));
+        assertEquals("149.01", balance(u, "USDC"));
     }
 
     @Test
@@ -137,7 +138,7 @@ public class CaifuTradeTest extends CaifuTestBase {
         State.User u = trader("13900000007", "USDC", "500");
         VZichanBuyGroupActivity group = open(VZichanBuyGroupActivity.class, new Intent().putExtra("title", "一键组合")
                 .putExtra("typ_id", "0").putExtra("type_id", "3").putExtra("pic_int", R.mipmap.btc_log));
-        RecyclerView shares = group.findViewById(R.id.mRecyclerView);
+        RecyclerView shares = group.findViewById(R.id.progress_recycleview);
         waitFor(() -> shares.getAdapter() != null && shares.getAdapter().getItemCount() == 3);
         click(group, R.id.gotobuy_rellayout);
 
@@ -158,8 +159,8 @@ public class CaifuTradeTest extends CaifuTestBase {
         Intent done = next(scale);
         assertEquals("group_buy", done.getStringExtra("type"));
         assertTrue(scale.isFinishing());
-        assertEquals(new BigDecimal("400"), balance(u, "USDC"));
-        assertEquals(new BigDecimal("40"), balance(u, "UMI"));
-        assertEquals(new BigDecimal("0.015"), balance(u, "ETH"));
+        assertEquals("400", balance(u, "USDC"));
+        assertEquals("40", balance(u, "UMI"));
+        assertEquals("0.015", balance(u, "ETH"));
     }
 }

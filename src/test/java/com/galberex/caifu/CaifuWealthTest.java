@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
+import com.galberex.mvp.module.caifu.fragment.ManagerMoneyFragment;
+import com.galberex.mvp.module.caifu.VLiCaiDetailHActivity;
+import com.galberex.mvp.module.caifu.VRewardDetailActivity;
 import com.galberex.mvp.module.caifu.VShuHuiActivity;
 import com.galberex.mvp.module.caifu.VZSCompleteActivity;
 import com.galberex.mvp.module.caifu.VZSDetailActivity;
@@ -19,8 +22,6 @@ import com.galberex.server.State;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.math.BigDecimal;
 
 /** Jobs 6 and 7: a wealth product's transfer in and redemption, and the record detail. */
 public class CaifuWealthTest extends CaifuTestBase {
@@ -32,18 +33,34 @@ public class CaifuWealthTest extends CaifuTestBase {
     }
 
     @Test
-    public void transferInThenRedeemMovesTheCoinsAndShowsTheRecord() {
+    public void stakingFromTheWealthTabTransfersInRedeemsAndShowsTheRecord() {
         State.User u = trader("13900000011", "DASH", "10");
-        VZhuanRuActivity in = transferIn();
+        ManagerMoneyFragment products = wealthTab(1, ManagerMoneyFragment.class);
+        RecyclerView staking = products.getView().findViewById(R.id.huoqi_recycleview);
+        waitFor(() -> staking.getAdapter().getItemCount() == 5);
+        clickRow(staking, 0, R.id.licai_item); // DASH
+        Intent detail = next(products.getActivity());
+        VLiCaiDetailHActivity h = open(VLiCaiDetailHActivity.class, detail);
+        click(h, R.id.buyinto_eth_btn);
+        VZhuanRuActivity in = open(VZhuanRuActivity.class, next(h));
+        waitFor(() -> (double) ReflectionHelpers.getField(in, "YuE") > 0);
         ((EditText) in.findViewById(R.id.edit_num)).setText("4");
         click(in, R.id.next_step_llayout);
         later(1600);
         Intent done = next(in);
         assertEquals(VZSCompleteActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("4.000", done.getStringExtra("content"));
-        assertEquals(new BigDecimal("6"), balance(u, "DASH"));
+        assertEquals("6", balance(u, "DASH"));
 
-        VShuHuiActivity out = open(VShuHuiActivity.class, "currencyName", "DASH", "from", "H");
+        VLiCaiDetailHActivity held = open(VLiCaiDetailHActivity.class, detail);
+        TextView holding = held.findViewById(R.id.holdon_data);
+        waitFor(() -> holding.getText().toString().equals("$120.00")); // 4 DASH at $30
+        click(held, R.id.imagbtn);
+        RecyclerView rewards = open(VRewardDetailActivity.class, next(held)).findViewById(R.id.recycleview);
+        waitFor(() -> rewards.getAdapter() != null && rewards.getAdapter().getItemCount() == 1);
+
+        click(held, R.id.shuhui_eth_btn);
+        VShuHuiActivity out = open(VShuHuiActivity.class, next(held));
         RecyclerView list = out.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         click(out, R.id.shuhui_list);
@@ -52,11 +69,11 @@ public class CaifuWealthTest extends CaifuTestBase {
         click(out, R.id.sell_to);
         later(1600);
         assertEquals(VZSCompleteActivity.class.getName(), next(out).getComponent().getClassName());
-        assertEquals(new BigDecimal("9.8"), balance(u, "DASH"));
+        assertEquals("9.8", balance(u, "DASH"));
 
         // job 7: the record as the message list opens it
-        VZSDetailActivity detail = open(VZSDetailActivity.class, "id", id);
-        TextView title = detail.findViewById(R.id.detail_title_tv);
+        VZSDetailActivity record = open(VZSDetailActivity.class, "id", id);
+        TextView title = record.findViewById(R.id.detail_title_tv);
         waitFor(() -> title.getText().toString().startsWith("理财赎回"));
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
+import com.galberex.mvp.module.caifu.dingtou.MyDingtouActivity;
+import com.galberex.mvp.module.caifu.dingtou.hold.HoldDingtouActivity;
 import com.galberex.mvp.module.caifu.fund.FundInfosActivity;
 import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
 import com.galberex.mvp.module.caifu.fund.actionsuccess.SellSuccessActivity;
@@ -24,10 +26,13 @@ import com.galberex.mvp.module.fund_new.VFundDetailActivity;
 import com.galberex.mvp.module.fund_new.VStartDtActivity;
 import com.galberex.mvp.module.fund_new.VStartDtNextActivity;
 import com.galberex.mvp.module.fund_new.VTradeRuleActivity;
+import com.galberex.mvp.module.fund_new.VZZDTActivity;
+import com.galberex.mvp.module.zichan.fundindex.FundIndexActivity;
 import com.galberex.mvp.module.fund_new.fragment.VTimeSelectFragment;
 import com.galberex.server.State;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -150,5 +155,42 @@ public class FundTest extends CaifuSubTestBase {
         click(ensure, R.id.ensure);
         assertEquals(BuySuccessActivity.class.getName(), next(ensure).getComponent().getClassName());
         assertEquals("450", balance(u, "USDC"));
+    }
+
+    /** Starts a plan on the server as the auto-invest screens do (job 9 covers those screens). */
+    private static void startPlan(State.User u) throws Exception {
+        String token = null;
+        for (java.util.Map.Entry<String, State.User> e : server.state.usersByToken.entrySet()) if (e.getValue() == u) token = e.getKey();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl()
+                + "account/fund/buy_fund_invest?type=1&buyMoney=20&investType=0&investPeriod=8&token=" + token).openConnection();
+        c.setRequestMethod("POST");
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"status\":0"));
+    }
+
+    @Test
+    public void autoInvestPlanIsPausedThenTerminated() throws Exception {
+        State.User u = user("13600000005", "USDC", "500");
+        startPlan(u);
+        FundIndexActivity index = open(FundIndexActivity.class);
+        waitFor(() -> text(index, R.id.tv_fund_index_dt).contains("1"));
+        click(index, R.id.ll_fund_index_dt);
+        MyDingtouActivity plans = follow(index, MyDingtouActivity.class);
+        clickRow(plans.findViewById(R.id.rv_my_dingtou), 0, R.id.ll_item_my_dingtou);
+        HoldDingtouActivity hold = follow(plans, HoldDingtouActivity.class);
+        RecyclerView history = hold.findViewById(R.id.rv_dt_hold_detail);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
+
+        click(hold, R.id.tv_dt_hold_pause);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dt_tips_stop).performClick();
+        Intent done = next(hold);
+        assertEquals("暂停成功", done.getStringExtra("title"));
+
+        click(hold, R.id.tv_dt_hold_termination);
+        VZZDTActivity end = follow(hold, VZZDTActivity.class);
+        click(end, R.id.terminate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dt_tips_stop).performClick();
+        assertEquals(BuySuccessActivity.class.getName(), next(end).getComponent().getClassName());
+        FundIndexActivity after = open(FundIndexActivity.class);
+        waitFor(() -> text(after, R.id.tv_fund_index_dt).contains("0"));
     }
 }

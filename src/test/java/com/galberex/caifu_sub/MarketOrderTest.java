@@ -26,7 +26,10 @@ import com.galberex.mvp.module.caifu.newVersion.VGuaSoldStep1Activity;
 import com.galberex.mvp.module.caifu.newVersion.VGuaSoldStep2Activity;
 import com.galberex.mvp.module.caifu.newVersion.VGuaSold_ListActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
+import com.galberex.mvp.module.caifu.newVersion.TradeRestrictActivity;
 import com.galberex.server.State;
+import com.galberex.utils.rxbus.RefreshEvent;
+import com.galberex.utils.rxbus.RxBus;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -53,8 +56,8 @@ public class MarketOrderTest extends CaifuSubTestBase {
         settle(100);
         EncryptedCurrencyFragment market = market(home.getSupportFragmentManager());
         RecyclerView rows = market.getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() == 14);
-        clickRow(rows, 3, R.id.rl_out);
+        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        clickRow(rows, 2, R.id.rl_out);
         Intent detail = next(home);
         assertEquals(VSingleAssetActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("BTC", detail.getStringExtra("currencyName"));
@@ -179,5 +182,16 @@ public class MarketOrderTest extends CaifuSubTestBase {
         click(step1, R.id.ensure_sendbtn_relayout);
         assertEquals("设置止损价格必须低于当前价格", ShadowToast.getTextOfLatestToast());
         assertFalse(step1.isFinishing());
+    }
+
+    @Test
+    public void aRestrictedTradeOpensTheNotice() {
+        user("13700000007");
+        HomePageActivity home = open(HomePageActivity.class);
+        // what the buy and sell screens post on status 34
+        RxBus.getDefault().post(new RefreshEvent<>(16, null));
+        TradeRestrictActivity notice = follow(home, TradeRestrictActivity.class);
+        click(notice, R.id.back);
+        assertTrue(notice.isFinishing());
     }
 }

@@ -19,6 +19,7 @@ public class HomeTest extends CoreFlow {
     @Test
     public void startAfterLoginOpensHomeWithFourTabs() {
         signIn("86-13500000001", "Abcdefg1");
+        com.galberex.utils.AuthPreferences.setFirst("0");   // the guide was seen on an earlier start
         HomePageActivity home = next(StartTest.splash(), HomePageActivity.class);
         ViewPager pager = home.findViewById(R.id.viewPager);
         assertEquals(4, pager.getAdapter().getCount());

@@ -87,9 +87,16 @@ public class JiedianFundsTest extends JiedianTestBase {
         VMissionRecordActivity m = open(VMissionRecordActivity.class);
         waitFor(() -> text(m, R.id.num).equals("奖励 100.00UMI"));
 
-        JiedianAdOrderTest.publish(n);
+        JSONObject ad = new JSONObject();
+        ad.put("id", "pk1");
+        ad.put("business", "2");
+        ad.put("unumber", "300");
+        ad.put("unitprice", "7.1");
+        ad.put("upper_lower", "1");
+        ad.put("reserve", "CNY");
+        n.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
         VPKDataActivity p = open(VPKDataActivity.class);
-        waitFor(() -> text(p, R.id.rate).contains("7.20"));
+        waitFor(() -> text(p, R.id.rate).equals("1.00 USD = 7.20 CNY"));
         RecyclerView buy = p.findViewById(R.id.list1), sell = p.findViewById(R.id.list2);
         assertEquals(1, buy.getAdapter().getItemCount() + sell.getAdapter().getItemCount());
     }

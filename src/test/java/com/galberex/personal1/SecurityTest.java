@@ -3,6 +3,10 @@ package com.galberex.personal1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -22,9 +26,7 @@ import com.galberex.mvp.module.personal.account_security.VdigitlCertificateActiv
 import com.galberex.mvp.module.personal.account_security.VfixLoginPswActivity;
 import com.galberex.server.State;
 import com.galberex.widget.GestureLock.Lock9View;
-import com.galberex.widget.passwordedit.PasswordEditText;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,9 +43,16 @@ public class SecurityTest extends Personal1TestBase {
         return safe;
     }
 
-    /** Types six digits on the screen's own keypad. */
+    /** Types the digits on the screen's own keypad; the full entry is handed on when the field draws. */
     private static void keypad(android.app.Activity a, String digits) {
-        for (char c : digits.toCharArray()) ((PasswordEditText) a.findViewById(R.id.passwordEdt)).addPassword(String.valueOf(c));
+        ViewGroup pad = a.findViewById(R.id.mKeyBoardView);
+        for (char c : digits.toCharArray())
+            for (int r = 0; r < pad.getChildCount(); r++)
+                for (int k = 0; k < ((ViewGroup) pad.getChildAt(r)).getChildCount(); k++) {
+                    View key = ((ViewGroup) pad.getChildAt(r)).getChildAt(k);
+                    if (key instanceof TextView && ((TextView) key).getText().toString().equals(String.valueOf(c))) key.performClick();
+                }
+        a.findViewById(R.id.passwordEdt).draw(new Canvas(Bitmap.createBitmap(300, 60, Bitmap.Config.ARGB_8888)));
         settle(50);
     }
 

@@ -13,8 +13,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galberex.R;
 import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
+import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
 import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
 import com.galberex.mvp.module.wallet_home.qrcode.VQrcodeShoukuanActivity;
 import com.galberex.mvp.module.wallet_home.subscription.SubscriptionBuyActivity;
@@ -83,7 +86,7 @@ public class WalletHomeTest extends WalletHomeTestBase {
     }
 
     @Test
-    public void payerScansReceiveCodeAndTransfersUsd() throws Exception {
+    public void payerScansReceiveCodeTransfersUsdAndPayeeIsNotified() throws Exception {
         State.User payee = signIn("86-13900000011", "Aa123456");
         State.User payer = signIn("86-13900000012", "Aa123456");
         payer.payPassword = "135790";
@@ -99,6 +102,11 @@ public class WalletHomeTest extends WalletHomeTestBase {
         assertEquals(0, new BigDecimal("50").compareTo(payee.balances.get("USDC")));
         assertEquals(BuySuccessActivity.class.getName(),
                 shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
+
+        signIn(payee.phone, payee.password);
+        VGalbeRexPushActivity notices = open(VGalbeRexPushActivity.class, new Intent());
+        RecyclerView rv = notices.findViewById(R.id.mRecyclerView_push);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -113,6 +113,9 @@ public class CoinHoldingTest extends AppTestBase {
         assertNotEquals(0, share.getIntExtra("picint", 0));
         VBtcShareActivity s = Robolectric.buildActivity(VBtcShareActivity.class, share).setup().get();
         waitFor(() -> "Tester".equals(text(s, R.id.users_name)));
+        s.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     }
 
     @Test
@@ -168,11 +171,13 @@ public class CoinHoldingTest extends AppTestBase {
         type(t, R.id.takeout_num_edt_, "0.0001");
         t.findViewById(R.id.takeout_btn_llayout).performClick();
         assertEquals(t.getString(R.string.tibi_toast), ShadowToast.getTextOfLatestToast());
+        settle(1100); // the button takes one tap a second
         type(t, R.id.takeout_num_edt_, "3");
         t.findViewById(R.id.takeout_btn_llayout).performClick();
         assertEquals(t.getString(R.string.tibi_toast1), ShadowToast.getTextOfLatestToast());
 
         type(t, R.id.takeout_num_edt_, "0.5");
+        settle(1100);
         t.findViewById(R.id.takeout_btn_llayout).performClick();
         t.passwordFull("123456");
         Intent auth = next(t, VAuthenticActivity.class);

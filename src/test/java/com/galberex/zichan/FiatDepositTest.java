@@ -122,7 +122,8 @@ public class FiatDepositTest extends AppTestBase {
 
         buy(a, "50");
         VFBRechargeActivity again = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
-        waitFor(() -> again.findViewById(R.id.goto_dfk).getVisibility() == View.VISIBLE);
+        waitFor(() -> again.findViewById(R.id.goto_dfk).hasOnClickListeners());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.goto_dfk).getVisibility());
         again.findViewById(R.id.goto_dfk).performClick();
         next(again, VRecEnsureActivity.class);
     }
@@ -155,9 +156,7 @@ public class FiatDepositTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), VFBRechargeActivity.class).putExtra("item", 1)).setup().get();
         RecyclerView list = orders.findViewById(R.id.activi_record_recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
         Intent detail = next(orders, VRechar_OrderDetail_Activity.class);
 
@@ -179,13 +178,25 @@ public class FiatDepositTest extends AppTestBase {
 
     @Test
     public void chainDepositShowsTheAddressForTheChosenCoin() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), VBtc_RechargeActivity.class)
-                .putExtra("cur", "BTC").putExtra("min", "0.001");
+        VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
+        RecyclerView coins = a.findViewById(R.id.rev);
+        waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 0);
+        layout(coins);
+        coins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        Intent i = next(a, VBtc_RechargeActivity.class);
+        assertEquals("BTC", i.getStringExtra("cur"));
+
         VBtc_RechargeActivity r = Robolectric.buildActivity(VBtc_RechargeActivity.class, i).setup().get();
         waitFor(() -> ((TextView) r.findViewById(R.id.address)).getText().toString().startsWith("1"));
         String first = ((TextView) r.findViewById(R.id.address)).getText().toString();
         VBtc_RechargeActivity r2 = Robolectric.buildActivity(VBtc_RechargeActivity.class, i).setup().get();
         waitFor(() -> first.equals(((TextView) r2.findViewById(R.id.address)).getText().toString()));
         assertTrue(((TextView) r2.findViewById(R.id.tx_2)).getText().toString().contains("BTC"));
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
     }
 }

@@ -43,7 +43,7 @@ class CaifuRoutes {
     private final Map<String, List<JSONObject>> editors = new HashMap<>();
     /** Wealth records (transfers in) of every user, by id. */
     private final Map<String, JSONObject> records = new HashMap<>();
-    /** Lucky bags by id. */
+    /** Lucky bags of trades by id; a claim adds a bag to the claimer's own bags (WalletHomeRoutes). */
     private final Map<String, JSONObject> bags = new HashMap<>();
 
     CaifuRoutes(StubServer server) {
@@ -57,7 +57,7 @@ class CaifuRoutes {
             State.User u = r.user(state);
             JSONArray a = new JSONArray();
             for (JSONObject e : editor(u)) {
-                if (!"0".equals(e.getString("is_show"))) continue;
+                if (!"0".equals(e.getString("is_show")) || e.getIntValue("currency_type") == 0) continue; // USDC (type 0) is what coins are bought with, no market row
                 String coin = COINS[e.getIntValue("currency_type")];
                 JSONObject o = new JSONObject();
                 o.put("currencyType", e.getString("currency_type"));
@@ -350,6 +350,16 @@ class CaifuRoutes {
             if (claims.contains(u.uid)) throw new StubServer.Fail(1, "您已领取过该福袋");
             if (claims.size() >= 5) throw new StubServer.Fail(1, "福袋已领完");
             claims.add(u.uid);
+            // the claimed bag joins the claimer's own bags, which wallet_home lists and opens
+            JSONObject mine = new JSONObject(true);
+            mine.put("id", String.valueOf(500000 + nextId++));
+            mine.put("lucky_bag_type", b.getIntValue("lucky_bag_type"));
+            mine.put("luckyBagNumber", b.getIntValue("lucky_bag_type") == 0 ? "0.0001" : "10");
+            mine.put("remark", "0");
+            mine.put("remark2", "");
+            mine.put("status", "0");
+            mine.put("create_time", now());
+            WalletHomeRoutes.list(u, "wallet_home.bags").add(mine);
             JSONObject o = new JSONObject();
             o.put("id", b.getString("id"));
             o.put("create_time", now());

@@ -135,6 +135,28 @@ public class Personal2Routes {
             return t;
         });
 
+        // the market maker's buy ("1") and sell ("2") ads, as the node-merchant paths publish,
+        // list, delist and delete them (JiedianRoutes)
+        server.on("account/advertisement_trade/Purchase_and_buy", r -> adLists(r, "1"));
+        server.on("account/advertisement_trade/Release_and_sell", r -> adLists(r, "2"));
+        server.on("account/advertisement_trade/Lower_shelf_details", r -> {
+            JSONObject a = null;
+            for (JSONObject x : list(maker(r), "jd.ads")) if (x.getString("id").equals(r.get("id"))) a = x;
+            if (a == null) throw new StubServer.Fail(1, "广告不存在");
+            JSONObject o = new JSONObject();
+            o.put("unumber", a.getString("unumber"));
+            o.put("unitprice", a.getString("unitprice"));
+            o.put("Sellout", a.getString("bought"));
+            o.put("surplus", a.getBigDecimal("unumber").subtract(a.getBigDecimal("bought")).toPlainString());
+            o.put("waitDealNum", "0");
+            o.put("list", new JSONArray());
+            return o;
+        });
+        // done OTC orders: the maker's buys ("2") and sells ("1"), and all of them
+        server.on("account/advertisement_trade/list_and_buy", r -> records(r, "2"));
+        server.on("account/advertisement_trade/list_and_Sell", r -> records(r, "1"));
+        server.on("account/usdc_trade_record/find_assetUsdcList_ByUid", r -> records(r, null));
+
         // one pending OTC order: details, paid (the maker buys), released (the maker sells), cancelled
         server.on("account/gift_trade_charge/payment_asset_trad", r -> orderDetail(r));
         server.on("account/gift_trade_charge/release_asset_trad", r -> orderDetail(r));
@@ -166,6 +188,91 @@ public class Personal2Routes {
             JSONObject d = new JSONObject();
             d.put("id", o.getString("id"));
             return d;
+        });
+
+        // super partner: direct fans are the user's invitees, earnings are kept in "PARTNER_EARN"
+        server.on("user/super_partner/find_user_invite_count", r -> {
+            JSONObject o = new JSONObject();
+            o.put("status", isSuper(r.user(state)) ? "1" : "0");
+            return o;
+        });
+        server.on("user/super_partner/super_partner_upgrade", r -> {
+            State.User u = r.user(state);
+            if (invitees(u).size() < 10) return false;
+            u.extra.put("p2.super", true);
+            return true;
+        });
+        server.on("user/super_partner/super_partner_detail", r -> partnerDetail(r.user(state)));
+        server.on("user/super_partner/partner_member", r -> {
+            r.user(state);
+            return partnerDetail(byUid(r.get("uid")));
+        });
+        server.on("user/super_partner/user_contribution_ranking", r -> {
+            State.User u = r.user(state);
+            List<JSONObject> ranked = ranking();
+            JSONObject o = new JSONObject();
+            o.put("portrait", u.extra.getOrDefault("portrait", ""));
+            o.put("nickname", u.nickname);
+            o.put("contribution", String.valueOf(invitees(u).size()));
+            int mine = 0;
+            while (mine < ranked.size() && !u.uid.equals(ranked.get(mine).getString("uid"))) mine++;
+            o.put("ranking", String.valueOf(mine + 1));
+            o.put("contributionRankingList", new JSONArray(new ArrayList<Object>(ranked.subList(0, Math.min(3, ranked.size())))));
+            return o;
+        });
+        server.on("user/super_partner/last_quarter_contribution_ranking", r -> {
+            r.user(state);
+            List<JSONObject> ranked = ranking();
+            JSONObject o = new JSONObject();
+            o.put("total_quarterly_bonus_amount", "0");
+            o.put("contribution_ranking_list", new JSONArray(new ArrayList<Object>(ranked.subList(0, Math.min(10, ranked.size())))));
+            return o;
+        });
+        server.on("user/super_partner/query_directly_fan", r -> fans(r, false));
+        server.on("user/super_partner/query_directly_super_fan", r -> fans(r, true));
+        server.on("account/members_earnings/monthly_income_statement", r -> {
+            State.User u = r.user(state);
+            JSONObject o = new JSONObject();
+            o.put("map", new JSONObject());
+            o.put("list", pageOf(months(u), r.get("pageNum"), r.get("pageSize")));
+            return o;
+        });
+        server.on("account/members_earnings/monthly_income_statement_detail", r -> {
+            State.User u = r.user(state);
+            JSONObject month = null;
+            for (JSONObject m : months(u)) if (m.getString("currentMonth").equals(r.get("currentMonth"))) month = m;
+            if (month == null) throw new StubServer.Fail(1, "账单不存在");
+            JSONObject earn = new JSONObject();
+            earn.put("settled_income", month.getString("amountWithdrawal"));
+            earn.put("unsettled_income", state.balance(u, "PARTNER_EARN").toPlainString());
+            earn.put("total_revenue", month.getString("monthIncome"));
+            earn.put("poundage", "0");
+            earn.put("create_time", month.getString("currentMonth") + "-01 00:00:00");
+            JSONObject map = new JSONObject();
+            map.put("membersEarnings", earn);
+            JSONObject o = new JSONObject();
+            o.put("map", map);
+            o.put("list", new JSONArray());
+            return o;
+        });
+        server.on("account/members_earnings/withdraw_deposit", r -> {
+            State.User u = r.user(state);
+            if (!isSuper(u)) throw new StubServer.Fail(1, "邀请人数未满10人");
+            BigDecimal n = amount(r.get("amount"));
+            state.move(u, "PARTNER_EARN", u, "USDC", n);
+            JSONObject m = months(u).get(0);
+            m.put("amountWithdrawal", m.getBigDecimal("amountWithdrawal").add(n).toPlainString());
+            return 1;
+        });
+        server.on("user/super_partner/get_community_service", r -> {
+            r.user(state);
+            JSONObject o = new JSONObject();
+            o.put("nickname", "客服");
+            o.put("portrait", "");
+            o.put("signature", "工作日 9:00-18:00");
+            o.put("wechat_id", "galberex_service");
+            o.put("qr_code", "");
+            return o;
         });
 
         // risk assessment
@@ -439,6 +546,122 @@ public class Personal2Routes {
             throw new StubServer.Fail(1, "订单状态已改变");
         }
         return o;
+    }
+
+    /** The maker's listed ("upper") and delisted ("lower") ads of one kind, with their count and total. */
+    private JSONObject adLists(StubServer.Req r, String business) {
+        List<JSONObject> upper = new ArrayList<>(), lower = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JSONObject a : list(maker(r), "jd.ads")) {
+            if (!business.equals(a.getString("business"))) continue;
+            ("1".equals(a.getString("upper_lower")) ? upper : lower).add(a);
+            total = total.add(a.getBigDecimal("unumber"));
+        }
+        JSONObject up = new JSONObject(), low = new JSONObject(), o = new JSONObject();
+        up.put("list", pageOf(upper, r.get("pageNum"), r.get("pageSize")));
+        low.put("list", pageOf(lower, r.get("pageNum"), r.get("pageSize")));
+        o.put("upper", up);
+        o.put("lower", low);
+        o.put("number", total.toPlainString());
+        o.put("count", String.valueOf(upper.size() + lower.size()));
+        return o;
+    }
+
+    /** The maker's done orders of one type (null: all), a page of them under "list". */
+    private JSONObject records(StubServer.Req r, String type) {
+        List<JSONObject> done = new ArrayList<>();
+        for (JSONObject o : list(maker(r), "p2.orders")) {
+            if ("2".equals(o.getString("state")) && (type == null || type.equals(o.getString("type")))) done.add(o);
+        }
+        JSONObject o = new JSONObject();
+        o.put("list", pageOf(done, r.get("pageNum"), r.get("pageSize")));
+        return o;
+    }
+
+    /** A super partner: upgraded, or with ten invitees. */
+    private boolean isSuper(State.User u) {
+        return u.extra.containsKey("p2.super") || invitees(u).size() >= 10;
+    }
+
+    private JSONObject partnerDetail(State.User u) {
+        int fans = 0, supers = 0, unopened = 0;
+        for (State.User f : invitees(u)) {
+            fans++;
+            if (isSuper(f)) supers++;
+            if (state.balance(f, "USDC").signum() == 0) unopened++;
+        }
+        JSONObject growth = new JSONObject();
+        growth.put("total", state.balance(u, "PARTNER_EARN").toPlainString());
+        JSONObject o = new JSONObject();
+        o.put("nickname", u.nickname);
+        o.put("portrait", u.extra.getOrDefault("portrait", ""));
+        o.put("fansCount", String.valueOf(fans));
+        o.put("allFansCount", String.valueOf(fans));
+        o.put("superFans", String.valueOf(supers));
+        o.put("fansEarnings", state.balance(u, "PARTNER_EARN").toPlainString());
+        o.put("todayGrowth", "0");
+        o.put("todayEarnings", "0");
+        o.put("unopenedQuantity", String.valueOf(unopened));
+        o.put("notExtractMoney", String.valueOf(unopened));
+        o.put("isSuperPartner", String.valueOf(isSuper(u)));
+        o.put("time", WalletHomeRoutes.now());
+        o.put("total", state.balance(u, "PARTNER_EARN").toPlainString());
+        o.put("earningsGrowth", new JSONArray(java.util.Collections.singletonList(growth)));
+        return o;
+    }
+
+    /** Users by contribution (their number of invitees), highest first. */
+    private List<JSONObject> ranking() {
+        List<JSONObject> a = new ArrayList<>();
+        for (State.User x : state.usersByPhone.values()) {
+            JSONObject o = new JSONObject();
+            o.put("uid", x.uid);
+            o.put("nickname", x.nickname);
+            o.put("portrait", x.extra.getOrDefault("portrait", ""));
+            o.put("contribution", String.valueOf(invitees(x).size()));
+            a.add(o);
+        }
+        a.sort((p, q) -> q.getIntValue("contribution") - p.getIntValue("contribution"));
+        return a;
+    }
+
+    private JSONObject fans(StubServer.Req r, boolean superOnly) {
+        JSONArray a = new JSONArray();
+        for (State.User f : invitees(r.user(state))) {
+            if (superOnly && !isSuper(f)) continue;
+            JSONObject o = new JSONObject();
+            o.put("uid", f.uid);
+            o.put("nickname", f.nickname);
+            o.put("portrait", f.extra.getOrDefault("portrait", ""));
+            o.put("registrationTime", f.extra.getOrDefault("create_time", "2024-01-01 00:00:00"));
+            o.put("verifyStatus", f.verifyStatus);
+            o.put("inviteNumber", String.valueOf(invitees(f).size()));
+            o.put("cardTypeName", "");
+            o.put("settlementStatus", "0");
+            o.put("contribution", String.valueOf(invitees(f).size()));
+            o.put("monthlyIncome", "0");
+            o.put("commission", "0");
+            a.add(o);
+        }
+        JSONObject o = new JSONObject();
+        o.put("list", pageOf(a, r.get("pageNum"), r.get("pageSize")));
+        return o;
+    }
+
+    /** The partner's monthly statements, this month first; this month's row is made on demand. */
+    private List<JSONObject> months(State.User u) {
+        List<JSONObject> m = list(u, "p2.months");
+        String now = WalletHomeRoutes.now().substring(0, 7);
+        if (m.isEmpty() || !now.equals(m.get(0).getString("currentMonth"))) {
+            JSONObject o = new JSONObject();
+            o.put("currentMonth", now);
+            o.put("dateMonth", now);
+            o.put("monthIncome", state.balance(u, "PARTNER_EARN").toPlainString());
+            o.put("amountWithdrawal", "0");
+            o.put("poundage", "0");
+            m.add(0, o);
+        }
+        return m;
     }
 
     /** The logged-in user, who must have paid the market-maker deposit. */

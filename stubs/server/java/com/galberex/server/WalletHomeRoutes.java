@@ -14,26 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's paths for the app's WalletHome part: balance, pay password, transfer and
- * push between users, withdrawal to an address, the receiving QR code, the contact book,
+ * The stand-in server's paths for the app's WalletHome part: balance, pay password and identity
+ * (which the other parts ask too), transfer between users, the withdrawal currency list and fees
+ * (ZichanRoutes takes the push and the withdrawal itself), the receiving QR code, the contact book,
  * notifications, chat, lucky bags and the two UMI subscriptions.
  */
 class WalletHomeRoutes {
-    /** USD per unit of a currency, for the exchange-rate and fee paths. */
-    private static final Map<String, String> USD_RATES = new LinkedHashMap<>();
-    /** Withdrawal fee per currency. */
-    private static final Map<String, String> TAKE_FEES = new LinkedHashMap<>();
-
-    static {
-        USD_RATES.put("USD", "1");
-        USD_RATES.put("EUR", "0.92");
-        USD_RATES.put("JPY", "149.5");
-        USD_RATES.put("GBP", "0.79");
-        TAKE_FEES.put("USDC", "1");
-        TAKE_FEES.put("BTC", "0.0005");
-        TAKE_FEES.put("ETH", "0.005");
-    }
-
     private final StubServer server;
     private final State state;
     private int nextId = 1;
@@ -52,11 +38,6 @@ class WalletHomeRoutes {
     void register() {
         // balance and pay password
         server.on("account/account/balance", req -> money(state.balance(req.user(state), currency(req.get("currency")))));
-        server.on("account/wealth/user_single_asset_info", req -> {
-            JSONObject o = new JSONObject();
-            o.put("balanceAssets", money(state.balance(req.user(state), currency(req.get("currency")))));
-            return o;
-        });
         server.on("account/account/check_trade_password_is_setup", req -> !req.user(state).payPassword.isEmpty());
         server.on("account/account/check_trade_password", req -> {
             State.User u = req.user(state);
@@ -77,7 +58,7 @@ class WalletHomeRoutes {
         server.on("account/wealth/get_exchange_rate", req -> {
             req.user(state);
             JSONObject o = new JSONObject();
-            for (Map.Entry<String, String> e : USD_RATES.entrySet()) o.put(e.getKey(), new BigDecimal(e.getValue()));
+            for (Map.Entry<String, BigDecimal> e : ZichanRoutes.FIAT.entrySet()) o.put(e.getKey(), e.getValue().toPlainString());
             return o;
         });
         server.on("chat/chat_inform/latestSystemNotification", req -> latest(notices(req.user(state)), 2));
@@ -119,65 +100,30 @@ class WalletHomeRoutes {
             return o;
         });
 
-        // push a currency to another user
-        server.on("account/push_trade_record/push_asset_trad", req -> {
-            State.User from = req.user(state);
-            State.User to = byUid(req.get("receiverInfo"));
-            if (to == null) to = byPhone(req.get("receiverInfo"));
-            if (to == null) throw new StubServer.Fail(1, "收款人不存在");
-            if (to == from) throw new StubServer.Fail(1, "不能转给自己");
-            String asset = currency(req.get("assetName"));
-            BigDecimal n = amount(req.get("tradeNumber"));
-            state.move(from, asset, to, asset, n);
-            notice(to, "18", money(n) + "_" + asset + "_" + name(from), "");
-            JSONObject o = new JSONObject();
-            o.put("id", String.valueOf(nextId++));
-            o.put("asset_name", asset);
-            o.put("trade_number", money(n));
-            return o;
-        });
-
         // withdraw a currency to an outside address
         server.on("account/account/getWithdrawalsCurrencyList", req -> {
             State.User u = req.user(state);
             JSONArray a = new JSONArray();
-            for (String c : TAKE_FEES.keySet()) {
+            for (Map.Entry<String, String[]> c : ZichanRoutes.CHAIN.entrySet()) {
                 JSONObject o = new JSONObject();
-                o.put("currency", c);
-                o.put("balance", money(state.balance(u, c)));
+                o.put("currency", c.getKey());
+                o.put("balance", money(state.balance(u, c.getKey())));
                 o.put("extract_switch", "1");
-                o.put("rate", TAKE_FEES.get(c));
-                o.put("mini_extract_num", TAKE_FEES.get(c));
-                o.put("main_type", c);
+                o.put("rate", c.getValue()[0]);
+                o.put("mini_extract_num", c.getValue()[1]);
+                o.put("main_type", c.getValue()[2]);
                 a.add(o);
             }
             return a;
         });
         server.on("account/rate_convert/rate_asset_trad", req -> {
             req.user(state);
-            String fee = TAKE_FEES.get(currency(req.get("neame")));
-            if (fee == null) throw new StubServer.Fail(1, "不支持的币种");
+            String[] chain = ZichanRoutes.CHAIN.get(currency(req.get("neame")));
+            if (chain == null) throw new StubServer.Fail(1, "不支持的币种");
             JSONObject o = new JSONObject();
-            o.put("rate", fee);
+            o.put("rate", chain[0]);
             return o;
         });
-        server.on("account/asset_take/add_asset_take", req -> {
-            State.User u = req.user(state);
-            String asset = currency(req.get("assetName"));
-            if (req.get("receiverInfo").isEmpty()) throw new StubServer.Fail(1, "提币地址不能为空");
-            BigDecimal n = amount(req.get("tradeNumber"));
-            BigDecimal fee = new BigDecimal(TAKE_FEES.getOrDefault(asset, "0"));
-            if (n.compareTo(fee) <= 0) throw new StubServer.Fail(1, "提币数量需大于手续费");
-            if (state.balance(u, asset).compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
-            u.balances.put(asset, state.balance(u, asset).subtract(n));
-            notice(u, "3", asset + "_" + money(n.subtract(fee)), "");
-            JSONObject o = new JSONObject();
-            o.put("id", String.valueOf(nextId++));
-            o.put("asset_name", asset);
-            o.put("trade_number", money(n));
-            return o;
-        });
-
         // my receiving QR code: the text another user's scanner reads
         server.on("account/account/encodeQrContent", req -> {
             State.User u = req.user(state);
@@ -259,6 +205,7 @@ class WalletHomeRoutes {
             chat.add(m);
             JSONObject o = new JSONObject();
             o.put("index_id", chatKey(req.get("s_phone"), req.get("r_phone")));
+            o.put("id", o.getString("index_id"));
             return o;
         });
         server.on("chat/chat_detail/get_chatdetail_by_id", req -> {
@@ -276,13 +223,14 @@ class WalletHomeRoutes {
                 JSONObject last = e.getValue().get(e.getValue().size() - 1);
                 JSONObject s = new JSONObject(true);
                 s.put("id", e.getKey());
-                s.put("sender_phone", last.getString("sender_phone"));
-                s.put("receiver_phone", last.getString("receiver_phone"));
+                String other = u.phone.equals(last.getString("sender_phone")) ? last.getString("receiver_phone") : last.getString("sender_phone");
+                // seen from the user: the receiver is the other side, whom the chat screen writes to
+                s.put("sender_phone", u.phone);
+                s.put("receiver_phone", other);
                 s.put("last_msg", last.getString("send_detail"));
                 s.put("send_type", last.getString("send_type"));
                 s.put("send_time", last.getString("create_time"));
                 s.put("status", "0");
-                String other = u.phone.equals(last.getString("sender_phone")) ? last.getString("receiver_phone") : last.getString("sender_phone");
                 State.User o = byPhone(other);
                 s.put("name", o == null ? other : name(o));
                 s.put("avatar", o == null ? "" : o.extra.getOrDefault("portrait", ""));
@@ -292,8 +240,35 @@ class WalletHomeRoutes {
         });
 
         // lucky bags
-        server.on("account/lucky_bag/get_lucky_bag_list", req ->
-                page(bags(req.user(state)), req.get("offset"), req.get("limit")));
+        server.on("account/lucky_bag/get_lucky_bag_list", req -> {
+            State.User u = req.user(state);
+            if (!req.get("offset").isEmpty()) return page(bags(u), req.get("offset"), req.get("limit"));
+            // asked without paging: friends registered with my code and my bags by coin
+            int friends = 0;
+            for (State.User x : state.usersByPhone.values()) {
+                if (!u.invitationCode.isEmpty() && u.invitationCode.equalsIgnoreCase(String.valueOf(x.extra.get("inviter")))) friends++;
+            }
+            Map<String, JSONArray> byCoin = new LinkedHashMap<>();
+            for (JSONObject b : bags(u)) {
+                JSONObject i = new JSONObject();
+                i.put("id", b.getString("id"));
+                i.put("amount", b.getString("luckyBagNumber"));
+                i.put("lucky_bag_state", b.getString("status"));
+                byCoin.computeIfAbsent(b.getString("lucky_bag_type"), k -> new JSONArray()).add(i);
+            }
+            JSONArray detail = new JSONArray();
+            for (Map.Entry<String, JSONArray> e : byCoin.entrySet()) {
+                JSONObject d = new JSONObject();
+                d.put("icon_name", e.getKey());
+                d.put("icon_number", String.valueOf(e.getValue().size()));
+                d.put("icon_list", e.getValue());
+                detail.add(d);
+            }
+            JSONObject o = new JSONObject();
+            o.put("person_number", String.valueOf(friends));
+            o.put("lucky_bag_detail", detail);
+            return o;
+        });
         server.on("account/lucky_bag/down_lucky_bag", req -> {
             State.User u = req.user(state);
             for (JSONObject b : bags(u)) {

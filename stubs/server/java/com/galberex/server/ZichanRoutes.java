@@ -65,7 +65,9 @@ class ZichanRoutes {
             State.User u = r.user(state);
             if (!"1".equals(u.verifyStatus)) throw new StubServer.Fail(33, "请先完成实名认证");
             if (!r.get("id").equals(u.extra.get("idNumber"))) throw new StubServer.Fail(1, "身份证号不正确");
-            return true;
+            JSONObject o = new JSONObject();
+            o.put("name", u.extra.get("realName"));
+            return o;
         });
 
         // one holding
@@ -241,7 +243,10 @@ class ZichanRoutes {
             if (!o.getBooleanValue("appeal")) throw new StubServer.Fail(1, "该订单已申诉");
             o.put("appeal", false);
             o.put("appeal_content", r.get("content"));
-            return true;
+            JSONObject a = new JSONObject();
+            a.put("id", r.get("id"));
+            a.put("content", r.get("content"));
+            return a;
         });
 
         // sale of USDC for a fiat payout

@@ -74,9 +74,9 @@ public class IntentService extends GTIntentService {
                 RxBus.getDefault().post(new RefreshEvent<>(6, null));
             }
         } catch (Exception e) {
-            // Parse errors are only logged, and processing continues with whatever fields were
-            // read before the error.
+            // A message that cannot be read is logged and dropped.
             Log.e("GTIntentService", e.toString());
+            return;
         }
         //是TC类型消息时,如果当前是聊天界面，就直接发送事件，不是就发送notification
         if (type.equals("TC")) {

@@ -336,8 +336,8 @@ public class VAddBankCardActivity extends BaseActivity<PVAddBankCardImpl> implem
         if (code ==0){
             Log.i("实名认证状态返回的的参数为===",JSONObject.toJSONString(result));
             JSONObject dataJson = result.getJSONObject("data");
-            String data = dataJson.getString("name");
-            openBnak_person_edt.setText(data);
+            // data is null for a user without a real-name record; the holder stays empty.
+            if (dataJson != null) openBnak_person_edt.setText(dataJson.getString("name"));
         }else{
             show_Toast(message);
         }

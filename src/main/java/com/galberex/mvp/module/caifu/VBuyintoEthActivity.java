@@ -195,7 +195,7 @@ public class VBuyintoEthActivity extends BaseActivity<PVBuyintoEthImpl> implemen
             if (TextUtils.isEmpty(trim)) {
                 show_Toast(getResources().getString(R.string.tip1));
                 return;
-            } else if (Double.parseDouble(trim) < 1) {
+            } else if (Double.parseDouble(trim) < 2) {
                 show_Toast(getResources().getString(R.string.tip2));
                 return;
             } else if (Double.valueOf(trim) > Double.valueOf(usd_balc)) {

@@ -387,6 +387,7 @@ public class VShuHuiActivity extends BaseActivity<PVShuHuiImpl> implements CVShu
     @Override
     public void sell_To(int code, JSONObject result, String msg) {
         if (code == 0) {
+            sendChatMessage();
             Intent intent = new Intent(this,VZSCompleteActivity.class);
             intent.putExtra("title","赎回"+currencyName);
             // number is set in the same row click as id, and id must be non-empty to submit;

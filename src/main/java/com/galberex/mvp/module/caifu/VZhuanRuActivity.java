@@ -352,6 +352,7 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
 
             // Kept for sendChatMessage, which sends it as type_id.
             id = data.getString("id");
+            sendChatMessage();
 
             Intent intent = new Intent(this, VZSCompleteActivity.class);
             intent.putExtra("title", "转入" + this.currencyName);

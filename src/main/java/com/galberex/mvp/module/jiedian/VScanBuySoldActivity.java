@@ -513,14 +513,13 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
 
     /**
      * Keeps the trading types from b, in b's order, that appear among the user's collection
-     * entries. A type is added once for each matching entry, so trading "[1,2]" with entries of
-     * types 1, 1 and 3 gives ["1","1"].
+     * entries, each once, so trading "[1,2]" with entries of types 1, 1 and 3 gives ["1"].
      */
     private List<String> getAdd(List<CollectionManageBean> payType_List, String b) {
         List<String> my_payType_List = new ArrayList<>();
         for (String a : get_Pay_Types(b)) {
             for (CollectionManageBean bean : payType_List) {
-                if (a.equals(bean.getCollectionType())) {
+                if (a.equals(bean.getCollectionType()) && !my_payType_List.contains(a)) {
                     my_payType_List.add(a);
                 }
             }
@@ -614,12 +613,12 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
         map.put("id", id);
         map.put("Unumber", tvAmount.getText().toString());
         map.put("legalTender", legalTender);
-        // The selected index is used to read pay_list, so list_Select positions must line up with
-        // pay_list entries. With no selected flag nothing is sent.
+        // The selected index reads the shown payment list (pay_list while none is shown). With no
+        // selected flag nothing is sent.
         if (getIndex() == -1) {
             return;
         }
-        map.put("type", pay_list.get(getIndex()));
+        map.put("type", quickAdapter_pay.getData().isEmpty() ? pay_list.get(getIndex()) : quickAdapter_pay.getData().get(getIndex()));
 
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);
         mPresenter.recharge_Match(stringStringMap);
@@ -647,11 +646,11 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
         map.put("id", id);
         map.put("Unumber", tvAmount.getText().toString());
         map.put("legalTender", legalTender);
-        // Same rule as recharge: the index reads pay_list, and -1 sends nothing.
+        // Same rule as recharge: the index reads the shown list, and -1 sends nothing.
         if (getIndex() == -1) {
             return;
         }
-        map.put("type", pay_list.get(getIndex()));
+        map.put("type", quickAdapter_pay.getData().isEmpty() ? pay_list.get(getIndex()) : quickAdapter_pay.getData().get(getIndex()));
 
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);
         mPresenter.tixian_Match(stringStringMap);

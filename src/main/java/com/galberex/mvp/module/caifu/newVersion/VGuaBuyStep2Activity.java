@@ -558,14 +558,13 @@ public class VGuaBuyStep2Activity extends BaseActivity<PVGuaStep2Impl> implement
     @Override
     public void callBackgua_Buy(int status, JSONObject data, String msg) {
         // The payment popup closes and the buy button is re-enabled for every status. The loading
-        // view and timer are cleared only on success.
+        // view is cleared and the timer cancelled only on success.
         mPopupWindow_pay.dismiss();
         ensure_sendbtn_relayout.setEnabled(true);
         if (status == 0) {
             loading_llayout.setVisibility(View.GONE);
             if (timer_reg != null){
                 timer_reg.cancel();
-                timer_reg = null;
             }
             showToast(msg);
 

@@ -321,12 +321,10 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
         cur_to.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // If index is missing or not a number, parsing fails, the exception is swallowed
-                // and the first bean (position 0) is used. A number outside the list makes
-                // currencyBeans.get throw.
+                // The coin's own bean, found by its name (the first bean when the name is unknown).
                 Integer integer = 0;
                 try {
-                    integer = Integer.valueOf(index);
+                    integer = Math.max(0, currencyBeans.indexOf(CryptUtils.findBeanByName(currencyName)));
                 } catch (Exception e) {
                 }
                 Intent intent = new Intent(VSingleAssetActivity.this, VBtcPropertyActivity.class);

@@ -82,6 +82,7 @@ public class VRiskAssessmentActivity extends BaseActivity<PVRiskAssessmentImpl> 
     private List<String> doubleAnswer=new ArrayList<>();
 
     private List<String>answerList=new ArrayList<>();
+    private List<Integer>riskValues=new ArrayList<>();
 
 
     private int total_riskValue=0;
@@ -193,14 +194,25 @@ public class VRiskAssessmentActivity extends BaseActivity<PVRiskAssessmentImpl> 
                 }
 
                 Log.i("当前的页面的position===", position + "");
+                // Going back drops the answers from that page on; they are recorded again when
+                // the page is left.
+                if (position < answerList.size()) {
+                    while (answerList.size() > position) {
+                        answerList.remove(position);
+                        total_riskValue -= riskValues.remove(position);
+                    }
+                    return;
+                }
                 // selectType is whatever process() set last. Multi-choice selections are cleared
                 // after being recorded, so the next multi-choice page starts empty.
                 if (selectType.equals("S")){
                  answerList.add(danAnswer);
                  total_riskValue+=single_riskValue;
+                 riskValues.add(single_riskValue);
                 }else {
                  answerList.add(doubleAnswer_str);
                  total_riskValue+=double_riskValue;
+                 riskValues.add(double_riskValue);
                  doubleAnswer.clear();
                 }
                 Log.i("下一页后加入数组的单选题==",answerList.toString());

@@ -217,7 +217,7 @@ public class BillDetailActivity extends BaseActivity<BillImpl> implements IBill.
 
                 itemBeans.add(new ZhangdanStatusBean("1", R.mipmap.wancheng,getResources().getString(R.string.waite_ensure) , time2));
 
-                itemBeans.add(new ZhangdanStatusBean("1", R.mipmap.wei_wancheng, statusstr, time3));
+                itemBeans.add(new ZhangdanStatusBean(String.valueOf(fundBean.getTrade_status()), R.mipmap.wei_wancheng, statusstr, time3));
 
                 mAdapter.replaceData(itemBeans);
                 chuli_mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

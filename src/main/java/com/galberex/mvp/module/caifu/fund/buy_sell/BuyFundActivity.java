@@ -309,7 +309,7 @@ public class BuyFundActivity extends BaseActivity<FundBuySellImpl> implements IF
      */
     @Override
     public void callbackFundBuy(int resultCode, JSONObject data, String msg) {
-        mPopupWindow.dismiss();
+        mPopupWindow_pay.dismiss();
         loadingView(false);
         if (resultCode == 0) {
             String type = getResources().getString(R.string.buyinto_success);

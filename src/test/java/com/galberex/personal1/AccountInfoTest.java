@@ -1,0 +1,176 @@
+package com.galberex.personal1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberex.R;
+import com.galberex.mvp.module.personal.VFixPswCompleteActivty;
+import com.galberex.mvp.module.personal.account_info.VAccountInfoActivity;
+import com.galberex.mvp.module.personal.account_info.VAccountInfoMoreActivity;
+import com.galberex.mvp.module.personal.account_info.VAddAddrActivity;
+import com.galberex.mvp.module.personal.account_info.VAddTibiAddressActivity;
+import com.galberex.mvp.module.personal.account_info.VCommanTibiAddressActivity;
+import com.galberex.mvp.module.personal.account_info.VFixEmailActivity;
+import com.galberex.mvp.module.personal.account_info.VFixGexingQianmingActivity;
+import com.galberex.mvp.module.personal.account_info.VMyQrcodeActivity;
+import com.galberex.mvp.module.personal.account_info.VNikeNameSetActivity;
+import com.galberex.mvp.module.personal.account_info.VPersonalInforActivity;
+import com.galberex.mvp.module.personal.account_info.VSelectBizhongActivity;
+import com.galberex.mvp.module.personal.account_info.VUploadPassportActivity;
+import com.galberex.mvp.module.personal.account_info.VUploadPassportNextActivity;
+import com.galberex.mvp.module.wallet_home.VShouyePushActivity;
+import com.galberex.server.State;
+import com.galberex.widget.ImageCrop.MCamerActivity;
+
+import org.junit.Test;
+
+/** Jobs 13-18: account info and its editors, QR code, identity data, passport upload, address book, coin picker. */
+public class AccountInfoTest extends Personal1TestBase {
+
+    private static VAccountInfoActivity info(State.User u) {
+        VAccountInfoActivity info = open(VAccountInfoActivity.class, "umi", "UMI" + u.uid);
+        waitFor(() -> u.nickname.equals(((TextView) info.findViewById(R.id.nikename_show_textview)).getText().toString()));
+        return info;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void editorsChangeTheProfile() {
+        State.User u = user("86-13900000001");
+        VAccountInfoActivity info = info(u);
+        click(info, R.id.nikename_set_rellayout);
+        VNikeNameSetActivity nick = follow(info, VNikeNameSetActivity.class);
+        type(nick, R.id.nikename_edt, "  ");
+        click(nick, R.id.baocun_btn_relayout);
+        assertEquals(nick.getString(R.string.input_nikename), toast());
+        type(nick, R.id.nikename_edt, "大明");
+        settle(3100);
+        click(nick, R.id.baocun_btn_relayout);
+        waitFor(nick::isFinishing);
+        assertEquals("大明", u.nickname);
+
+        click(info, R.id.email_enter_rellayout);
+        VFixEmailActivity email = follow(info, VFixEmailActivity.class);
+        type(email, R.id.email_edt, "ming@example.com");
+        click(email, R.id.baocun_btn_relayout);
+        waitFor(email::isFinishing);
+        click(info, R.id.lianxi_addr_rellayout);
+        VAddAddrActivity addr = follow(info, VAddAddrActivity.class);
+        type(addr, R.id.editText_detail, "深圳市南山区科技园1号");
+        click(addr, R.id.save_btn_llayout);
+        waitFor(addr::isFinishing);
+
+        info = open(VAccountInfoActivity.class, "umi", "UMI" + u.uid);
+        VAccountInfoActivity again = info;
+        waitFor(() -> "ming@example.com".equals(text(again, R.id.account_email_showtv)));
+        assertEquals("深圳市南山区科技园1号", text(again, R.id.lianxi_address_tv));
+        assertEquals("大明", text(again, R.id.nikename_show_textview));
+    }
+
+    @Test
+    public void extendedProfileKeepsTheSignature() {
+        State.User u = user("86-13900000002");
+        u.extra.put("stature", "175");
+        VAccountInfoActivity info = info(u);
+        click(info, R.id.loadmore_rellaout);
+        VAccountInfoMoreActivity more = follow(info, VAccountInfoMoreActivity.class);
+        waitFor(() -> "175cm".equals(text(more, R.id.height_show_tv)));
+        click(more, R.id.gexingqianming_rellayout);
+        VFixGexingQianmingActivity sign = follow(more, VFixGexingQianmingActivity.class);
+        click(sign, R.id.baocun_rellayout);
+        assertEquals("请输入您的个性签名", toast());
+        type(sign, R.id.qianming_edit, "慢慢来");
+        settle(3100);
+        click(sign, R.id.baocun_rellayout);
+        waitFor(() -> "慢慢来".equals(u.extra.get("signature")));
+    }
+
+    @Test
+    public void qrCodeShowsTheUserAndIdentityDataIsMasked() {
+        State.User u = server.state.addUser("86-13900000003", "Pass1234");
+        u.nickname = "小明";
+        u.extra.put("uname", "UMI777");
+        signIn(u.phone, u.password);
+        u.verifyStatus = "1";
+        u.extra.put("realName", "张三");
+        u.extra.put("idType", 0);
+        u.extra.put("gender", 0);
+        u.extra.put("idNumber", "440301199001011234");
+        VAccountInfoActivity info = info(u);
+        click(info, R.id.umi_num);
+        VMyQrcodeActivity qr = follow(info, VMyQrcodeActivity.class);
+        assertTrue(text(qr, R.id.uname_show).contains("UMI777"));
+        settle(1100);
+        waitFor(() -> info.findViewById(R.id.yrz_img).isShown());
+        click(info, R.id.shenfen_set_rellayout);
+        VPersonalInforActivity id = follow(info, VPersonalInforActivity.class);
+        waitFor(() -> "张三".equals(text(id, R.id.idCard_name_tv)));
+        assertEquals("4****************4", text(id, R.id.zheengjian_id_tv));
+    }
+
+    @Test
+    public void passportIsUploadedForReview() {
+        State.User u = user("86-13900000004");
+        VUploadPassportActivity front = open(VUploadPassportActivity.class);
+        click(front, R.id.next_rellayout);
+        assertEquals(front.getString(R.string.upload_passport_toast), toast());
+        click(front, R.id.zhengmian_imagview);
+        Intent camera = next(front);
+        assertEquals(MCamerActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(front).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/front.jpg"));
+        settle(1100);
+        click(front, R.id.next_rellayout);
+        VUploadPassportNextActivity hand = follow(front, VUploadPassportNextActivity.class);
+        click(hand, R.id.shouchi_pic_llayout);
+        shadowOf(hand).receiveResult(next(hand), Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/hand.jpg"));
+        click(hand, R.id.upload_rellayout);
+        follow(hand, VFixPswCompleteActivty.class);
+        assertEquals("3", u.verifyStatus);
+        assertEquals("/sdcard/front.jpg,/sdcard/hand.jpg", u.extra.get("idCardPics"));
+    }
+
+    @Test
+    public void addressBookAddsAndListsAddressesOfItsCoin() {
+        State.User u = user("86-13900000005");
+        VCommanTibiAddressActivity book = open(VCommanTibiAddressActivity.class, "assetName", "BTC");
+        waitFor(() -> book.findViewById(R.id.notdata_ly).getVisibility() == android.view.View.VISIBLE);
+        click(book, R.id.add_btn);
+        VAddTibiAddressActivity add = follow(book, VAddTibiAddressActivity.class);
+        click(add, R.id.ensure_submmit_btn);
+        assertEquals(add.getString(R.string.input_tibi_name), toast());
+        type(add, R.id.address_name_edt, "冷钱包");
+        type(add, R.id.address_input_edt, "bc1qxy2kgdygjrsqtzq2n0yrf2493p83kkfjhx0wlh");
+        settle(3100);
+        click(add, R.id.ensure_submmit_btn);
+        waitFor(add::isFinishing);
+        VCommanTibiAddressActivity again = open(VCommanTibiAddressActivity.class, "assetName", "BTC");
+        RecyclerView list = again.findViewById(R.id.add_recycleview);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        settle(50);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("bc1qxy2kgdygjrsqtzq2n0yrf2493p83kkfjhx0wlh", shadowOf(again).getResultIntent().getStringExtra("address"));
+        VCommanTibiAddressActivity eth = open(VCommanTibiAddressActivity.class, "assetName", "ETH");
+        waitFor(() -> eth.findViewById(R.id.notdata_ly).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void coinPickerOpensTheDepositScreenForTheCoin() {
+        user("86-13900000006");
+        VSelectBizhongActivity pick = open(VSelectBizhongActivity.class, "type", "shouye");
+        RecyclerView list = pick.findViewById(R.id.mRecyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recharge_outrellayout).performClick();
+        Intent go = next(pick);
+        assertEquals(VShouyePushActivity.class.getName(), go.getComponent().getClassName());
+        assertTrue(go.hasExtra("short_name"));
+    }
+}

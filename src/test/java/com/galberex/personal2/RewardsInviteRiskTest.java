@@ -1,0 +1,271 @@
+package com.galberex.personal2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galberex.AppTestBase;
+import com.galberex.R;
+import com.galberex.mvp.module.chat.VChatActivity;
+import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
+import com.galberex.mvp.module.personal.invite.newversion.VInviteRecordActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_And_SellActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.fragment.Buy_Sell_UpperFragment;
+import com.galberex.mvp.module.personal.master.VMasterHonourActivity;
+import com.galberex.mvp.module.personal.master.VMasterIndexActivity;
+import com.galberex.mvp.module.personal.risk_assessment.VMyRiskTypeActivity;
+import com.galberex.mvp.module.personal.risk_assessment.VRiskAssessmentActivity;
+import com.galberex.mvp.module.personal.risk_assessment.VRiskEnsureSubmitActivity;
+import com.galberex.mvp.module.personal.shequ_award.VDepositumiActivity;
+import com.galberex.mvp.module.personal.super_partener.VSuperPartenerActivity;
+import com.galberex.mvp.module.personal.shequ_award.VInviteRewardActivity;
+import com.galberex.mvp.module.personal.shequ_award.VTransferumiActivity;
+import com.galberex.mvp.module.personal.shequ_award.VUmiRewardActivity;
+import com.galberex.mvp.module.personal.unlimited_member.VRecahrgeMemberActivity;
+import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
+import com.galberex.server.Personal2Routes;
+import com.galberex.server.State;
+import com.galberex.widget.passwordedit.PayPasswordView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+public class RewardsInviteRiskTest extends AppTestBase {
+    /** The clock of the buttons' one-second throttle, moved on by tick() instead of waiting. */
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void throttleClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    private void click(View v) {
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        v.performClick();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static State.User user(String phone) {
+        State.User u = signIn(phone, "Pass1234");
+        u.extra.put("uname", "umi" + phone);
+        u.payPassword = "246810";
+        return signIn(phone, "Pass1234");
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static View popup(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    /** Types the pay password into the popup's six boxes; the field reports it when drawn full. */
+    private static void payPassword(String password) {
+        EditText box = ((PayPasswordView) popup(R.id.paypassword_view)).mPasswordEditText;
+        box.setText(password);
+        box.draw(new Canvas(Bitmap.createBitmap(300, 50, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void inviteHubShowsTheCodeAndListsTheInvitees() {
+        State.User me = signIn("86-13900000010", "Pass1234");
+        me.invitationCode = "gb77";
+        State.User friend = server.state.addUser("86-13900000011", "Pass1234");
+        friend.extra.put("inviter", "GB77");
+        friend.nickname = "小林";
+        VInviteActivity hub = open(VInviteActivity.class, new Intent());
+        waitFor(() -> "1".equals(text(hub, R.id.invite_num)) && "GB77".equals(text(hub, R.id.invite_code)));
+
+        hub.findViewById(R.id.record).performClick();
+        VInviteRecordActivity record = next(hub, VInviteRecordActivity.class);
+        RecyclerView rv = record.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(record.getString(R.string.wcz), ((TextView) row(rv, 0).findViewById(R.id.status)).getText().toString());
+    }
+
+    @Test
+    public void riskAnswersGiveTheirBandEvenAfterPagingBack() {
+        State.User u = user("86-13900000012");
+        VRiskAssessmentActivity risk = open(VRiskAssessmentActivity.class, new Intent());
+        for (int page = 0; page < 12; page++) {
+            answerA(risk, page);
+            if (page == 3) {
+                click(risk.findViewById(R.id.last_problems));
+                answerA(risk, 2);
+                click(risk.findViewById(R.id.nextstep_btn_llayout));
+                answerA(risk, 3);
+            }
+            click(risk.findViewById(R.id.nextstep_btn_llayout));
+        }
+        VRiskEnsureSubmitActivity submit = next(risk, VRiskEnsureSubmitActivity.class);
+        click(submit.findViewById(R.id.submit_btn_llayout));
+        waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        // 8 single-choice A (25 each) and 4 multi-choice A (25 each)
+        assertEquals("300", u.extra.get("p2.risk"));
+        VMyRiskTypeActivity band = next(submit, VMyRiskTypeActivity.class);
+        assertEquals(band.getString(R.string.wenjian_xing), text(band, R.id.risk_type_tv));
+    }
+
+    private void answerA(VRiskAssessmentActivity risk, int page) {
+        Fragment f = risk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.noScrollViewpager + ":" + page);
+        RecyclerView rv = f.getView().findViewById(R.id.mRecyclerView_cs);
+        row(rv, 0).findViewById(R.id.answer_outrellayout).performClick();
+        row(rv, 0);
+    }
+
+    @Test
+    public void activationRewardsMoveToUmiOnlyInThousands() {
+        State.User u = user("86-13900000013");
+        u.balances.put("ACTIVATE_REWARD", new BigDecimal(2500));
+        VInviteRewardActivity rewards = open(VInviteRewardActivity.class, new Intent());
+        settle(500);
+        rewards.findViewById(R.id.cunru_umi).performClick();
+        VDepositumiActivity deposit = next(rewards, VDepositumiActivity.class);
+        ((EditText) deposit.findViewById(R.id.amount)).setText("1500");
+        click(deposit.findViewById(R.id.to_pay));
+        assertEquals("数量必须为1000的倍数", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) deposit.findViewById(R.id.amount)).setText("2000");
+        click(deposit.findViewById(R.id.to_pay));
+        popup(R.id.queren_llayout).performClick();
+        waitFor(() -> shadowOf(deposit).peekNextStartedActivity() != null);
+        assertEquals(new BigDecimal(500), u.balances.get("ACTIVATE_REWARD"));
+        assertEquals(new BigDecimal(2000), u.balances.get("UMI_REWARD"));
+    }
+
+    @Test
+    public void umiRewardsAreTransferredAfterThePayPassword() {
+        State.User u = user("86-13900000014");
+        u.balances.put("UMI_REWARD", new BigDecimal(300));
+        VUmiRewardActivity account = open(VUmiRewardActivity.class, new Intent());
+        settle(500);
+        click(account.findViewById(R.id.tv_fund_buy));
+        VTransferumiActivity transfer = next(account, VTransferumiActivity.class);
+        ((EditText) transfer.findViewById(R.id.edittext)).setText("120");
+        click(transfer.findViewById(R.id.ensure));
+        popup(R.id.queren_llayout).performClick();
+        payPassword("246810");
+        waitFor(() -> shadowOf(transfer).peekNextStartedActivity() != null);
+        assertEquals(VRengouSuccessActivity.class.getName(), shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(new BigDecimal(180), u.balances.get("UMI_REWARD"));
+        assertEquals(new BigDecimal(120), u.balances.get("UMI"));
+    }
+
+    @Test
+    public void membershipIsBoughtWithThePayPassword() {
+        State.User u = user("86-13900000015");
+        u.balances.put("USDC", new BigDecimal(1000));
+        VRecahrgeMemberActivity plans = open(VRecahrgeMemberActivity.class, new Intent().putExtra("card_start", "0"));
+        RecyclerView rv = plans.findViewById(R.id.recharge_recycleview);
+        click(row(rv, 0).findViewById(R.id.item_buybtn));
+        click(popup(R.id.ensure_buy_relayout));
+        payPassword("246810");
+        waitFor(() -> plans.isFinishing());
+        assertEquals(new BigDecimal(800), u.balances.get("USDC"));
+        assertNotNull(u.extra.get("p2.memberUntil"));
+    }
+
+    @Test
+    public void chatMessageReachesTheCounterparty() {
+        State.User seller = user("86-13900000016");
+        seller.balances.put("USDC", new BigDecimal(50));
+        State.User maker = user("86-13900000017");
+        JSONObject order = Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("10"), new BigDecimal("7"));
+        VChatActivity chat = open(VChatActivity.class, new Intent().putExtra("id", order.getString("id")).putExtra("uid", seller.uid));
+        waitFor(() -> text(chat, R.id.status).length() > 0);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("已付款");
+        chat.findViewById(R.id.btn_send).performClick();
+        String key = "p2.chat." + order.getString("id");
+        waitFor(() -> maker.extra.get(key) != null && ((List<?>) maker.extra.get(key)).size() == 1);
+        List<?> sent = (List<?>) maker.extra.get(key);
+        assertEquals(seller.uid, ((JSONObject) sent.get(0)).getString("receiver_uid"));
+    }
+
+    @Test
+    public void masterIndexShowsTheLevelAndItsNextStep() {
+        user("86-13900000018");
+        VMasterIndexActivity index = open(VMasterIndexActivity.class, new Intent().putExtra("zhishu", "600"));
+        waitFor(() -> index.getString(R.string.master_level3).equals(text(index, R.id.master_level_desc)));
+        click(index.findViewById(R.id.description_iamgbtn));
+        Intent honour = shadowOf(index).getNextStartedActivity();
+        assertEquals(VMasterHonourActivity.class.getName(), honour.getComponent().getClassName());
+        assertEquals("1000", honour.getStringExtra("upLevel"));
+    }
+
+    @Test
+    public void makersListedBuyAdsAreShownUnderBuy() {
+        State.User u = user("86-13900000019");
+        u.balances.put("BOND", new BigDecimal(1000));
+        JSONObject ad = new JSONObject();
+        ad.put("id", "a1");
+        ad.put("business", "1");
+        ad.put("unumber", "200");
+        ad.put("unitprice", "7");
+        ad.put("bought", "0");
+        ad.put("upper_lower", "1");
+        @SuppressWarnings("unchecked")
+        List<JSONObject> ads = (List<JSONObject>) u.extra.computeIfAbsent("jd.ads", k -> new java.util.ArrayList<JSONObject>());
+        ads.add(ad);
+        Buy_And_SellActivity board = open(Buy_And_SellActivity.class, new Intent().putExtra("tag", "买入").putExtra("OTCassets", "0"));
+        Fragment upper = null;
+        for (Fragment f : board.getSupportFragmentManager().getFragments()) if (f instanceof Buy_Sell_UpperFragment) upper = f;
+        RecyclerView rv = upper.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void superPartnerDashboardCountsTheDirectFans() {
+        State.User u = user("86-13900000020");
+        u.invitationCode = "GB20";
+        server.state.addUser("86-13900000021", "Pass1234").extra.put("inviter", "GB20");
+        u.balances.put("PARTNER_EARN", new BigDecimal(35));
+        VSuperPartenerActivity board = open(VSuperPartenerActivity.class, new Intent());
+        waitFor(() -> "1".equals(text(board, R.id.zhishu_user)));
+        assertEquals("35", text(board, R.id.shouyi));
+    }
+}

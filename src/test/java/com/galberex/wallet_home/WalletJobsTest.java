@@ -1,0 +1,228 @@
+package com.galberex.wallet_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
+import com.galberex.mvp.module.wallet_home.GalbeRexChatActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VPushOrTakeCompleteActivityActivity;
+import com.galberex.mvp.module.wallet_home.VShouyePushActivity;
+import com.galberex.mvp.module.wallet_home.VTixianActivity;
+import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
+import com.galberex.mvp.module.wallet_home.VTxEnsureActivity;
+import com.galberex.mvp.module.wallet_home.fragment.BTCSoldFragment;
+import com.galberex.mvp.module.wallet_home.fragment.OTCSoldFragment;
+import com.galberex.mvp.module.wallet_home.fragment.Ti_OrderListFragment;
+import com.galberex.mvp.module.wallet_home.msg.MessageListActivity;
+import com.galberex.mvp.module.wallet_home.rengou.VRengouMessageActivity;
+import com.galberex.mvp.module.wallet_home.rengou.VRengouMessageDetailActivity;
+import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
+import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
+import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
+import com.galberex.mvp.module.zichan.cunru.fragment.OTCFragment;
+import com.galberex.server.State;
+
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class WalletJobsTest extends WalletHomeTestBase {
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String started(android.app.Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f)) return (F) f;
+            F inner = find(f.getChildFragmentManager(), cls);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    @Test
+    public void dashboardShowsTheBalanceAndOpensPush() {
+        State.User u = signIn("86-13900000061", "Aa123456");
+        u.balances.put("USDC", new BigDecimal("123.45"));
+        HomePageActivity home = open(HomePageActivity.class, new Intent());
+        TextView balance = home.findViewById(R.id.walllet_money_tv);
+        waitFor(() -> "123.45".contentEquals(balance.getText()));
+        home.findViewById(R.id.shouye_push_llayout).performClick();
+        assertEquals(VShouyePushActivity.class.getName(), started(home));
+    }
+
+    @Test
+    public void withdrawListOpensOnlyCoinsWithABalance() {
+        State.User u = signIn("86-13900000071", "Aa123456");
+        u.balances.put("BTC", new BigDecimal("0.5"));
+        VTixianActivity screen = open(VTixianActivity.class, new Intent());
+        BTCSoldFragment coins = find(screen.getSupportFragmentManager(), BTCSoldFragment.class);
+        RecyclerView rv = coins.getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
+
+        row(rv, 1).findViewById(R.id.zichan_outrellayout).performClick(); // ETH, nothing held
+        assertNull(started(screen));
+        row(rv, 0).findViewById(R.id.zichan_outrellayout).performClick(); // BTC (USDC is sold on the other tab)
+        Intent take = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VTakeOutBtcPropertyActivity.class.getName(), take.getComponent().getClassName());
+        assertEquals("0.50", take.getStringExtra("usable_balance"));
+        assertEquals("0.0005", take.getStringExtra("rate"));
+    }
+
+    @Test
+    public void pushMovesTheCoinToTheRecipient() {
+        State.User to = signIn("86-13900000082", "Aa123456");
+        State.User from = signIn("86-13900000081", "Aa123456");
+        from.payPassword = "135790";
+        from.verifyStatus = "1";
+        from.extra.put("realName", "Li Lei");
+        from.balances.put("BTC", new BigDecimal("1"));
+        VShouyePushActivity push = open(VShouyePushActivity.class, new Intent().putExtra("short_name", "BTC"));
+        TextView usable = push.findViewById(R.id.usable_balance);
+        waitFor(() -> usable.getText().toString().endsWith("BTC"));
+
+        ((EditText) push.findViewById(R.id.push_num_edt)).setText("0.4");
+        push.findViewById(R.id.pushbtn_llayout).performClick();
+        assertEquals(push.getString(R.string.tip16), ShadowToast.getTextOfLatestToast());
+        ((EditText) push.findViewById(R.id.push_money_edt)).setText("100");
+        ((EditText) push.findViewById(R.id.account_num_edt)).setText("13900000082");
+        settle(1100);
+        push.findViewById(R.id.pushbtn_llayout).performClick();
+        popup().getContentView().findViewById(R.id.ensure_push_rellayout).performClick();
+        waitFor(() -> popup().isShowing() && popup().getContentView().findViewById(R.id.paypassword_view) != null);
+        push.passwordFull("135790");
+        waitFor(push::isFinishing);
+
+        assertEquals(VPushOrTakeCompleteActivityActivity.class.getName(), started(push));
+        assertEquals(0, new BigDecimal("0.6").compareTo(from.balances.get("BTC")));
+        assertEquals(0, new BigDecimal("0.4").compareTo(to.balances.get("BTC")));
+    }
+
+    @Test
+    public void chatMessageReachesTheOtherSideThroughItsSessionList() {
+        State.User b = signIn("86-13900000092", "Aa123456");
+        signIn("86-13900000091", "Aa123456");
+        GalbeRexChatActivity chat = open(GalbeRexChatActivity.class,
+                new Intent().putExtra("tag", "home").putExtra("phone", b.phone).putExtra("id", ""));
+        EditText input = chat.findViewById(R.id.input_text);
+        input.setText("hello");
+        chat.findViewById(R.id.send_btn_tv).performClick();
+        waitFor(() -> input.length() == 0);
+
+        signIn(b.phone, b.password);
+        MessageListActivity sessions = open(MessageListActivity.class, new Intent());
+        RecyclerView rv = sessions.findViewById(R.id.srv_message_list);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        row(rv, 0).findViewById(R.id.ll_out).performClick();
+        GalbeRexChatActivity reply = open(GalbeRexChatActivity.class, shadowOf(sessions).getNextStartedActivity());
+        RecyclerView messages = reply.findViewById(R.id.msg_recyclerview);
+        waitFor(() -> messages.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void umiSubscriptionWithAnInvitationCodePaysFromTheBalance() {
+        State.User inviter = signIn("86-13900000101", "Aa123456");
+        inviter.invitationCode = "QWE123";
+        State.User u = signIn("86-13900000102", "Aa123456");
+        u.payPassword = "135790";
+        u.balances.put("USDC", new BigDecimal("500"));
+        VRengouMessageActivity info = open(VRengouMessageActivity.class, new Intent());
+        waitFor(() -> ((TextView) info.findViewById(R.id.price)).getText().toString().contains("0.1"));
+        info.findViewById(R.id.into_pay).performClick();
+        ((EditText) popup().getContentView().findViewById(R.id.code)).setText("QWE123");
+        VRengouMessageDetailActivity detail = open(VRengouMessageDetailActivity.class, shadowOf(info).getNextStartedActivity());
+
+        detail.findViewById(R.id.set_btn).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) detail.findViewById(R.id.check_balance)).setChecked(true);
+        detail.findViewById(R.id.set_btn).performClick();
+        assertEquals("请同意认购服务条款", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) detail.findViewById(R.id.set_check)).setChecked(true);
+        detail.findViewById(R.id.set_btn).performClick();
+        popup().getContentView().findViewById(R.id.queren_llayout).performClick();
+        detail.passwordFull("135790");
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        assertEquals(VRengouSuccessActivity.class.getName(), started(detail));
+        assertEquals(0, new BigDecimal("400").compareTo(u.balances.get("USDC")));
+        assertEquals(0, new BigDecimal("1000").compareTo(u.balances.get("UMI")));
+    }
+
+    @Test
+    public void sellingUsdsHoldsThemForTheMatchedBuyerAndListsTheOrder() {
+        State.User u = signIn("86-13900000111", "Aa123456");
+        u.payPassword = "135790";
+        u.balances.put("USDC", new BigDecimal("500"));
+        JSONObject card = new JSONObject();
+        card.put("id", "900");
+        card.put("collectionType", "2");
+        card.put("openBank", "Alipay");
+        card.put("userAccount", "li@pay");
+        u.extra.put("collections", new ArrayList<>(Collections.singletonList(card)));
+        VTixianActivity screen = open(VTixianActivity.class, new Intent());
+        OTCSoldFragment sell = find(screen.getSupportFragmentManager(), OTCSoldFragment.class);
+        sell.getView().findViewById(R.id.sold).performClick();
+        assertEquals(screen.getString(R.string.qsrmcsl), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) sell.getView().findViewById(R.id.edt_num)).setText("100");
+        sell.getView().findViewById(R.id.sold).performClick();
+        RecyclerView methods = popup().getContentView().findViewById(R.id.recyclerView);
+        waitFor(() -> methods.getAdapter().getItemCount() == 1);
+        popup().getContentView().findViewById(R.id.shoukuan_ly).performClick();
+        sell.passwordFull("135790");
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(VTxEnsureActivity.class.getName(), started(screen));
+        assertEquals(0, new BigDecimal("400").compareTo(u.balances.get("USDC")));
+
+        VTixianActivity again = open(VTixianActivity.class, new Intent());
+        Ti_OrderListFragment orders = find(again.getSupportFragmentManager(), Ti_OrderListFragment.class);
+        RecyclerView rv = orders.getView().findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void payingTheMatchedBuyOrderCreditsTheUsds() {
+        State.User u = signIn("86-13900000121", "Aa123456");
+        VFBRechargeActivity recharge = open(VFBRechargeActivity.class, new Intent());
+        OTCFragment otc = find(recharge.getSupportFragmentManager(), OTCFragment.class);
+        ((EditText) otc.getView().findViewById(R.id.edt_num)).setText("100");
+        otc.getView().findViewById(R.id.buy).performClick();
+        popup().getContentView().findViewById(R.id.queren_llayout).performClick();
+        waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        VRecEnsureActivity pay = open(VRecEnsureActivity.class, shadowOf(recharge).getNextStartedActivity());
+
+        pay.findViewById(R.id.pay_suc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals(VRechargeSucActivity.class.getName(), started(pay));
+        assertEquals(0, new BigDecimal("100").compareTo(u.balances.get("USDC")));
+    }
+}

@@ -172,6 +172,7 @@ public class FundTest extends CaifuSubTestBase {
         State.User u = user("13600000005", "USDC", "500");
         startPlan(u);
         FundIndexActivity index = open(FundIndexActivity.class);
+        settle(2000); System.out.println("DBG [" + text(index, R.id.tv_fund_index_dt) + "] toast=" + ShadowToast.getTextOfLatestToast());
         waitFor(() -> text(index, R.id.tv_fund_index_dt).contains("1"));
         click(index, R.id.ll_fund_index_dt);
         MyDingtouActivity plans = follow(index, MyDingtouActivity.class);

@@ -127,7 +127,7 @@ public class CoreJobsTest extends CoreFlow {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.innerbtn_name).performClick();
-        assertEquals("com.galberex.mvp.module.personal.account_info.VCollectionManageActivity",
+        assertEquals("com.galberex.mvp.module.caifu.VCollectionManageActivity",
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -161,6 +161,10 @@ public class CoreJobsTest extends CoreFlow {
         AuthenticActivity auth = Robolectric.buildActivity(AuthenticActivity.class).setup().get();
         tap(auth, R.id.ensure_submmit_btn);
         toast("身份证号不能为空");
+        type(auth, R.id.id_num, "110101199001011234");
+        tap(auth, R.id.ensure_submmit_btn);
+        toast("请先完成实名认证");
+        u.verifyStatus = "1";
         type(auth, R.id.id_num, "110101199001019999");
         tap(auth, R.id.ensure_submmit_btn);
         toast("身份证号不正确");
@@ -179,6 +183,7 @@ public class CoreJobsTest extends CoreFlow {
         Intent event;
         do event = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!IntentService.class.getName().equals(event.getComponent().getClassName()));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Robolectric.buildService(IntentService.class, event).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());

@@ -96,7 +96,8 @@ public class JiedianFundsTest extends JiedianTestBase {
         ad.put("reserve", "CNY");
         n.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
         VPKDataActivity p = open(VPKDataActivity.class);
-        waitFor(() -> text(p, R.id.rate).equals("1.00 USD = 7.20 CNY"));
+        settle(1500);
+        assertEquals(ShadowToast.getTextOfLatestToast(), "1.00 USD = 7.20 CNY", text(p, R.id.rate));
         RecyclerView buy = p.findViewById(R.id.list1), sell = p.findViewById(R.id.list2);
         assertEquals(1, buy.getAdapter().getItemCount() + sell.getAdapter().getItemCount());
     }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
 import com.galberex.mvp.module.wallet_home.VAddContactActivity;
+import com.galberex.mvp.module.wallet_home.VCardTicketDetailActivity;
+import com.galberex.mvp.module.wallet_home.VMyCardTicketActivity;
 import com.galberex.mvp.module.wallet_home.VMyLukyBagActivity;
 import com.galberex.mvp.module.wallet_home.VReadContactActivity;
 import com.galberex.mvp.module.wallet_home.VUnpackLuckybagActivity;
@@ -27,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 public class ContactsAndBagsTest extends WalletHomeTestBase {
-
-
 
     @Test
     public void addedContactIsListedAndOpensTransfer() {
@@ -75,5 +75,15 @@ public class ContactsAndBagsTest extends WalletHomeTestBase {
         open(VUnpackLuckybagActivity.class, openIt);
         waitFor(() -> "福袋已打开".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("10").compareTo(u.balances.get("UMI")));
+    }
+
+    @Test
+    public void cardTicketRowOpensItsDetail() {
+        VMyCardTicketActivity tickets = open(VMyCardTicketActivity.class, new Intent());
+        RecyclerView rv = tickets.findViewById(R.id.mRecyclerView);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.type_rellayout1).performClick();
+        assertEquals(VCardTicketDetailActivity.class.getName(),
+                shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
     }
 }

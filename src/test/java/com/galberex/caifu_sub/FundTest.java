@@ -169,6 +169,7 @@ public class FundTest extends CaifuSubTestBase {
 
     @Test
     public void autoInvestPlanIsPausedThenTerminated() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         State.User u = user("13600000005", "USDC", "500");
         startPlan(u);
         FundIndexActivity index = open(FundIndexActivity.class);

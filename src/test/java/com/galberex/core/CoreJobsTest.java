@@ -182,8 +182,7 @@ public class CoreJobsTest extends CoreFlow {
         assertTrue(PushManager.transmit(app, payload.getBytes(StandardCharsets.UTF_8)));
         Intent event;
         do event = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        while (!IntentService.class.getName().equals(event.getComponent().getClassName()));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        while (!event.hasExtra("gt_payload"));   // the client id came first
         Robolectric.buildService(IntentService.class, event).create().startCommand(0, 1);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());

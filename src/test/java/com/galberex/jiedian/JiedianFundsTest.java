@@ -81,11 +81,16 @@ public class JiedianFundsTest extends JiedianTestBase {
     }
 
     @Test
-    public void missionRewardsAndOrderBook() {
-        State.User n = node("13800000403", "OTC", "1000");
+    public void missionRewardForTenClients() {
+        State.User n = node("13800000403");
         for (int i = 0; i < 10; i++) JiedianClientTest.client(n, "139111105" + (10 + i), "客户" + i, "0");
         VMissionRecordActivity m = open(VMissionRecordActivity.class);
         waitFor(() -> text(m, R.id.num).equals("奖励 100.00UMI"));
+    }
+
+    @Test
+    public void orderBookShowsActiveAds() {
+        State.User n = node("13800000405");
 
         JSONObject ad = new JSONObject();
         ad.put("id", "pk1");
@@ -96,8 +101,7 @@ public class JiedianFundsTest extends JiedianTestBase {
         ad.put("reserve", "CNY");
         n.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
         VPKDataActivity p = open(VPKDataActivity.class);
-        settle(1500);
-        assertEquals(ShadowToast.getTextOfLatestToast(), "1.00 USD = 7.20 CNY", text(p, R.id.rate));
+        waitFor(() -> text(p, R.id.rate).equals("1.00 USD = 7.20 CNY"));
         RecyclerView buy = p.findViewById(R.id.list1), sell = p.findViewById(R.id.list2);
         assertEquals(1, buy.getAdapter().getItemCount() + sell.getAdapter().getItemCount());
     }

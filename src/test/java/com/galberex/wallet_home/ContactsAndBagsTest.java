@@ -1,12 +1,9 @@
 package com.galberex.wallet_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +20,6 @@ import com.galberex.mvp.module.wallet_home.transfer.TransferActivity;
 import com.galberex.server.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;

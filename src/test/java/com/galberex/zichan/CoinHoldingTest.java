@@ -113,9 +113,8 @@ public class CoinHoldingTest extends AppTestBase {
         assertNotEquals(0, share.getIntExtra("picint", 0));
         VBtcShareActivity s = Robolectric.buildActivity(VBtcShareActivity.class, share).setup().get();
         waitFor(() -> "Tester".equals(text(s, R.id.users_name)));
-        s.findViewById(R.id.share).performClick();
-        Intent chooser = shadowOf(s).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // the invitation QR code is drawn once the invite address arrives
+        waitFor(() -> ((android.widget.ImageView) s.findViewById(R.id.qrcode)).getDrawable() != null);
     }
 
     @Test

@@ -516,7 +516,27 @@ public class Personal2Routes {
     private JSONObject orderDetail(StubServer.Req r) {
         JSONObject o = order(state, r.get("id"));
         if (o == null) throw new StubServer.Fail(1, "订单不存在");
-        State.User maker = byUid(o.getString("zss_uid")), user = byUid(o.getString("yh_uid"));
+        return detail(state, o);
+    }
+
+    /**
+     * An OTC order of the user (its market maker or counterparty) as the maker's trade-record
+     * detail reads it (account/gift_trade_charge/Paid_user_trad_page, which ZichanRoutes serves
+     * for the user's own orders); null when the user has no such order.
+     */
+    public static JSONObject tradeDetail(State state, State.User u, String id) {
+        JSONObject o = order(state, id);
+        boolean party = o != null && (u.uid.equals(o.getString("zss_uid")) || u.uid.equals(o.getString("yh_uid")));
+        return party ? detail(state, o) : null;
+    }
+
+    /** An order with its counterparty and the card the money goes to, under both names the screens read. */
+    private static JSONObject detail(State state, JSONObject o) {
+        State.User maker = null, user = null;
+        for (State.User x : state.usersByPhone.values()) {
+            if (x.uid.equals(o.getString("zss_uid"))) maker = x;
+            if (x.uid.equals(o.getString("yh_uid"))) user = x;
+        }
         // the card the money goes to: the seller's
         State.User payee = "2".equals(o.getString("type")) ? user : maker;
         JSONObject card = new JSONObject();
@@ -530,10 +550,14 @@ public class Personal2Routes {
         info.put("uid", user.uid);
         info.put("nickname", user.nickname);
         info.put("name", user.nickname);
+        JSONArray cards = new JSONArray(java.util.Collections.singletonList(card));
         JSONObject d = new JSONObject();
         d.put("assetid", o);
+        d.put("trade", o);
         d.put("userinfo", info);
-        d.put("card", new JSONArray(java.util.Collections.singletonList(card)));
+        d.put("name", info);
+        d.put("card", cards);
+        d.put("pay", cards);
         return d;
     }
 

@@ -270,6 +270,7 @@ class ZichanRoutes {
             return o;
         });
         server.on("account/gift_trade_charge/Paid_user_trad_page", r -> {
+            if (Personal2Routes.tradeDetail(state, r.user(state), r.get("id")) != null) return Personal2Routes.tradeDetail(state, r.user(state), r.get("id"));
             JSONObject o = order(r.user(state), r.get("id"));
             JSONObject a = o.getJSONObject("assetUsdc");
             State.User m = maker();

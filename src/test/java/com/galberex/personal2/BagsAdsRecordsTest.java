@@ -1,0 +1,131 @@
+package com.galberex.personal2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galberex.AppTestBase;
+import com.galberex.R;
+import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
+import com.galberex.mvp.module.personal.invite.newversion.VNewLuckyBagActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_And_SellActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.PublishBuy_SellActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.TradeRecordActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.TradeRecordDetailActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarketMakerActivity;
+import com.galberex.server.Personal2Routes;
+import com.galberex.server.State;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+public class BagsAdsRecordsTest extends AppTestBase {
+    /** The clock of the buttons' one-second throttle, moved on by click() instead of waiting. */
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void throttleClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+    }
+
+    @After
+    public void resetClock() {
+        RxJavaPlugins.reset();
+    }
+
+    private void click(View v) {
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        v.performClick();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    private static State.User maker(String phone) {
+        State.User u = signIn(phone, "Pass1234");
+        u.balances.put("BOND", new BigDecimal(1000));
+        return u;
+    }
+
+    @Test
+    public void aLuckyBagOpensIntoTheUmiBalance() {
+        State.User u = signIn("86-13900000030", "Pass1234");
+        VInviteActivity hub = Robolectric.buildActivity(VInviteActivity.class).setup().get();
+        hub.findViewById(R.id.luck_bag).performClick();
+        VNewLuckyBagActivity bags = next(hub, VNewLuckyBagActivity.class);
+        ViewPager pager = bags.findViewById(R.id.view_Pager);
+        waitFor(() -> pager.getChildCount() == 1);
+        pager.getChildAt(0).findViewById(R.id.again_btn).performClick();
+        waitFor(() -> u.balances.containsKey("UMI"));
+        assertEquals(0, new BigDecimal(10).compareTo(u.balances.get("UMI")));
+    }
+
+    @Test
+    public void aBuyAdIsPublishedOnlyAtTheRateLessFourPercent() {
+        State.User u = maker("86-13900000031");
+        Intent in = new Intent().putExtra("tag", "买入").putExtra("OTCassets", "0");
+        Buy_And_SellActivity board = Robolectric.buildActivity(Buy_And_SellActivity.class, in).setup().get();
+        board.findViewById(R.id.publish).performClick();
+        PublishBuy_SellActivity publish = next(board, PublishBuy_SellActivity.class);
+        waitFor(() -> ((TextView) publish.findViewById(R.id.l_rate)).length() > 0);
+        ((EditText) publish.findViewById(R.id.num_edt)).setText("200");
+        ((EditText) publish.findViewById(R.id.price_edt)).setText("6.9");
+        click(publish.findViewById(R.id.next_step_llayout));
+        assertEquals(publish.getString(R.string.fbmrggdjbngd), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) publish.findViewById(R.id.price_edt)).setText("7.0");
+        click(publish.findViewById(R.id.next_step_llayout));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.queren_llayout));
+        waitFor(publish::isFinishing);
+        @SuppressWarnings("unchecked")
+        List<JSONObject> ads = (List<JSONObject>) u.extra.get("jd.ads");
+        assertEquals("1", ads.get(0).getString("business"));
+        assertEquals("7.0", ads.get(0).getString("unitprice"));
+    }
+
+    @Test
+    public void aDoneOrderIsListedWithItsDetail() {
+        State.User seller = signIn("86-13900000032", "Pass1234");
+        seller.balances.put("USDC", new BigDecimal(100));
+        State.User m = maker("86-13900000033");
+        Personal2Routes.openOrder(server.state, seller, m, "2", new BigDecimal("40"), new BigDecimal("7")).put("state", "2");
+        signIn("86-13900000033", "Pass1234");
+        VMarketMakerActivity board = Robolectric.buildActivity(VMarketMakerActivity.class).setup().get();
+        click(board.findViewById(R.id.bankband_imagbtn));
+        TradeRecordActivity records = next(board, TradeRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.out_layout).performClick();
+        TradeRecordDetailActivity detail = next(records, TradeRecordDetailActivity.class);
+        TextView paid = detail.findViewById(R.id.payment_account_tv);
+        waitFor(() -> paid.length() > 0);
+        assertEquals("280.00 CNY", paid.getText().toString());
+    }
+}

@@ -173,7 +173,7 @@ public class FundTest extends CaifuSubTestBase {
         State.User u = user("13600000005", "USDC", "500");
         startPlan(u);
         FundIndexActivity index = open(FundIndexActivity.class);
-        settle(2000); System.out.println("DBG [" + text(index, R.id.tv_fund_index_dt) + "] toast=" + ShadowToast.getTextOfLatestToast());
+        settle(2000); System.out.println("DBG [" + text(index, R.id.tv_fund_index_dt) + "] bean=" + ReflectionHelpers.getField(index, "fundIndexBean") + " tv=" + ((android.widget.TextView) ReflectionHelpers.getField(index, "tvDtCount")).getText() + " same=" + (ReflectionHelpers.getField(index, "tvDtCount") == index.findViewById(R.id.tv_fund_index_dt)));
         waitFor(() -> text(index, R.id.tv_fund_index_dt).contains("1"));
         click(index, R.id.ll_fund_index_dt);
         MyDingtouActivity plans = follow(index, MyDingtouActivity.class);

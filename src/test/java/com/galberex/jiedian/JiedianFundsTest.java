@@ -101,7 +101,7 @@ public class JiedianFundsTest extends JiedianTestBase {
         ad.put("reserve", "CNY");
         n.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
         VPKDataActivity p = open(VPKDataActivity.class);
-        waitFor(() -> text(p, R.id.rate).equals("1.00 USD = 7.20 CNY"));
+        try { waitFor(() -> text(p, R.id.rate).equals("1.00 USD = 7.20 CNY")); } catch (AssertionError e) { throw new AssertionError("DBG rate=[" + text(p, R.id.rate) + "] toast=" + ShadowToast.getTextOfLatestToast() + " finishing=" + p.isFinishing()); }
         RecyclerView buy = p.findViewById(R.id.list1), sell = p.findViewById(R.id.list2);
         assertEquals(1, buy.getAdapter().getItemCount() + sell.getAdapter().getItemCount());
     }

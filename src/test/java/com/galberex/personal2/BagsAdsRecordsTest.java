@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.AppTestBase;
 import com.galberex.R;
+import com.galberex.mvp.module.personal.creditbook.VBuyLukybagDetailActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VNewLuckyBagActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_And_SellActivity;
@@ -83,6 +84,11 @@ public class BagsAdsRecordsTest extends AppTestBase {
         pager.getChildAt(0).findViewById(R.id.again_btn).performClick();
         waitFor(() -> u.balances.containsKey("UMI"));
         assertEquals(0, new BigDecimal(10).compareTo(u.balances.get("UMI")));
+
+        String id = ((JSONObject) ((List<?>) u.extra.get("wallet_home.bags")).get(0)).getString("id");
+        VBuyLukybagDetailActivity detail = Robolectric.buildActivity(VBuyLukybagDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
+        TextView state = detail.findViewById(R.id.status_textview);
+        waitFor(() -> detail.getString(R.string.unpacked).contentEquals(state.getText()));
     }
 
     @Test

@@ -73,6 +73,18 @@ public class Personal2Routes {
             o.put("closeLuckyBagNumber", String.valueOf(closed));
             return o;
         });
+        // one of the user's lucky bags (WalletHomeRoutes keeps them), as its ledger detail shows it
+        server.on("account/lucky_bag/get_lucky_bag_detail", r -> {
+            JSONObject b = find(list(r.user(state), "wallet_home.bags"), r.get("id"));
+            JSONObject o = new JSONObject();
+            o.put("id", b.getString("id"));
+            o.put("remark", b.getString("remark"));
+            o.put("lucky_bag_type", b.getIntValue("lucky_bag_type"));
+            o.put("lucky_bag_money", b.getString("luckyBagNumber"));
+            o.put("lucky_bag_state", b.getString("status"));
+            o.put("create_time", b.getString("create_time"));
+            return o;
+        });
         server.on("account/lucky_bag/myInvitationList", r -> {
             JSONArray a = new JSONArray();
             for (State.User f : invitees(r.user(state))) {

@@ -11,7 +11,6 @@ import com.galberex.server.StubServer;
 import com.galberex.utils.AuthPreferences;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,19 +20,19 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Base of the app's Robolectric tests: one stand-in server on 127.0.0.1 for the run, and the
+ * Base of the app's Robolectric tests: a stand-in server on 127.0.0.1 for each test, and the
  * app's base URL pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static StubServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        if (server == null) {
-            server = new StubServer().start(0);
-            System.setProperty("galberex.baseUrl", server.baseUrl());
-        }
+    /** A fresh stand-in server for each test, so that no test sees another's users or orders. */
+    @Before
+    public void startServer() throws Exception {
+        if (server != null) server.stop();
+        server = new StubServer().start(0);
+        System.setProperty("galberex.baseUrl", server.baseUrl());
     }
 
     /**

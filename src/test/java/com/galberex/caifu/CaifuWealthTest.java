@@ -17,6 +17,7 @@ import com.galberex.mvp.module.caifu.VShuHuiActivity;
 import com.galberex.mvp.module.caifu.VZSCompleteActivity;
 import com.galberex.mvp.module.caifu.VZSDetailActivity;
 import com.galberex.mvp.module.caifu.VZhuanRuActivity;
+import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
 import com.galberex.server.State;
 
 import org.junit.Test;
@@ -65,14 +66,18 @@ public class CaifuWealthTest extends CaifuTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         click(out, R.id.shuhui_list);
         clickRow(list, 0, R.id.out_view);
-        String id = (String) ReflectionHelpers.getField(out, "id");
         click(out, R.id.sell_to);
         later(1600);
         assertEquals(VZSCompleteActivity.class.getName(), next(out).getComponent().getClassName());
         assertEquals("9.8", balance(u, "DASH"));
 
-        // job 7: the record as the message list opens it
-        VZSDetailActivity record = open(VZSDetailActivity.class, "id", id);
+        // job 7: both moves are notified; the newest, the redemption, opens its record
+        settle(500);
+        VGalbeRexPushActivity notices = open(VGalbeRexPushActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.mRecyclerView_push);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        clickRow(rows, 0, R.id.outside_push_llayout);
+        VZSDetailActivity record = open(VZSDetailActivity.class, next(notices));
         TextView title = record.findViewById(R.id.detail_title_tv);
         waitFor(() -> title.getText().toString().startsWith("理财赎回"));
     }

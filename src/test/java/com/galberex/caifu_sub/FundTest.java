@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
 import com.galberex.mvp.module.caifu.dingtou.MyDingtouActivity;
 import com.galberex.mvp.module.caifu.dingtou.hold.HoldDingtouActivity;
 import com.galberex.mvp.module.caifu.fund.FundInfosActivity;
@@ -27,6 +29,8 @@ import com.galberex.mvp.module.fund_new.VStartDtActivity;
 import com.galberex.mvp.module.fund_new.VStartDtNextActivity;
 import com.galberex.mvp.module.fund_new.VTradeRuleActivity;
 import com.galberex.mvp.module.fund_new.VZZDTActivity;
+import com.galberex.mvp.module.new_fund.VDQDEActivity;
+import com.galberex.mvp.module.new_fund.VJZPJActivity;
 import com.galberex.mvp.module.zichan.fundindex.FundIndexActivity;
 import com.galberex.mvp.module.fund_new.fragment.VTimeSelectFragment;
 import com.galberex.server.State;
@@ -169,13 +173,12 @@ public class FundTest extends CaifuSubTestBase {
 
     @Test
     public void autoInvestPlanIsPausedThenTerminated() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         State.User u = user("13600000005", "USDC", "500");
         startPlan(u);
         FundIndexActivity index = open(FundIndexActivity.class);
-        settle(2000); System.out.println("DBG [" + text(index, R.id.tv_fund_index_dt) + "] bean=" + ReflectionHelpers.getField(index, "fundIndexBean") + " tv=" + ((android.widget.TextView) ReflectionHelpers.getField(index, "tvDtCount")).getText() + " same=" + (ReflectionHelpers.getField(index, "tvDtCount") == index.findViewById(R.id.tv_fund_index_dt)));
-        waitFor(() -> text(index, R.id.tv_fund_index_dt).contains("1"));
-        click(index, R.id.ll_fund_index_dt);
+        // the screen's own fields: its plan list's rows repeat these ids
+        waitFor(() -> ((TextView) ReflectionHelpers.getField(index, "tvDtCount")).getText().toString().equals("1"));
+        clickField(index, "llDt");
         MyDingtouActivity plans = follow(index, MyDingtouActivity.class);
         clickRow(plans.findViewById(R.id.rv_my_dingtou), 0, R.id.ll_item_my_dingtou);
         HoldDingtouActivity hold = follow(plans, HoldDingtouActivity.class);
@@ -193,6 +196,22 @@ public class FundTest extends CaifuSubTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dt_tips_stop).performClick();
         assertEquals(BuySuccessActivity.class.getName(), next(end).getComponent().getClassName());
         FundIndexActivity after = open(FundIndexActivity.class);
-        waitFor(() -> text(after, R.id.tv_fund_index_dt).contains("0"));
+        waitFor(() -> ((TextView) ReflectionHelpers.getField(after, "tvDtCount")).getText().toString().equals("0"));
+    }
+
+    @Test
+    public void homeNewFundRowShowsTheIntroPagesFirst() {
+        user("13600000006");
+        HomePageActivity home = open(HomePageActivity.class);
+        RecyclerView funds = home.findViewById(R.id.rv_home_fund);
+        waitFor(() -> funds.getAdapter().getItemCount() == 3);
+        clickRow(funds, 0, R.id.root);
+        VDQDEActivity intro = follow(home, VDQDEActivity.class);
+        click(intro, R.id.next);
+        VJZPJActivity intro2 = follow(intro, VJZPJActivity.class);
+        click(intro2, R.id.next);
+        VFundDetailActivity d = follow(intro2, VFundDetailActivity.class);
+        waitFor(() -> text(d, R.id.cur_name).equals("UBTC"));
+        assertEquals("$10.00", text(d, R.id.min_buy));
     }
 }

@@ -19,7 +19,9 @@ import com.galberex.mvp.module.little_goal.VLittleGoalEnsureActivity;
 import com.galberex.mvp.module.little_goal.VLittleGoalHoldActivity;
 import com.galberex.mvp.module.little_goal.VReceiveGoalActivity;
 import com.galberex.mvp.module.little_goal.VShuHuiLittleGoalActivity;
+import com.galberex.mvp.module.little_goal.VUnlockXmbActivity;
 import com.galberex.mvp.module.little_goal.VXmbDetailActivity;
+import com.galberex.mvp.module.little_goal.VXmbInviteActivity;
 import com.galberex.mvp.module.little_goal.VXmbRecordDetailActivity;
 import com.galberex.mvp.module.little_goal.VXmbSuccessActivity;
 import com.galberex.server.State;
@@ -132,5 +134,18 @@ public class LittleGoalTest extends CaifuSubTestBase {
         click(a, R.id.add);
         Intent add = next(a);
         assertEquals("com.galberex.mvp.module.caifu.VCollectionManageActivity", add.getComponent().getClassName());
+    }
+
+    @Test
+    public void higherYieldsAskForInvitations() {
+        State.User u = user("13500000005", "USDC", "50");
+        u.invitationCode = "GB" + u.uid;
+        server.state.addUser("13500000006", "pw").extra.put("inviter", u.invitationCode);
+        VLittleGoalBuyActivity page = buyPage();
+        click(page, R.id.adv);
+        VUnlockXmbActivity unlock = follow(page, VUnlockXmbActivity.class);
+        waitFor(() -> text(unlock, R.id.info_tv).startsWith("已邀请1/5人，0人"));
+        click(unlock, R.id.next);
+        follow(unlock, VXmbInviteActivity.class);
     }
 }

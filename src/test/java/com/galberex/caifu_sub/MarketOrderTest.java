@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -27,13 +29,18 @@ import com.galberex.mvp.module.caifu.newVersion.VGuaSoldStep2Activity;
 import com.galberex.mvp.module.caifu.newVersion.VGuaSold_ListActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
 import com.galberex.mvp.module.caifu.newVersion.TradeRestrictActivity;
+import com.galberex.mvp.module.personal.creditbook.VCreditPushDetailActivity;
 import com.galberex.server.State;
 import com.galberex.utils.rxbus.RefreshEvent;
 import com.galberex.utils.rxbus.RxBus;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 
 /** Jobs 1-5: the market list, a coin's detail, limit buy and sell orders, cancelling them. */
@@ -66,6 +73,10 @@ public class MarketOrderTest extends CaifuSubTestBase {
         waitFor(() -> text(a, R.id.zhangdie).contains("今日"));
         waitFor(() -> text(a, R.id.num).contains("0.5"));
         assertTrue(a.findViewById(R.id.buyinto_btc_btn).isEnabled());
+        // the week curve has no one-hour change
+        GridView periods = a.findViewById(R.id.recyclerView_anniu);
+        periods.getAdapter().getView(1, null, periods).findViewById(R.id.time_out_rellayout).performClick();
+        waitFor(() -> a.findViewById(R.id.hour_data).getVisibility() == View.GONE);
         click(a, R.id.buyinto_btc_btn);
         assertEquals(VBuyintoEthActivity.class.getName(), next(a).getComponent().getClassName());
     }
@@ -121,6 +132,12 @@ public class MarketOrderTest extends CaifuSubTestBase {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals("0.01", balance(u, "BTC"));
         assertEquals("199.01", balance(u, "USDC"));
+        // the fill's push message opens the order's detail
+        @SuppressWarnings("unchecked")
+        JSONObject push = ((List<JSONObject>) u.extra.get("wallet_home.notices")).get(0);
+        assertEquals("22", push.getString("send_type"));
+        VCreditPushDetailActivity detail = open(VCreditPushDetailActivity.class, "id", push.getString("type_id"));
+        waitFor(() -> text(detail, R.id.detail_title_tv).endsWith("BTC"));
     }
 
     @Test

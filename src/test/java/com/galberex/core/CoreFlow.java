@@ -23,7 +23,27 @@ abstract class CoreFlow extends AppTestBase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return open(Robolectric.buildActivity(expected, intent));
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Sets a screen up; it is destroyed after the test, so that its pollers stop with it. */
+    static <A extends Activity> A open(org.robolectric.android.controller.ActivityController<A> c) {
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished and destroyed by the app itself
+            }
+        }
+        opened.clear();
     }
 
     /** An app token as the splash screen leaves it. */

@@ -48,7 +48,7 @@ public class CoreJobsTest extends CoreFlow {
     static HomePageActivity home(State.User[] user, String phone) {
         user[0] = signIn(phone, "Abcdefg1");
         AuthPreferences.setFirst("0");
-        return Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        return open(Robolectric.buildActivity(HomePageActivity.class));
     }
 
     static <A extends Activity> A event(HomePageActivity home, int what, Class<A> screen) {

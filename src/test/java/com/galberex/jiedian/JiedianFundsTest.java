@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galberex.R;
 import com.galberex.mvp.module.jiedian.VJieDShenheActivity;
 import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
 import com.galberex.mvp.module.jiedian.VMissionRecordActivity;
 import com.galberex.mvp.module.jiedian.VPKDataActivity;
+import com.galberex.mvp.module.jiedian.bean.PanKouDataBean;
 import com.galberex.mvp.module.jiedian.VTransRecordActivity;
 import com.galberex.mvp.module.jiedian.VTxRecordActivity;
 import com.galberex.mvp.module.jiedian.VUnRegActivity;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 /** Jobs 10 to 13 and 15: missions, fund transfers, client commission, order book, leaving. */
 public class JiedianFundsTest extends JiedianTestBase {
@@ -91,19 +94,19 @@ public class JiedianFundsTest extends JiedianTestBase {
     @Test
     public void orderBookShowsActiveAds() {
         State.User n = node("13800000405");
-
         JSONObject ad = new JSONObject();
         ad.put("id", "pk1");
         ad.put("business", "2");
         ad.put("unumber", "300");
-        ad.put("unitprice", "7.1");
+        ad.put("unitprice", "7.13");
         ad.put("upper_lower", "1");
         ad.put("reserve", "CNY");
         n.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(ad)));
         VPKDataActivity p = open(VPKDataActivity.class);
-        try { waitFor(() -> text(p, R.id.rate).equals("1.00 USD = 7.20 CNY")); } catch (AssertionError e) { throw new AssertionError("DBG rate=[" + text(p, R.id.rate) + "] toast=" + ShadowToast.getTextOfLatestToast() + " finishing=" + p.isFinishing()); }
-        RecyclerView buy = p.findViewById(R.id.list1), sell = p.findViewById(R.id.list2);
-        assertEquals(1, buy.getAdapter().getItemCount() + sell.getAdapter().getItemCount());
+        waitFor(() -> text(p, R.id.rate).equals("1.00 USD = 7.20 CNY"));
+        RecyclerView sell = p.findViewById(R.id.list1);
+        List<PanKouDataBean> rows = ((BaseQuickAdapter<PanKouDataBean, ?>) sell.getAdapter()).getData();
+        assertTrue(rows.stream().anyMatch(b -> "7.13".equals(b.getUnitprice()) && "300".equals(b.getBoughtSum())));
     }
 
     @Test

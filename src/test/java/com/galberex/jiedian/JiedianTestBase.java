@@ -3,29 +3,21 @@ package com.galberex.jiedian;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.galberex.AppTestBase;
 import com.galberex.server.State;
-import com.galberex.utils.AuthPreferences;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 
 /** Shared steps of the node-merchant tests. */
-@org.robolectric.annotation.Config(shadows = TmpShadowAlertUtils.class, instrumentedPackages = "com.galberex.utils")
 abstract class JiedianTestBase extends AppTestBase {
 
     /** A signed-in user with a passed identity check and the given balances. */
     static State.User user(String phone, String... balances) {
-        // AuthPreferences keeps the editor of the first test's application; point it at this one's.
-        ReflectionHelpers.setStaticField(AuthPreferences.class, "editor",
-                RuntimeEnvironment.getApplication().getSharedPreferences("Demo", Context.MODE_PRIVATE).edit());
         State.User u = signIn(phone, "Abc12345");
         u.verifyStatus = "1";
         u.nickname = "节点" + phone.substring(phone.length() - 2);

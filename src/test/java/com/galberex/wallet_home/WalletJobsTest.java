@@ -21,6 +21,7 @@ import com.galberex.mvp.module.zichan.btc_zichan.VPushOrTakeCompleteActivityActi
 import com.galberex.mvp.module.wallet_home.VShouyePushActivity;
 import com.galberex.mvp.module.wallet_home.VTixianActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
+import com.galberex.mvp.module.wallet_home.VSoldComActivity;
 import com.galberex.mvp.module.wallet_home.VTxEnsureActivity;
 import com.galberex.mvp.module.wallet_home.fragment.BTCSoldFragment;
 import com.galberex.mvp.module.wallet_home.fragment.OTCSoldFragment;
@@ -198,8 +199,13 @@ public class WalletJobsTest extends WalletHomeTestBase {
         popup().getContentView().findViewById(R.id.shoukuan_ly).performClick();
         sell.passwordFull("135790");
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(VTxEnsureActivity.class.getName(), started(screen));
+        VTxEnsureActivity ensure = open(VTxEnsureActivity.class, shadowOf(screen).getNextStartedActivity());
         assertEquals(0, new BigDecimal("400").compareTo(u.balances.get("USDC")));
+        TextView account = ensure.findViewById(R.id.account);
+        waitFor(() -> "li@pay".contentEquals(account.getText()));
+        ensure.findViewById(R.id.btn).performClick();
+        VSoldComActivity done = open(VSoldComActivity.class, shadowOf(ensure).getNextStartedActivity());
+        assertEquals("Alipay", ((TextView) done.findViewById(R.id.bank)).getText().toString());
 
         VTixianActivity again = open(VTixianActivity.class, new Intent());
         Ti_OrderListFragment orders = find(again.getSupportFragmentManager(), Ti_OrderListFragment.class);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +21,9 @@ import com.galberex.mvp.module.zichan.btc_zichan.VBtcShareActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VPushBtcPropertyActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VPushOrTakeCompleteActivityActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
+import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
 import com.galberex.mvp.module.wallet_home.VTixianActivity;
+import com.galberex.mvp.module.personal.creditbook.VTakeCurrencyProgressDetailActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
@@ -193,6 +196,17 @@ public class CoinHoldingTest extends AppTestBase {
         v.findViewById(R.id.ensure_submmit_btn).performClick();
         waitFor(() -> v.isFinishing());
         assertEquals(0, new BigDecimal("1.5").compareTo(me.balances.get("BTC")));
+
+        // its notice opens its progress
+        VGalbeRexPushActivity notices = Robolectric.buildActivity(VGalbeRexPushActivity.class).setup().get();
+        RecyclerView rows = notices.findViewById(R.id.mRecyclerView_push);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.outside_push_llayout).performClick();
+        VTakeCurrencyProgressDetailActivity p = Robolectric.buildActivity(VTakeCurrencyProgressDetailActivity.class,
+                next(notices, VTakeCurrencyProgressDetailActivity.class)).setup().get();
+        waitFor(() -> p.getString(R.string.sys_trading).equals(text(p, R.id.trade_status_show)));
     }
 
     @Test

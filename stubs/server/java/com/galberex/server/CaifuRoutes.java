@@ -157,6 +157,16 @@ class CaifuRoutes {
                 BigDecimal money = amount(row.getString("amountMoney"));
                 u.balances.put(coin, state.balance(u, coin).add(money.divide(price(coin), 8, RoundingMode.DOWN)));
             }
+            // a buy that repeats (timing 2 daily .. 5 twice a month) is also a scheduled plan, open
+            if (!r.get("timing").isEmpty() && !"1".equals(r.get("timing"))) {
+                JSONObject plan = new JSONObject(true);
+                plan.put("id", String.valueOf(nextId++));
+                plan.put("type", Integer.parseInt(r.get("transactionTypes")));
+                plan.put("state", 1);
+                plan.put("money", WalletHomeRoutes.money(total));
+                plan.put("timing", Integer.parseInt(r.get("timing")));
+                WalletHomeRoutes.list(u, "p2.plans").add(plan);
+            }
             return trade(total);
         });
 

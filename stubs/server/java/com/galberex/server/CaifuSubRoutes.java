@@ -26,14 +26,17 @@ class CaifuSubRoutes {
 
     /** Funds: type, name, mark, categories, minimum buy, hold period code, risk, base net value, coin:ratio... */
     static final String[][] FUNDS = {
-            {"1", "UBTC", "UBTC", "JJDT", "10", "4", "中高风险", "1.20", "BTC:100"},
+            {"1", "UBTC", "UBTC", "JJDT", "10", "2", "低风险", "1.20", "BTC:100"},
             {"2", "UETH", "UETH", "JJDT", "10", "4", "中高风险", "1.10", "ETH:100"},
             {"3", "支付型基金", "UPAY", "YXZS", "50", "2", "中风险", "1.05", "BTC:40", "LTC:30", "BCH:30"},
-            {"4", "平台型基金", "UPLA", "YXZS", "50", "2", "中风险", "0.98", "ETH:60", "ATOM:40"},
+            {"4", "平台型基金", "UPLA", "YXZS", "50", "1", "低风险", "0.98", "ETH:60", "ATOM:40"},
             {"5", "隐私型基金", "UPRI", "YXZS", "50", "3", "高风险", "1.02", "ZEN:50", "DCR:30", "LTC:20"},
             {"6", "混合大盘基金05", "UMIX05", "HHDP,HHZS", "100", "1", "中风险", "1.08", "BTC:50", "ETH:30", "UMI:20"},
             {"7", "混合大盘基金10", "UMIX10", "HHDP,HHZS", "100", "3", "中风险", "1.15", "BTC:40", "ETH:30", "BNB:30"},
+            {"10", "DEFI型基金", "UDEFI", "DEFI", "50", "4", "中风险", "0.95", "UNI:40", "AAVE:30", "COMP:30"},
             {"101", "小目标", "UXMB", "", "5", "2", "低风险", "1.00", "BTC:40", "ETH:30", "BNB:20", "UMI:10"}};
+    /** The funds the home screen advertises as new. */
+    static final String[] ADVERTS = {"1", "10", "4"};
     static final BigDecimal XMB_MIN = new BigDecimal(5);
     static final BigDecimal XMB_MAX = new BigDecimal(50000);
     static final BigDecimal TRIAL = new BigDecimal(100);
@@ -101,6 +104,17 @@ class CaifuSubRoutes {
         });
         server.on("account/pending_order/pending_buy_list", r -> orderList(r.user(state), "1", r.get("currency")));
         server.on("account/pending_order/pending_sell_list", r -> orderList(r.user(state), "2", r.get("currency")));
+        server.on("account/pending_order/pending_order_detail", r -> {
+            State.User u = r.user(state);
+            JSONObject o = orders.get(r.get("id"));
+            if (o == null || !o.getString("uid").equals(u.uid)) throw new StubServer.Fail(1, "挂单不存在");
+            JSONObject d = (JSONObject) o.clone();
+            d.put("number", o.getString("deal_number") != null ? o.getString("deal_number") : o.getString("number"));
+            d.put("amount", o.getString("deal_amount") != null ? o.getString("deal_amount") : o.getString("amount"));
+            d.put("turnover_price", o.getString("pending_price"));
+            d.putIfAbsent("transferfee", "0");
+            return d;
+        });
         server.on("account/pending_order/pending_buy_cancel", r -> cancel(r.user(state), r.get("id"), "1"));
         server.on("account/pending_order/pending_sell_cancel", r -> cancel(r.user(state), r.get("id"), "2"));
 
@@ -121,6 +135,24 @@ class CaifuSubRoutes {
                 o.put("cast_surely", true);
                 o.put("net_value", netValue(f, 0).doubleValue());
                 o.put("fund_ratios", ratios(f));
+                a.add(o);
+            }
+            return a;
+        });
+        server.on("account/fund/find_fund_advert", r -> {
+            r.user(state);
+            JSONArray a = new JSONArray();
+            for (String type : ADVERTS) {
+                String[] f = fund(type);
+                BigDecimal month = netValue(f, 30);
+                JSONObject o = new JSONObject();
+                o.put("id", a.size() + 1);
+                o.put("categories_name", f[3]);
+                o.put("type", f[0]);
+                o.put("fund_name", f[1]);
+                // the last 30 days' change, a year's worth
+                o.put("yield", netValue(f, 0).subtract(month).multiply(new BigDecimal(1200)).divide(month, 2, RoundingMode.HALF_UP).toPlainString());
+                o.put("min_purchase", f[4]);
                 a.add(o);
             }
             return a;
@@ -360,10 +392,16 @@ class CaifuSubRoutes {
             u.extra.put("xmb.trial", "1");
             return true;
         });
+        // the home banner for the trial money shows until it is claimed
+        server.on("account/solarCharger/experienceGoldBanner", r -> !r.user(state).extra.containsKey("xmb.trial"));
         server.on("account/solarCharger/getUxmbUnlockYieldPage", r -> {
             State.User u = r.user(state);
+            int opened = 0;
+            for (State.User f : state.usersByPhone.values()) {
+                if (u.invitationCode.equals(f.extra.get("inviter")) && !goals(f).isEmpty()) opened++;
+            }
             return new JSONObject().fluentPut("inviteNumber", String.valueOf(invitees(u)))
-                    .fluentPut("usedUxmb", String.valueOf(goals(u).size()));
+                    .fluentPut("usedUxmb", String.valueOf(opened));
         });
     }
 
@@ -441,16 +479,35 @@ class CaifuSubRoutes {
             if (now.compareTo(at) > 0) return;
             BigDecimal amount = o.getBigDecimal("amount");
             u.balances.put("USDC.pending", state.balance(u, "USDC.pending").subtract(amount));
-            u.balances.put(coin, state.balance(u, coin).add(amount.subtract(CaifuRoutes.fee(amount)).divide(at, 8, RoundingMode.DOWN)));
+            BigDecimal fee = CaifuRoutes.fee(amount);
+            BigDecimal number = amount.subtract(fee).divide(at, 8, RoundingMode.DOWN);
+            u.balances.put(coin, state.balance(u, coin).add(number));
+            filled(u, o, "22", number, amount, fee);
         } else {
             boolean takeProfit = "1".equals(o.getString("pending_type"));
             if (takeProfit ? now.compareTo(at) < 0 : now.compareTo(at) > 0) return;
             BigDecimal number = o.getBigDecimal("number");
             BigDecimal value = number.multiply(at);
             u.balances.put(coin + ".pending", state.balance(u, coin + ".pending").subtract(number));
-            u.balances.put("USDC", state.balance(u, "USDC").add(value.subtract(CaifuRoutes.fee(value)).setScale(2, RoundingMode.DOWN)));
+            BigDecimal fee = CaifuRoutes.fee(value);
+            u.balances.put("USDC", state.balance(u, "USDC").add(value.subtract(fee).setScale(2, RoundingMode.DOWN)));
+            filled(u, o, takeProfit ? "24" : "23", number, value.subtract(fee), fee);
         }
         o.put("status", "1");
+    }
+
+    /** Records what a filled order traded and tells the user (push types 22 buy, 23 stop-loss, 24 take-profit). */
+    private void filled(State.User u, JSONObject o, String sendType, BigDecimal number, BigDecimal money, BigDecimal fee) {
+        o.put("deal_number", number.toPlainString());
+        o.put("deal_amount", money(money));
+        o.put("transferfee", fee.toPlainString());
+        JSONObject n = new JSONObject(true);
+        n.put("id", 900000 + o.getIntValue("id"));
+        n.put("send_type", sendType);
+        n.put("send_detail", o.getString("currency") + "_" + number.stripTrailingZeros().toPlainString() + "_" + money(money));
+        n.put("type_id", o.getString("id"));
+        n.put("create_time", now());
+        WalletHomeRoutes.list(u, "wallet_home.notices").add(0, n);
     }
 
     private JSONArray orderList(State.User u, String tradeType, String currency) {

@@ -104,8 +104,11 @@ class Personal1Routes {
         profileField("modify_weight", "weight", "请选择体重");
         profileField("modify_profession", "profession", "请选择职业");
         profileField("modify_interest", "interest", "请选择兴趣爱好");
-        server.on("account/lucky_bag/get_lucky_bag_number", req ->
-                String.valueOf(req.user(state).extra.getOrDefault("luckyBagNumber", "0")));
+        // the user's lucky bags, as WalletHomeRoutes keeps them
+        server.on("account/lucky_bag/get_lucky_bag_number", req -> {
+            Object bags = req.user(state).extra.get("wallet_home.bags");
+            return String.valueOf(bags instanceof List ? ((List<?>) bags).size() : 0);
+        });
         server.on("user/user_verify_record/get_user_verify_info", req -> {
             State.User u = req.user(state);
             JSONObject o = new JSONObject();

@@ -23,6 +23,7 @@ class WalletHomeRoutes {
     private final StubServer server;
     private final State state;
     private int nextId = 1;
+    private static int nextNoticeId = 1;
     /** Money sent to numbers that have no account yet, by the number as sent. */
     private final Map<String, BigDecimal> pending = new LinkedHashMap<>();
     /** UMI reservation orders, by cdkey. */
@@ -203,9 +204,20 @@ class WalletHomeRoutes {
             m.put("index_id", chatKey(req.get("s_phone"), req.get("r_phone")));
             m.put("create_time", now());
             chat.add(m);
+            // a message from the system account is a notification for its receiver too
+            State.User to = byPhone(req.get("r_phone"));
+            if ("10000".equals(req.get("s_phone")) && to != null) notice(to, req.get("send_type"), req.get("send_detail"), req.get("type_id"));
             JSONObject o = new JSONObject();
             o.put("index_id", chatKey(req.get("s_phone"), req.get("r_phone")));
             o.put("id", o.getString("index_id"));
+            return o;
+        });
+        server.on("chat/chat_index/query_dialogue", req -> {
+            req.user(state);
+            String key = chatKey(req.get("phoneA"), req.get("phoneB"));
+            if (!chats.containsKey(key)) return null;
+            JSONObject o = new JSONObject();
+            o.put("id", key);
             return o;
         });
         server.on("chat/chat_detail/get_chatdetail_by_id", req -> {
@@ -396,7 +408,7 @@ class WalletHomeRoutes {
         return (List<JSONObject>) u.extra.computeIfAbsent(key, k -> new ArrayList<JSONObject>());
     }
 
-    List<JSONObject> notices(State.User u) {
+    static List<JSONObject> notices(State.User u) {
         return list(u, "wallet_home.notices");
     }
 
@@ -423,10 +435,10 @@ class WalletHomeRoutes {
         return bags;
     }
 
-    /** Adds a notification to the user's list, newest first. */
-    void notice(State.User u, String type, String detail, String typeId) {
+    /** Adds a notification to the user's list, newest first (other parts' paths file theirs here too). */
+    static void notice(State.User u, String type, String detail, String typeId) {
         JSONObject n = new JSONObject(true);
-        n.put("id", nextId++);
+        n.put("id", nextNoticeId++);
         n.put("send_type", type);
         n.put("send_detail", detail);
         n.put("type_id", typeId);

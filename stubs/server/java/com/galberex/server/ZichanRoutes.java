@@ -84,6 +84,11 @@ class ZichanRoutes {
             for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) a.add(mine.get(i));
             return a;
         });
+        // one record, as the progress screens of a withdrawal (its notice, its result page) show it
+        server.on("account/chain_trade_record/chain_asset_trad", r -> {
+            for (JSONObject o : recordsOf(r.user(state))) if (o.getString("id").equals(r.get("id"))) return o;
+            throw new StubServer.Fail(1, "记录不存在");
+        });
         server.on("account/wealth/find_latest_asset_price", r -> price(r.get("currency")).toPlainString());
         server.on("account/lucky_bag/get_invite_url", r -> {
             r.user(state);
@@ -105,10 +110,6 @@ class ZichanRoutes {
             JSONObject rec = record(u, cur, "5", n, "1");
             record(to, cur, "6", n, "1");
             return rec;
-        });
-        server.on("chat/chat_index/query_dialogue", r -> {
-            r.user(state);
-            return null;
         });
 
         // withdraw to an address
@@ -139,8 +140,11 @@ class ZichanRoutes {
             u.balances.put(cur, state.balance(u, cur).subtract(n));
             JSONObject rec = record(u, cur, "2", n, "0");
             rec.put("take_address", address);
+            rec.put("receiver_info", address);
+            rec.put("sender_info", u.uid);
             rec.put("main_chain", r.get("mainChain"));
             rec.put("trade_fee", c[0]);
+            WalletHomeRoutes.notice(u, "3", n.toPlainString() + "_" + cur + "_" + address + "_0", rec.getString("id"));
             return rec;
         });
 
@@ -230,7 +234,7 @@ class ZichanRoutes {
             for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) out.add(mine.get(i));
             return out;
         });
-        server.on("account/advertisement_trade/find_trade_detail_by_id", r -> JiedianRoutes.nodeOrder(state, r.user(state), r.get("id")) != null ? JiedianRoutes.nodeOrder(state, r.user(state), r.get("id")) : order(r.user(state), r.get("id")));
+        server.on("account/advertisement_trade/find_trade_detail_by_id", r -> JiedianRoutes.nodeOrder(state, r.user(state), r.get("id")) != null ? JiedianRoutes.nodeOrder(state, r.user(state), r.get("id")) : detail(r.user(state), order(r.user(state), r.get("id"))));
         server.on("account/advertisement_trade/order_mark_deletion", r -> {
             JSONObject a = order(r.user(state), r.get("id")).getJSONObject("assetUsdc");
             if ("0".equals(a.getString("state"))) throw new StubServer.Fail(1, "进行中的订单不能删除");
@@ -535,6 +539,24 @@ class ZichanRoutes {
         b.put("count", o.getJSONObject("assetPublish"));
         b.put("card", o.getJSONArray("payDetail"));
         return b;
+    }
+
+    /**
+     * An order as its detail screens read it; a sale also names the seller's own payout account
+     * for the order's pay type (userCard) and the maker on the other side (UserDealInfo).
+     */
+    private JSONObject detail(State.User u, JSONObject o) {
+        JSONObject a = o.getJSONObject("assetUsdc");
+        if (!"2".equals(a.getString("trade_type"))) return o;
+        JSONObject d = (JSONObject) o.clone();
+        JSONArray cards = new JSONArray();
+        for (JSONObject c : CaifuRoutes.collections(u)) {
+            if (c.getString("collectionType").equals(a.getString("pay_type"))) cards.add(((JSONObject) c.clone()).fluentPut("uid", u.uid));
+        }
+        d.put("userCard", cards);
+        State.User m = maker();
+        d.put("UserDealInfo", new JSONObject().fluentPut("uid", m.uid).fluentPut("nickname", m.nickname).fluentPut("name", m.nickname));
+        return d;
     }
 
     private JSONObject pending(State.User u) {

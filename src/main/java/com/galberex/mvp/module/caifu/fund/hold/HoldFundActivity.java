@@ -285,6 +285,7 @@ public class HoldFundActivity extends BaseActivity<HoldFundImpl> implements IHol
             // The page number decides the handling: page 1 replaces the list and page 2 or later
             // appends. An empty page 1 shows the empty view and turns off load-more.
             if (Integer.valueOf(offset) == 1) {
+                mRefreshLayout.finishRefresh();
                 if (innerBookBeans.size() == 0) {
                     rvFundHistory.setVisibility(View.INVISIBLE);
                     notdata_ly.setVisibility(View.VISIBLE);

@@ -2,21 +2,27 @@ package com.galberex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 
 import com.galberex.server.CoreRoutes;
 import com.galberex.server.State;
 import com.galberex.server.StubServer;
+import com.galberex.utils.ActivityManagerUtils;
 import com.galberex.utils.AuthPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -44,6 +50,29 @@ public abstract class AppTestBase {
         Field editor = AuthPreferences.class.getDeclaredField("editor");
         editor.setAccessible(true);
         editor.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("Demo", Context.MODE_PRIVATE).edit());
+    }
+
+    /**
+     * Screens a test leaves open are destroyed after it, as the app's own ActivityManagerUtils
+     * knows them, so that their pollers stop and don't reach the next test's server.
+     */
+    @After
+    public void closeScreens() throws Exception {
+        Field set = ActivityManagerUtils.class.getDeclaredField("activitySet");
+        set.setAccessible(true);
+        Collection<?> open = (Collection<?>) set.get(null);
+        if (open == null) return;
+        for (Object a : new ArrayList<>(open)) {
+            ActivityController<Activity> c = ActivityController.of((Activity) a);
+            for (Runnable step : new Runnable[] {c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException | AssertionError ignored) {
+                    // already past that state
+                }
+            }
+        }
+        open.clear();
     }
 
     /**

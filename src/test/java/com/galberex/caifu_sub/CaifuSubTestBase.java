@@ -12,11 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.AppTestBase;
 import com.galberex.server.State;
-import com.galberex.utils.AuthPreferences;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
@@ -99,12 +96,5 @@ abstract class CaifuSubTestBase extends AppTestBase {
 
     static String balance(State.User u, String currency) {
         return server.state.balance(u, currency).stripTrailingZeros().toPlainString();
-    }
-
-    /** AuthPreferences keeps the first test's preferences editor in a static field: point it at this test's. */
-    @Before
-    public void freshPreferences() {
-        ReflectionHelpers.setStaticField(AuthPreferences.class, "editor",
-                RuntimeEnvironment.getApplication().getSharedPreferences("Demo", 0).edit());
     }
 }

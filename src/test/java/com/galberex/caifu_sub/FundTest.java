@@ -211,7 +211,6 @@ public class FundTest extends CaifuSubTestBase {
         VJZPJActivity intro2 = follow(intro, VJZPJActivity.class);
         click(intro2, R.id.next);
         VFundDetailActivity d = follow(intro2, VFundDetailActivity.class);
-        waitFor(() -> text(d, R.id.cur_name).equals("UBTC"));
-        assertEquals("$10.00", text(d, R.id.min_buy));
+        waitFor(() -> text(d, R.id.cur_name).equals("UBTC") && text(d, R.id.min_buy).equals("$10.00"));
     }
 }

@@ -116,6 +116,12 @@ public class MarketOrderTest extends CaifuSubTestBase {
         clickField(detail, "queren_llayout");
         assertEquals(VBuySoldSuccessActivity.class.getName(), next(detail).getComponent().getClassName());
         assertEquals("500", balance(u, "USDC"));
+        // a second cancel of the same order is refused
+        VGuaListDetailActivity again = open(VGuaListDetailActivity.class, detail.getIntent());
+        click(again, R.id.cancel);
+        clickField(again, "queren_llayout");
+        waitFor(() -> "挂单已成交或已取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("500", balance(u, "USDC"));
     }
 
     @Test

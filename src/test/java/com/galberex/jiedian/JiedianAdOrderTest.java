@@ -19,9 +19,13 @@ import com.galberex.mvp.module.jiedian.VADPublish2Activity;
 import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
 import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
 import com.galberex.mvp.module.jiedian.VOrderDetailRecActivity;
+import com.galberex.mvp.module.jiedian.VOrderDetailTxActivity;
+import com.galberex.mvp.module.jiedian.VOrderRecordActivity;
+import com.galberex.mvp.module.jiedian.VOrderSearchActivity;
 import com.galberex.mvp.module.jiedian.VScanBuySoldActivity;
 import com.galberex.mvp.module.jiedian.VZCTransActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
+import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
 
 import org.junit.Test;
@@ -138,6 +142,50 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         confirmPopup();
         assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
         assertEquals(new BigDecimal(3).stripTrailingZeros(), buyer.balances.get("USDC").stripTrailingZeros());
+    }
+
+    @Test
+    public void nodePaysOrCancelsWithdrawOrdersAndFindsThem() {
+        State.User seller = user("13800000306", "USDC", "500");
+        seller.nickname = "卖家甲";
+        State.User n = node("13800000305");
+        JSONObject paid = Personal2Routes.openOrder(server.state, seller, n, "2", new BigDecimal(100), new BigDecimal("7.2"));
+        JSONObject cancelled = Personal2Routes.openOrder(server.state, seller, n, "2", new BigDecimal(50), new BigDecimal("7.2"));
+
+        VJiedianShouyeActivity home = open(VJiedianShouyeActivity.class);
+        click(home, R.id.order_ly);
+        RecyclerView orders = home.findViewById(R.id.recyclerView);
+        waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
+        JiedianClientTest.row(orders, 1).findViewById(R.id.root).performClick();
+        Intent detail = next(home);
+        assertEquals(VOrderDetailTxActivity.class.getName(), cls(detail));
+        assertEquals(paid.getString("id"), detail.getStringExtra("id"));
+
+        VOrderDetailTxActivity d = open(VOrderDetailTxActivity.class, detail);
+        settle(800);
+        click(d, R.id.btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
+        assertEquals(0, new BigDecimal(100).compareTo(n.balances.get("OTC")));
+
+        VOrderDetailTxActivity c = open(VOrderDetailTxActivity.class, new Intent().putExtra("id", cancelled.getString("id")));
+        settle(800);
+        click(c, R.id.del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        assertEquals(VJieDSuccessActivity.class.getName(), cls(next(c)));
+        assertEquals(0, new BigDecimal(400).compareTo(seller.balances.get("USDC")));
+
+        VOrderRecordActivity month = open(VOrderRecordActivity.class);
+        RecyclerView all = month.findViewById(R.id.recyclerView);
+        waitFor(() -> all.getAdapter().getItemCount() == 2);
+        VOrderSearchActivity search = open(VOrderSearchActivity.class);
+        click(search, R.id.cancel);
+        assertTrue(search.isFinishing());
+        VOrderSearchActivity search2 = open(VOrderSearchActivity.class);
+        type(search2, R.id.name, "卖家甲");
+        click(search2, R.id.cancel);
+        RecyclerView found = search2.findViewById(R.id.recyclerView);
+        waitFor(() -> found.getAdapter().getItemCount() == 2);
     }
 
     /** Signs the node in again after another user used the app. */

@@ -13,7 +13,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galberex.R;
 import com.galberex.mvp.module.jiedian.VJieDShenheActivity;
 import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
+import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
+import com.galberex.mvp.module.jiedian.VKHCSActivity;
 import com.galberex.mvp.module.jiedian.VMissionRecordActivity;
+import com.galberex.mvp.module.jiedian.VOTCMasterActivity;
 import com.galberex.mvp.module.jiedian.VPKDataActivity;
 import com.galberex.mvp.module.jiedian.bean.PanKouDataBean;
 import com.galberex.mvp.module.jiedian.VTransRecordActivity;
@@ -30,11 +33,27 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** Jobs 10 to 13 and 15: missions, fund transfers, client commission, order book, leaving. */
+/** Jobs 10 to 15: missions, fund transfers, client commission, order book, leaving. */
 public class JiedianFundsTest extends JiedianTestBase {
 
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void fundsTabShowsBalancesAndOpensItsPages() {
+        node("13800000406", "OTC", "50");
+        VJiedianShouyeActivity home = open(VJiedianShouyeActivity.class);
+        click(home, R.id.zj_ly);
+        waitFor(() -> "$50.00".equals(text(home, R.id.otc_balance)));
+        click(home, R.id.otc_master);
+        Intent master = next(home);
+        assertEquals(VOTCMasterActivity.class.getName(), master.getComponent().getClassName());
+        open(VOTCMasterActivity.class, master);
+        click(home, R.id.pk_data);
+        assertEquals(VPKDataActivity.class.getName(), next(home).getComponent().getClassName());
+        click(home, R.id.khcs);
+        assertEquals(VKHCSActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test
@@ -64,7 +83,12 @@ public class JiedianFundsTest extends JiedianTestBase {
         State.User c = JiedianClientTest.client(n, "13911110402", "郑六", "0");
         JSONObject o = Personal2Routes.openOrder(server.state, c, n, "1", new BigDecimal(150000), BigDecimal.ONE);
         o.put("state", "2");
-        VZCTransActivity t = open(VZCTransActivity.class, new Intent().putExtra("tag", "2"));
+        VKHCSActivity cs = open(VKHCSActivity.class);
+        waitFor(() -> "$1500.00".equals(text(cs, R.id.otc_balance)));
+        RecyclerView clients = cs.findViewById(R.id.recyclerView);
+        waitFor(() -> clients.getAdapter().getItemCount() == 1);
+        click(cs, R.id.tx);
+        VZCTransActivity t = open(VZCTransActivity.class, next(cs));
         settle(800);
         type(t, R.id.edt_num, "999");
         click(t, R.id.btn);

@@ -398,7 +398,7 @@ class JiedianRoutes {
                 BigDecimal amount = BigDecimal.ZERO;
                 for (JSONObject o : t) amount = amount.add(o.getBigDecimal("trade_number"));
                 JSONObject o = new JSONObject();
-                o.put("times", String.valueOf(t.size()));
+                o.put("times", t.get(0).getString("create_time"));
                 o.put("client_name", c.nickname);
                 o.put("client_uid", c.uid);
                 o.put("sum_amount", amount.toPlainString());

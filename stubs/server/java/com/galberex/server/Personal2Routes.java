@@ -197,9 +197,7 @@ public class Personal2Routes {
             State.User owner = byUid(o.getString(makerBuys ? "yh_uid" : "zss_uid"));
             state.move(owner, "OTC_FROZEN", owner, makerBuys ? "USDC" : "OTC", o.getBigDecimal("trade_number"));
             o.put("state", "3");
-            JSONObject d = new JSONObject();
-            d.put("id", o.getString("id"));
-            return d;
+            return true;
         });
 
         // super partner: direct fans are the user's invitees, earnings are kept in "PARTNER_EARN"

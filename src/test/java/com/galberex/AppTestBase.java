@@ -3,6 +3,7 @@ package com.galberex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.os.Looper;
 
@@ -17,7 +18,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -62,14 +62,13 @@ public abstract class AppTestBase {
         set.setAccessible(true);
         Collection<?> open = (Collection<?>) set.get(null);
         if (open == null) return;
-        for (Object a : new ArrayList<>(open)) {
-            ActivityController<Activity> c = ActivityController.of((Activity) a);
-            for (Runnable step : new Runnable[] {c::pause, c::stop, c::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException | AssertionError ignored) {
-                    // already past that state
-                }
+        Instrumentation instrumentation = new Instrumentation();
+        for (Object o : new ArrayList<>(open)) {
+            Activity a = (Activity) o;
+            try {
+                instrumentation.callActivityOnDestroy(a);
+            } catch (RuntimeException ignored) {
+                // destroyed already
             }
         }
         open.clear();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.R;
+import com.galberex.mvp.module.jiedian.ADShareActivity;
 import com.galberex.mvp.module.jiedian.VADDetailActivity;
 import com.galberex.mvp.module.jiedian.VADEnsureActivity;
 import com.galberex.mvp.module.jiedian.VADPublish2Activity;
@@ -24,6 +25,7 @@ import com.galberex.mvp.module.jiedian.VOrderRecordActivity;
 import com.galberex.mvp.module.jiedian.VOrderSearchActivity;
 import com.galberex.mvp.module.jiedian.VScanBuySoldActivity;
 import com.galberex.mvp.module.jiedian.VZCTransActivity;
+import com.galberex.mvp.module.wallet_home.VAcceptEnsureActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
 import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
@@ -79,6 +81,10 @@ public class JiedianAdOrderTest extends JiedianTestBase {
 
         VADDetailActivity d = open(VADDetailActivity.class, detail);
         waitFor(() -> "200.00".contentEquals(((TextView) d.findViewById(R.id.sy_num)).getText()));
+        VADDetailActivity priv = open(VADDetailActivity.class, new Intent(detail).putExtra("tag", "0"));
+        click(priv, R.id.share);
+        ADShareActivity share = open(ADShareActivity.class, next(priv));
+        waitFor(() -> "200.00USDs".contentEquals(((TextView) share.findViewById(R.id.num)).getText()));
         click(d, R.id.btn);
         confirmPopup();
         assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
@@ -186,6 +192,40 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         click(search2, R.id.cancel);
         RecyclerView found = search2.findViewById(R.id.recyclerView);
         waitFor(() -> found.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void scannedWithdrawAdBuysUsersUsds() {
+        State.User n = node("13800000307");
+        Intent i = new Intent().putExtra("type", "2").putExtra("num", "200").putExtra("price", "7.2")
+                .putExtra("total", "1440.0").putExtra("bank", "0").putExtra("code", "216").putExtra("isPublic", false);
+        VADEnsureActivity e = open(VADEnsureActivity.class, i);
+        click(e, R.id.publish);
+        assertEquals(VJieDSuccessActivity.class.getName(), cls(next(e)));
+        JSONObject ad = ads(n).get(0);
+        assertEquals("1", ad.getString("business"));
+
+        State.User seller = user("13800000308", "USDC", "100");
+        seller.payPassword = "123456";
+        JSONObject card = new JSONObject();
+        card.put("id", "c1");
+        card.put("collectionType", "0");
+        seller.extra.put("collections", new java.util.ArrayList<>(java.util.Collections.singletonList(card)));
+        VScanBuySoldActivity s = open(VScanBuySoldActivity.class, new Intent().putExtra("code", "JD-" + n.uid + "-" + ad.getString("id")));
+        waitFor(() -> "200.00".contentEquals(((TextView) s.findViewById(R.id.tv_transfer_amount)).getHint()));
+        click(s, R.id.tv_transfer_five);
+        click(s, R.id.tv_transfer_zero);
+        click(s, R.id.tv_ensure_transfer);
+        settle(300);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ensure).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.paypassword_view) != null);
+        s.passwordFull("123456");
+        Intent accept = next(s);
+        assertEquals(VAcceptEnsureActivity.class.getName(), cls(accept));
+        assertEquals(0, new BigDecimal(50).compareTo(seller.balances.get("USDC")));
+        assertEquals(0, new BigDecimal(50).compareTo(seller.balances.get("OTC_FROZEN")));
+        VAcceptEnsureActivity a = open(VAcceptEnsureActivity.class, accept);
+        waitFor(() -> "50.00USDs".contentEquals(((TextView) a.findViewById(R.id.jine)).getText()));
     }
 
     /** Signs the node in again after another user used the app. */

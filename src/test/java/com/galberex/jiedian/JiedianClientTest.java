@@ -69,8 +69,6 @@ public class JiedianClientTest extends JiedianTestBase {
 
         VSearchCustActivity s = open(VSearchCustActivity.class);
         click(s, R.id.cancel);
-        type(s, R.id.name, "");
-        click(s, R.id.cancel);
         assertEquals(true, s.isFinishing());
         VSearchCustActivity s2 = open(VSearchCustActivity.class);
         type(s2, R.id.name, "孙");

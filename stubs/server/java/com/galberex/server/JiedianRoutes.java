@@ -618,10 +618,14 @@ class JiedianRoutes {
      */
     static JSONObject nodeOrder(State state, State.User u, String id) {
         JSONObject o = Personal2Routes.order(state, id);
-        if (o == null || !u.uid.equals(o.getString("zss_uid"))) return null;
-        State.User user = null;
-        for (State.User x : state.usersByPhone.values()) if (x.uid.equals(o.getString("yh_uid"))) user = x;
-        State.User payee = "2".equals(o.getString("type")) ? user : u;
+        if (o == null || !o.containsKey("ad_id") && !u.uid.equals(o.getString("zss_uid"))) return null;
+        if (!u.uid.equals(o.getString("zss_uid")) && !u.uid.equals(o.getString("yh_uid"))) return null;
+        State.User user = null, node = null;
+        for (State.User x : state.usersByPhone.values()) {
+            if (x.uid.equals(o.getString("yh_uid"))) user = x;
+            if (x.uid.equals(o.getString("zss_uid"))) node = x;
+        }
+        State.User payee = "2".equals(o.getString("type")) ? user : node;
         JSONObject a = new JSONObject(true), card = new JSONObject(true), d = new JSONObject(true);
         a.put("id", o.getString("id"));
         a.put("orderid", o.getString("orderid"));
@@ -639,11 +643,33 @@ class JiedianRoutes {
         card.put("namePayee", payee.nickname);
         card.put("userAccount", "6222" + payee.uid);
         card.put("qrCodeUrl", "");
+        JSONObject deal = new JSONObject();
+        deal.put("uid", node.uid);
+        deal.put("nickname", node.nickname);
+        d.put("userDealInfo", deal);
         d.put("clientName", user.nickname);
         d.put("assetUsdc", a);
         d.put("payDetail", new JSONArray(java.util.Collections.singletonList(card)));
         d.put("userCard", new JSONArray(java.util.Collections.singletonList(card)));
         return d;
+    }
+
+    /**
+     * A user's sale on a node's shared ad, handed in after the match (its USDs are already held):
+     * the order's id, or null when porder names no such order of the user.
+     */
+    static JSONObject nodeSale(State state, State.User u, String porder) {
+        for (State.User x : state.usersByPhone.values()) {
+            for (JSONObject o : orders(x)) {
+                if (o.containsKey("ad_id") && porder.equals(o.getString("orderid")) && u.uid.equals(o.getString("yh_uid"))) {
+                    if (!"0".equals(o.getString("state"))) throw new StubServer.Fail(1, "订单状态已改变");
+                    JSONObject d = new JSONObject();
+                    d.put("id", o.getString("id"));
+                    return d;
+                }
+            }
+        }
+        return null;
     }
 
     /** An order as the node's order lists show it (OrderBean). */

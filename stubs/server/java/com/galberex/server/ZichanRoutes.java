@@ -262,6 +262,7 @@ class ZichanRoutes {
         });
         server.on("account/gift_trade_charge/add_usdc_asset_trad", r -> {
             State.User u = r.user(state);
+            if (JiedianRoutes.nodeSale(state, u, r.get("porder")) != null) return JiedianRoutes.nodeSale(state, u, r.get("porder"));
             JSONObject a = order(u, r.get("porder")).getJSONObject("assetUsdc");
             if (!"0".equals(a.getString("state")) || a.getBooleanValue("paid")) throw new StubServer.Fail(1, "订单状态已改变");
             // the coins are held by the maker until the user confirms the payout arrived

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
+import com.galberex.utils.AuthPreferences;
 import com.galberex.mvp.module.jiedian.VJiedianMainActivity;
 import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
 import com.galberex.mvp.module.jiedian.VKaiHu1Activity;
@@ -51,6 +55,23 @@ public class JiedianNodeTest extends JiedianTestBase {
         VJiedianMainActivity b = open(VJiedianMainActivity.class);
         settle(1500);
         assertFalse(b.findViewById(R.id.set_btn).isEnabled());
+    }
+
+    @Test
+    public void meTabMarketOpensNodeScreensByStatus() {
+        user("13800000107", "UMI", "6000");
+        HomePageActivity a = open(HomePageActivity.class);
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(3);
+        waitFor(() -> "0".equals(AuthPreferences.getZss()));
+        click(a, R.id.market);
+        assertEquals(VJiedianMainActivity.class.getName(), next(a).getComponent().getClassName());
+
+        node("13800000108");
+        HomePageActivity b = open(HomePageActivity.class);
+        ((ViewPager) b.findViewById(R.id.viewPager)).setCurrentItem(3);
+        waitFor(() -> "1".equals(AuthPreferences.getZss()));
+        click(b, R.id.market);
+        assertEquals(VJiedianShouyeActivity.class.getName(), next(b).getComponent().getClassName());
     }
 
     @Test

@@ -26,24 +26,9 @@ abstract class CoreFlow extends AppTestBase {
         return open(Robolectric.buildActivity(expected, intent));
     }
 
-    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
-
-    /** Sets a screen up; it is destroyed after the test, so that its pollers stop with it. */
+    /** Sets a screen up; AppTestBase destroys it after the test, so that its pollers stop with it. */
     static <A extends Activity> A open(org.robolectric.android.controller.ActivityController<A> c) {
-        opened.add(c);
         return c.setup().get();
-    }
-
-    @org.junit.After
-    public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // finished and destroyed by the app itself
-            }
-        }
-        opened.clear();
     }
 
     /** An app token as the splash screen leaves it. */
@@ -74,7 +59,6 @@ abstract class CoreFlow extends AppTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The code the stand-in server sent to the phone, once it has been sent. */
     /** Taps the keys of a number pad (mKeyBoardView) and lets the password field draw. */
     static void keypad(Activity a, String digits) {
         android.view.ViewGroup pad = a.findViewById(com.galberex.R.id.mKeyBoardView);
@@ -87,6 +71,7 @@ abstract class CoreFlow extends AppTestBase {
                 android.graphics.Bitmap.createBitmap(300, 60, android.graphics.Bitmap.Config.ARGB_8888)));
     }
 
+    /** The code the stand-in server sent to the phone, once it has been sent. */
     static String smsCode(String phone) {
         waitFor(() -> server.state.codes.containsKey(phone));
         return server.state.codes.get(phone);

@@ -16,6 +16,7 @@ import com.galberex.R;
 import com.galberex.mvp.module.jiedian.ADShareActivity;
 import com.galberex.mvp.module.jiedian.VADDetailActivity;
 import com.galberex.mvp.module.jiedian.VADEnsureActivity;
+import com.galberex.mvp.module.jiedian.VADPublish1Activity;
 import com.galberex.mvp.module.jiedian.VADPublish2Activity;
 import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
 import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
@@ -101,7 +102,11 @@ public class JiedianAdOrderTest extends JiedianTestBase {
     @Test
     public void publishFormChecksAmountPriceAndBalance() {
         node("13800000302");
-        VADPublish2Activity p = open(VADPublish2Activity.class, new Intent().putExtra("type", "1").putExtra("code", "216"));
+        VADPublish1Activity pick = open(VADPublish1Activity.class);
+        click(pick, R.id.ly1);
+        Intent form = next(pick);
+        assertEquals("216", form.getStringExtra("code"));
+        VADPublish2Activity p = open(VADPublish2Activity.class, form);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         Intent trans = next(p);

@@ -19,6 +19,7 @@ import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
 import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
 import com.galberex.mvp.module.jiedian.VSearchCustActivity;
 import com.galberex.mvp.module.jiedian.VServTypeActivity;
+import com.galberex.mvp.module.jiedian.VServiceDetailActivity;
 import com.galberex.server.State;
 
 import org.junit.Test;
@@ -84,6 +85,7 @@ public class JiedianClientTest extends JiedianTestBase {
         Intent i = new Intent().putExtra("clientUid", c.uid);
         VCustDetailActivity d = open(VCustDetailActivity.class, i);
         waitFor(() -> "周四".contentEquals(((TextView) d.findViewById(R.id.name)).getText()));
+        waitFor(() -> "100.00%".contentEquals(((TextView) d.findViewById(R.id.USDs)).getText()));
         click(d, R.id.label_add_ly);
         VAddLabelActivity a = open(VAddLabelActivity.class, next(d));
         waitFor(() -> "周四".contentEquals(((TextView) a.findViewById(R.id.name)).getText()));
@@ -122,5 +124,7 @@ public class JiedianClientTest extends JiedianTestBase {
         List<com.alibaba.fastjson.JSONObject> s = (List<com.alibaba.fastjson.JSONObject>) c.extra.get("jd.services");
         assertEquals("2", s.get(0).getString("communication"));
         assertEquals("介绍理财产品", s.get(0).getString("content"));
+        VServiceDetailActivity list = open(VServiceDetailActivity.class, new Intent().putExtra("clientUid", c.uid).putExtra("grade", "2"));
+        waitFor(() -> "1".contentEquals(((TextView) list.findViewById(R.id.times)).getText()));
     }
 }

@@ -10,7 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
+import com.galberex.utils.AuthPreferences;
+import com.galberex.mvp.module.jiedian.VCsDetailActivity;
 import com.galberex.mvp.module.jiedian.VJieDShenheActivity;
 import com.galberex.mvp.module.jiedian.VJieDSuccessActivity;
 import com.galberex.mvp.module.jiedian.VJiedianShouyeActivity;
@@ -87,6 +92,9 @@ public class JiedianFundsTest extends JiedianTestBase {
         waitFor(() -> "$1500.00".equals(text(cs, R.id.otc_balance)));
         RecyclerView clients = cs.findViewById(R.id.recyclerView);
         waitFor(() -> clients.getAdapter().getItemCount() == 1);
+        JiedianClientTest.row(clients, 0).findViewById(R.id.root).performClick();
+        VCsDetailActivity one = open(VCsDetailActivity.class, next(cs));
+        waitFor(() -> "$1500.00".equals(text(one, R.id.amounts)));
         click(cs, R.id.tx);
         VZCTransActivity t = open(VZCTransActivity.class, next(cs));
         settle(800);
@@ -150,7 +158,11 @@ public class JiedianFundsTest extends JiedianTestBase {
         assertEquals("unreg", done.getStringExtra("tag"));
         assertEquals(VJieDSuccessActivity.class.getName(), done.getComponent().getClassName());
 
-        VJieDShenheActivity s = open(VJieDShenheActivity.class);
+        HomePageActivity home = open(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
+        waitFor(() -> "2".equals(AuthPreferences.getZss()));
+        click(home, R.id.market);
+        VJieDShenheActivity s = open(VJieDShenheActivity.class, next(home));
         waitFor(() -> text(s, R.id.num).contains("5000"));
     }
 }

@@ -320,11 +320,8 @@ public class CoreRoutes {
     }
 
     /** Another part's answer to the same request (fund and goal holdings are CaifuSubRoutes'). */
-    @SuppressWarnings("unchecked")
     private JSONObject ask(String path, StubServer.Req req) throws Exception {
-        java.lang.reflect.Field f = StubServer.class.getDeclaredField("routes");
-        f.setAccessible(true);
-        return (JSONObject) ((Map<String, StubServer.Handler>) f.get(server)).get(path).handle(req);
+        return (JSONObject) server.answer(path, req);
     }
 
     private static String percent(BigDecimal part, BigDecimal whole) {

@@ -499,7 +499,9 @@ class JiedianRoutes {
             throw new StubServer.Fail(1, "数量不能为空");
         }
         if (n.compareTo(new BigDecimal(100)) < 0) throw new StubServer.Fail(1, "数量不能低于100");
-        BigDecimal rate = fiat(r.get("legalTender"));
+        // The market maker's ad screens send no legal tender: their prices are in CNY.
+        String legal = r.get("legalTender").isEmpty() ? "CNY" : r.get("legalTender");
+        BigDecimal rate = fiat(legal);
         if (price.compareTo(rate.multiply(new BigDecimal("0.9"))) < 0 || price.compareTo(rate.multiply(new BigDecimal("1.1"))) > 0) {
             throw new StubServer.Fail(1, "价格超出范围");
         }
@@ -513,12 +515,12 @@ class JiedianRoutes {
         a.put("unitprice", price.toPlainString());
         a.put("bought", "0");
         a.put("upper_lower", "1");
-        a.put("reserve", r.get("legalTender"));
+        a.put("reserve", legal);
         a.put("reserves", r.get("publicOrPrivate"));
         a.put("reservez", r.get("payWay"));
         a.put("create_time", WalletHomeRoutes.now());
         ads(u).add(0, a);
-        return true;
+        return a;
     }
 
     private Object upDown(StubServer.Req r, String from, String to) {

@@ -85,6 +85,11 @@ public class StubServer {
         if (routes.put(path, handler) != null) log("WARNING: path registered twice, the later one answers: " + path);
     }
 
+    /** The data that the handler registered for the path gives for the request (another part's answer). */
+    public Object answer(String path, Req req) throws Exception {
+        return routes.get(path).handle(req);
+    }
+
     public StubServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

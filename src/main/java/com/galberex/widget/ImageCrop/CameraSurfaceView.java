@@ -13,7 +13,8 @@ import java.io.IOException;
 
 /**
  * Camera preview for document photos. takePicture saves the JPEG in the app's cache folder and
- * reports its path to the OnPathChangedListener.
+ * reports its path to the OnPathChangedListener on the main thread, once the click that asked for
+ * the picture has been handled (MCamerActivity sets the listener after calling takePicture).
  */
 @SuppressWarnings("deprecation")
 public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
@@ -84,9 +85,15 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
                     Log.e(TAG, "saving picture failed", e);
                     return;
                 }
-                if (listener != null) {
-                    listener.onValueChange(file.getAbsolutePath());
-                }
+                // told after the shutter click has been handled, which sets the listener
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null) {
+                            listener.onValueChange(file.getAbsolutePath());
+                        }
+                    }
+                });
             }
         });
     }

@@ -1,27 +1,16 @@
 package com.galberex.widget;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 /**
  * Status circle: a turning arc while loading, then a full circle with a tick on success.
  */
-public class FiosLoadingView extends View {
+public class FiosLoadingView extends LoadingView {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF oval = new RectF();
     private final Path tick = new Path();
-    private final ValueAnimator animator = ValueAnimator.ofFloat(0, 360);
-    private float angle;
     private boolean success;
 
     public FiosLoadingView(Context context) {
@@ -30,56 +19,33 @@ public class FiosLoadingView extends View {
 
     public FiosLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics()));
-        paint.setColor(Color.parseColor("#18BC9B"));
-        animator.setDuration(1000);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                angle = (Float) animation.getAnimatedValue();
-                invalidate();
-            }
-        });
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        float stroke = paint.getStrokeWidth();
-        float size = Math.min(getWidth(), getHeight()) - stroke;
-        float left = (getWidth() - size) / 2f;
-        float top = (getHeight() - size) / 2f;
-        oval.set(left, top, left + size, top + size);
-        if (success) {
-            canvas.drawArc(oval, 0, 360, false, paint);
-            tick.reset();
-            tick.moveTo(left + size * 0.28f, top + size * 0.52f);
-            tick.lineTo(left + size * 0.45f, top + size * 0.68f);
-            tick.lineTo(left + size * 0.74f, top + size * 0.36f);
-            canvas.drawPath(tick, paint);
-        } else {
-            canvas.drawArc(oval, angle, 270, false, paint);
+        if (!success) {
+            super.onDraw(canvas);
+            return;
         }
+        placeOval();
+        float size = oval.width();
+        float left = oval.left;
+        float top = oval.top;
+        canvas.drawArc(oval, 0, 360, false, paint);
+        tick.reset();
+        tick.moveTo(left + size * 0.28f, top + size * 0.52f);
+        tick.lineTo(left + size * 0.45f, top + size * 0.68f);
+        tick.lineTo(left + size * 0.74f, top + size * 0.36f);
+        canvas.drawPath(tick, paint);
     }
 
     public void showLoading() {
         success = false;
-        animator.start();
+        setLoading(true);
     }
 
     public void showSuccess() {
-        animator.cancel();
         success = true;
-        invalidate();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        animator.cancel();
-        super.onDetachedFromWindow();
+        setLoading(false);
     }
 }

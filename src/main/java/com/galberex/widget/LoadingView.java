@@ -16,8 +16,8 @@ import android.view.animation.LinearInterpolator;
  */
 public class LoadingView extends View {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF oval = new RectF();
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final RectF oval = new RectF();
     private final ValueAnimator animator = ValueAnimator.ofFloat(0, 360);
     private float angle;
     private boolean loading;
@@ -50,12 +50,17 @@ public class LoadingView extends View {
         if (!loading) {
             return;
         }
+        placeOval();
+        canvas.drawArc(oval, angle, 270, false, paint);
+    }
+
+    /** Centres the largest square circle that fits, inset by the stroke, in {@link #oval}. */
+    protected void placeOval() {
         float stroke = paint.getStrokeWidth();
         float size = Math.min(getWidth(), getHeight()) - stroke;
         float left = (getWidth() - size) / 2f;
         float top = (getHeight() - size) / 2f;
         oval.set(left, top, left + size, top + size);
-        canvas.drawArc(oval, angle, 270, false, paint);
     }
 
     public void setLoading(boolean loading) {

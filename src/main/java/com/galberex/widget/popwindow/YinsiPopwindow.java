@@ -1,33 +1,20 @@
 package com.galberex.widget.popwindow;
 
 import android.content.Context;
-import android.view.View;
 
 import com.galberex.R;
-import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * The privacy policy in a centred popup with a close button.
  */
-public class YinsiPopwindow extends CenterPopupView {
+public class YinsiPopwindow extends ClosablePopupView {
 
     public YinsiPopwindow(Context context) {
-        super(context);
+        super(context, null);
     }
 
     @Override
     protected int getImplLayoutId() {
         return R.layout.yinsi_popwindow;
-    }
-
-    @Override
-    protected void onCreate() {
-        super.onCreate();
-        findViewById(R.id.popup_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
     }
 }

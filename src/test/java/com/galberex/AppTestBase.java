@@ -1,11 +1,17 @@
 package com.galberex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.server.CoreRoutes;
 import com.galberex.server.State;
@@ -16,9 +22,12 @@ import com.galberex.utils.AuthPreferences;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -121,5 +130,67 @@ public abstract class AppTestBase {
                 return;
             }
         }
+    }
+
+    /** Opens a screen with extras given as name, value pairs (String, boolean or Serializable values). */
+    protected static <T extends Activity> T open(Class<T> cls, Object... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Boolean) intent.putExtra((String) extras[i], (boolean) (Boolean) v);
+            else if (v instanceof Serializable && !(v instanceof String)) intent.putExtra((String) extras[i], (Serializable) v);
+            else intent.putExtra((String) extras[i], (String) v);
+        }
+        return open(cls, intent);
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        intent.setClassName("com.galberex", cls.getName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Waits for the next screen the activity starts. */
+    protected static Intent next(Activity a) {
+        Intent[] got = new Intent[1];
+        waitFor(() -> (got[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return got[0];
+    }
+
+    /** Opens the screen the activity started next, with that intent, checking its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = next(from);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** Taps a view the screen keeps in a field (its popups). */
+    protected static void clickField(Activity a, String field) {
+        ((View) ReflectionHelpers.getField(a, field)).performClick();
+    }
+
+    /** Lays out a list and taps a view of one of its rows (0 = the row). */
+    protected static void clickRow(RecyclerView rv, int position, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the screen's timers (an order timer of 1.5 s or 2 s) run out. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static String balance(State.User u, String currency) {
+        return server.state.balance(u, currency).stripTrailingZeros().toPlainString();
     }
 }

@@ -16,7 +16,7 @@ import android.view.View;
  */
 public class CircleProgressView extends View {
 
-    private final Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint backPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
@@ -30,31 +30,42 @@ public class CircleProgressView extends View {
     }
 
     public CircleProgressView(Context context, AttributeSet attrs) {
+        this(context, attrs, 6, 14, "#E5E5E5", "#18BC9B");
+    }
+
+    protected CircleProgressView(Context context, AttributeSet attrs, int strokeDp, int textSp, String backColor, String progressColor) {
         super(context, attrs);
-        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics());
+        strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeDp, getResources().getDisplayMetrics());
         backPaint.setStyle(Paint.Style.STROKE);
         backPaint.setStrokeWidth(strokeWidth);
-        backPaint.setColor(Color.parseColor("#E5E5E5"));
+        backPaint.setColor(Color.parseColor(backColor));
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(strokeWidth);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
-        progressPaint.setColor(Color.parseColor("#18BC9B"));
+        progressPaint.setColor(Color.parseColor(progressColor));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setColor(Color.parseColor("#4A4A4A"));
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSp, getResources().getDisplayMetrics()));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        drawGauge(canvas, -90, 360, current / 100f, current + "%");
+    }
+
+    /**
+     * Draws the track from start over sweep degrees, the filled part of it and the text centred.
+     */
+    protected void drawGauge(Canvas canvas, float start, float sweep, float fraction, String text) {
         float size = Math.min(getWidth(), getHeight()) - strokeWidth;
         float left = (getWidth() - size) / 2f;
         float top = (getHeight() - size) / 2f;
         oval.set(left, top, left + size, top + size);
-        canvas.drawArc(oval, 0, 360, false, backPaint);
-        canvas.drawArc(oval, -90, 360f * current / 100f, false, progressPaint);
+        canvas.drawArc(oval, start, sweep, false, backPaint);
+        canvas.drawArc(oval, start, sweep * fraction, false, progressPaint);
         float baseline = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-        canvas.drawText(current + "%", getWidth() / 2f, baseline, textPaint);
+        canvas.drawText(text, getWidth() / 2f, baseline, textPaint);
     }
 
     public void setProgressCorlor(int color) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,10 +39,6 @@ import java.util.List;
 
 /** Jobs 10 to 15: missions, fund transfers, client commission, order book, leaving. */
 public class JiedianFundsTest extends JiedianTestBase {
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void fundsTabShowsBalancesAndOpensItsPages() {

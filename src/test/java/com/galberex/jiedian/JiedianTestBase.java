@@ -1,15 +1,10 @@
 package com.galberex.jiedian;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.galberex.AppTestBase;
 import com.galberex.server.State;
-
-import org.robolectric.Robolectric;
 
 import java.math.BigDecimal;
 
@@ -32,27 +27,12 @@ abstract class JiedianTestBase extends AppTestBase {
         return u;
     }
 
-    static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    static <T extends Activity> T open(Class<T> c) {
-        return open(c, new Intent());
-    }
-
-    static void click(Activity a, int id) {
+    protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle(50);
     }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Waits for the activity to start another screen and returns its intent. */
-    static Intent next(Activity a) {
-        Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return i[0];
     }
 }

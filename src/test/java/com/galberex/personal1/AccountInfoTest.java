@@ -40,10 +40,6 @@ public class AccountInfoTest extends Personal1TestBase {
         return info;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void editorsChangeTheProfile() {
         State.User u = user("86-13900000001");

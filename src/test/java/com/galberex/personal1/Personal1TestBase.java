@@ -1,7 +1,5 @@
 package com.galberex.personal1;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -47,7 +45,7 @@ abstract class Personal1TestBase extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         intent.setClassName("com.galberex", cls.getName());
         ActivityController<T> c = Robolectric.buildActivity(cls, intent);
         opened.add(c);
@@ -57,20 +55,14 @@ abstract class Personal1TestBase extends AppTestBase {
     }
 
     /** Opens the screen the activity started last, checking its class. */
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = next(from);
         if (!cls.getName().equals(next.getComponent().getClassName()))
             throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + cls.getName());
         return open(cls, next);
     }
 
-    static Intent next(Activity from) {
-        Intent[] got = new Intent[1];
-        waitFor(() -> (got[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return got[0];
-    }
-
-    static void click(Activity a, int id) {
+    protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         settle(30);
     }

@@ -1,10 +1,8 @@
 package com.galberex.personal2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -60,13 +58,6 @@ public class BagsAdsRecordsTest extends AppTestBase {
         v.performClick();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     private static State.User maker(String phone) {
         State.User u = signIn(phone, "Pass1234");
         u.balances.put("BOND", new BigDecimal(1000));
@@ -78,7 +69,7 @@ public class BagsAdsRecordsTest extends AppTestBase {
         State.User u = signIn("86-13900000030", "Pass1234");
         VInviteActivity hub = Robolectric.buildActivity(VInviteActivity.class).setup().get();
         hub.findViewById(R.id.luck_bag).performClick();
-        VNewLuckyBagActivity bags = next(hub, VNewLuckyBagActivity.class);
+        VNewLuckyBagActivity bags = follow(hub, VNewLuckyBagActivity.class);
         ViewPager pager = bags.findViewById(R.id.view_Pager);
         waitFor(() -> pager.getChildCount() == 1);
         pager.getChildAt(0).findViewById(R.id.again_btn).performClick();
@@ -97,7 +88,7 @@ public class BagsAdsRecordsTest extends AppTestBase {
         Intent in = new Intent().putExtra("tag", "买入").putExtra("OTCassets", "0");
         Buy_And_SellActivity board = Robolectric.buildActivity(Buy_And_SellActivity.class, in).setup().get();
         board.findViewById(R.id.publish).performClick();
-        PublishBuy_SellActivity publish = next(board, PublishBuy_SellActivity.class);
+        PublishBuy_SellActivity publish = follow(board, PublishBuy_SellActivity.class);
         waitFor(() -> ((TextView) publish.findViewById(R.id.l_rate)).length() > 0);
         ((EditText) publish.findViewById(R.id.num_edt)).setText("200");
         ((EditText) publish.findViewById(R.id.price_edt)).setText("6.9");
@@ -123,13 +114,13 @@ public class BagsAdsRecordsTest extends AppTestBase {
         signIn("86-13900000033", "Pass1234");
         VMarketMakerActivity board = Robolectric.buildActivity(VMarketMakerActivity.class).setup().get();
         click(board.findViewById(R.id.bankband_imagbtn));
-        TradeRecordActivity records = next(board, TradeRecordActivity.class);
+        TradeRecordActivity records = follow(board, TradeRecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.out_layout).performClick();
-        TradeRecordDetailActivity detail = next(records, TradeRecordDetailActivity.class);
+        TradeRecordDetailActivity detail = follow(records, TradeRecordDetailActivity.class);
         TextView paid = detail.findViewById(R.id.payment_account_tv);
         waitFor(() -> paid.length() > 0);
         assertEquals("280.00 CNY", paid.getText().toString());

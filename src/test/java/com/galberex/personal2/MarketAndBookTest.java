@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +25,6 @@ import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +32,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public class MarketAndBookTest extends AppTestBase {
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     private static Intent started(Activity from, Class<?> cls) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -53,16 +47,12 @@ public class MarketAndBookTest extends AppTestBase {
         return signIn(phone, "Pass1234");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void creditBookListsTheMonthAndOpensOneRecord() {
         State.User u = user("86-13900000001", "0");
         Personal2Routes.entry(u, "1", "USDs", new BigDecimal("50"));
         Personal2Routes.entry(u, "2", "USDs", new BigDecimal("20"));
-        VCreditBookActivity book = open(VCreditBookActivity.class, new Intent());
+        VCreditBookActivity book = open(VCreditBookActivity.class);
         RecyclerView list = book.findViewById(R.id.recyclerView_book);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("50.00", text(book, R.id.month_income_tv));
@@ -78,14 +68,14 @@ public class MarketAndBookTest extends AppTestBase {
     @Test
     public void depositMakesAMarketMakerOnlyWithEnoughBalance() {
         State.User poor = user("86-13900000002", "999");
-        VMarketManagerActivity apply = open(VMarketManagerActivity.class, new Intent());
+        VMarketManagerActivity apply = open(VMarketManagerActivity.class);
         settle(500);
         apply.findViewById(R.id.tjbzj).performClick();
         confirm();
         assertEquals(apply.getString(R.string.currency_balance_toast), ShadowToast.getTextOfLatestToast());
 
         State.User rich = user("86-13900000003", "1500");
-        apply = open(VMarketManagerActivity.class, new Intent());
+        apply = open(VMarketManagerActivity.class);
         settle(500);
         apply.findViewById(R.id.tjbzj).performClick();
         confirm();
@@ -125,7 +115,7 @@ public class MarketAndBookTest extends AppTestBase {
         maker.balances.put("BOND", new BigDecimal(1000));
         JSONObject order = Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
 
-        VMarketMakerActivity board = open(VMarketMakerActivity.class, new Intent());
+        VMarketMakerActivity board = open(VMarketMakerActivity.class);
         waitFor(() -> ((RecyclerView) board.findViewById(R.id.trade_recyclerView)).getAdapter().getItemCount() == 1);
 
         Intent pay = new Intent().putExtra("id", order.getString("id")).putExtra("type", "2").putExtra("state", "0");
@@ -150,7 +140,7 @@ public class MarketAndBookTest extends AppTestBase {
         plan.put("money", "100");
         plan.put("timing", 1);
         plans.add(plan);
-        VDoubleBuyActivity list = open(VDoubleBuyActivity.class, new Intent());
+        VDoubleBuyActivity list = open(VDoubleBuyActivity.class);
         RecyclerView rv = list.findViewById(R.id.mRecyclerView_slide);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         rv.measure(0, 0);

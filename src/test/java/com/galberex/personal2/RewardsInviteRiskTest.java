@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,7 +41,6 @@ import com.galberex.widget.passwordedit.PayPasswordView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,21 +68,6 @@ public class RewardsInviteRiskTest extends AppTestBase {
     private void click(View v) {
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         v.performClick();
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return open(cls, next);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static State.User user(String phone) {
@@ -118,11 +101,11 @@ public class RewardsInviteRiskTest extends AppTestBase {
         State.User friend = server.state.addUser("86-13900000011", "Pass1234");
         friend.extra.put("inviter", "GB77");
         friend.nickname = "小林";
-        VInviteActivity hub = open(VInviteActivity.class, new Intent());
+        VInviteActivity hub = open(VInviteActivity.class);
         waitFor(() -> "1".equals(text(hub, R.id.invite_num)) && "GB77".equals(text(hub, R.id.invite_code)));
 
         hub.findViewById(R.id.record).performClick();
-        VInviteRecordActivity record = next(hub, VInviteRecordActivity.class);
+        VInviteRecordActivity record = follow(hub, VInviteRecordActivity.class);
         RecyclerView rv = record.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals(record.getString(R.string.wcz), ((TextView) row(rv, 0).findViewById(R.id.status)).getText().toString());
@@ -131,7 +114,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
     @Test
     public void riskAnswersGiveTheirBandEvenAfterPagingBack() {
         State.User u = user("86-13900000012");
-        VRiskAssessmentActivity risk = open(VRiskAssessmentActivity.class, new Intent());
+        VRiskAssessmentActivity risk = open(VRiskAssessmentActivity.class);
         for (int page = 0; page < 12; page++) {
             answerA(risk, page);
             if (page == 3) {
@@ -142,12 +125,12 @@ public class RewardsInviteRiskTest extends AppTestBase {
             }
             click(risk.findViewById(R.id.nextstep_btn_llayout));
         }
-        VRiskEnsureSubmitActivity submit = next(risk, VRiskEnsureSubmitActivity.class);
+        VRiskEnsureSubmitActivity submit = follow(risk, VRiskEnsureSubmitActivity.class);
         click(submit.findViewById(R.id.submit_btn_llayout));
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         // 8 single-choice A (25 each) and 4 multi-choice A (25 each)
         assertEquals("300", u.extra.get("p2.risk"));
-        VMyRiskTypeActivity band = next(submit, VMyRiskTypeActivity.class);
+        VMyRiskTypeActivity band = follow(submit, VMyRiskTypeActivity.class);
         assertEquals(band.getString(R.string.wenjian_xing), text(band, R.id.risk_type_tv));
     }
 
@@ -162,10 +145,10 @@ public class RewardsInviteRiskTest extends AppTestBase {
     public void activationRewardsMoveToUmiOnlyInThousands() {
         State.User u = user("86-13900000013");
         u.balances.put("ACTIVATE_REWARD", new BigDecimal(2500));
-        VInviteRewardActivity rewards = open(VInviteRewardActivity.class, new Intent());
+        VInviteRewardActivity rewards = open(VInviteRewardActivity.class);
         settle(500);
         rewards.findViewById(R.id.cunru_umi).performClick();
-        VDepositumiActivity deposit = next(rewards, VDepositumiActivity.class);
+        VDepositumiActivity deposit = follow(rewards, VDepositumiActivity.class);
         ((EditText) deposit.findViewById(R.id.amount)).setText("1500");
         click(deposit.findViewById(R.id.to_pay));
         assertEquals("数量必须为1000的倍数", ShadowToast.getTextOfLatestToast());
@@ -182,10 +165,10 @@ public class RewardsInviteRiskTest extends AppTestBase {
     public void umiRewardsAreTransferredAfterThePayPassword() {
         State.User u = user("86-13900000014");
         u.balances.put("UMI_REWARD", new BigDecimal(300));
-        VUmiRewardActivity account = open(VUmiRewardActivity.class, new Intent());
+        VUmiRewardActivity account = open(VUmiRewardActivity.class);
         settle(500);
         click(account.findViewById(R.id.tv_fund_buy));
-        VTransferumiActivity transfer = next(account, VTransferumiActivity.class);
+        VTransferumiActivity transfer = follow(account, VTransferumiActivity.class);
         ((EditText) transfer.findViewById(R.id.edittext)).setText("120");
         click(transfer.findViewById(R.id.ensure));
         popup(R.id.queren_llayout).performClick();
@@ -264,7 +247,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         u.invitationCode = "GB20";
         server.state.addUser("86-13900000021", "Pass1234").extra.put("inviter", "GB20");
         u.balances.put("PARTNER_EARN", new BigDecimal(35));
-        VSuperPartenerActivity board = open(VSuperPartenerActivity.class, new Intent());
+        VSuperPartenerActivity board = open(VSuperPartenerActivity.class);
         waitFor(() -> "1".equals(text(board, R.id.zhishu_user)));
         assertEquals("35", text(board, R.id.shouyi));
     }

@@ -57,7 +57,7 @@ public class ContactsAndBagsTest extends WalletHomeTestBase {
     @Test
     public void luckyBagOpensOnceAndCreditsTheBalance() {
         State.User u = signIn("86-13900000051", "Aa123456");
-        VMyLukyBagActivity bags = open(VMyLukyBagActivity.class, new Intent());
+        VMyLukyBagActivity bags = open(VMyLukyBagActivity.class);
         RecyclerView rv = bags.findViewById(R.id.mRecyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
 
@@ -75,7 +75,7 @@ public class ContactsAndBagsTest extends WalletHomeTestBase {
 
     @Test
     public void cardTicketRowOpensItsDetail() {
-        VMyCardTicketActivity tickets = open(VMyCardTicketActivity.class, new Intent());
+        VMyCardTicketActivity tickets = open(VMyCardTicketActivity.class);
         RecyclerView rv = tickets.findViewById(R.id.mRecyclerView);
         assertEquals(3, rv.getAdapter().getItemCount());
         row(rv, 0).findViewById(R.id.type_rellayout1).performClick();

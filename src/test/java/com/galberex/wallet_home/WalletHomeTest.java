@@ -1,12 +1,10 @@
 package com.galberex.wallet_home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
@@ -33,14 +31,6 @@ import java.math.BigDecimal;
 
 public class WalletHomeTest extends WalletHomeTestBase {
 
-
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return open(cls, next);
-    }
-
     private static PopupWindow popup() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).getLatestPopupWindow();
@@ -49,7 +39,7 @@ public class WalletHomeTest extends WalletHomeTestBase {
     /** The payee's receiving screen encodes a code; it is what the payer's scanner reads. */
     private static String payeeCode(State.User payee) throws Exception {
         signIn(payee.phone, payee.password);
-        VQrcodeShoukuanActivity screen = open(VQrcodeShoukuanActivity.class, new Intent());
+        VQrcodeShoukuanActivity screen = open(VQrcodeShoukuanActivity.class);
         Field f = VQrcodeShoukuanActivity.class.getDeclaredField("Shoukuan_qrCode");
         f.setAccessible(true);
         waitFor(() -> {
@@ -65,7 +55,7 @@ public class WalletHomeTest extends WalletHomeTestBase {
     /** Payer scans the code from the receiving screen, then types the amount on the keypad. */
     private static TransferActivity scanAndType(String code, String digits) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        VQrcodeShoukuanActivity mine = open(VQrcodeShoukuanActivity.class, new Intent());
+        VQrcodeShoukuanActivity mine = open(VQrcodeShoukuanActivity.class);
         mine.findViewById(R.id.scan_qrcode_llayout).performClick();
         Intent scan = shadowOf(mine).getNextStartedActivityForResult().intent;
         UminiCaptureActivity scanner = open(UminiCaptureActivity.class, scan);
@@ -102,7 +92,7 @@ public class WalletHomeTest extends WalletHomeTestBase {
                 shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
 
         signIn(payee.phone, payee.password);
-        VGalbeRexPushActivity notices = open(VGalbeRexPushActivity.class, new Intent());
+        VGalbeRexPushActivity notices = open(VGalbeRexPushActivity.class);
         RecyclerView rv = notices.findViewById(R.id.mRecyclerView_push);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
     }
@@ -130,7 +120,7 @@ public class WalletHomeTest extends WalletHomeTestBase {
         State.User inviter = signIn("86-13900000031", "Aa123456");
         inviter.invitationCode = "ABC1234";
         signIn("86-13900000032", "Aa123456");
-        SubscriptionBuyActivity buy = open(SubscriptionBuyActivity.class, new Intent());
+        SubscriptionBuyActivity buy = open(SubscriptionBuyActivity.class);
 
         buy.findViewById(R.id.tv_ensure_buy).performClick();
         assertEquals("请输入激活码", ShadowToast.getTextOfLatestToast());

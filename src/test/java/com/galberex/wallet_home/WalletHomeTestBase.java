@@ -1,23 +1,14 @@
 package com.galberex.wallet_home;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.AppTestBase;
 
-import org.robolectric.Robolectric;
-
-
 import static org.junit.Assert.assertNotNull;
 
 abstract class WalletHomeTestBase extends AppTestBase {
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,8 @@ import com.galberex.mvp.module.wallet_home.VTixianActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
 import com.galberex.mvp.module.wallet_home.VSoldComActivity;
 import com.galberex.mvp.module.wallet_home.VTxEnsureActivity;
+import com.galberex.mvp.module.wallet_home.VTiShenSuActivity;
+import com.galberex.mvp.module.wallet_home.VTi_OrderDetail_Activity;
 import com.galberex.mvp.module.wallet_home.fragment.BTCSoldFragment;
 import com.galberex.mvp.module.wallet_home.fragment.OTCSoldFragment;
 import com.galberex.mvp.module.wallet_home.fragment.Ti_OrderListFragment;
@@ -72,7 +75,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
     public void dashboardShowsTheBalanceAndOpensPush() {
         State.User u = signIn("86-13900000061", "Aa123456");
         u.balances.put("USDC", new BigDecimal("123.45"));
-        HomePageActivity home = open(HomePageActivity.class, new Intent());
+        HomePageActivity home = open(HomePageActivity.class);
         TextView balance = home.findViewById(R.id.walllet_money_tv);
         waitFor(() -> "123.45".contentEquals(balance.getText()));
         home.findViewById(R.id.shouye_push_llayout).performClick();
@@ -83,7 +86,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
     public void withdrawListOpensOnlyCoinsWithABalance() {
         State.User u = signIn("86-13900000071", "Aa123456");
         u.balances.put("BTC", new BigDecimal("0.5"));
-        VTixianActivity screen = open(VTixianActivity.class, new Intent());
+        VTixianActivity screen = open(VTixianActivity.class);
         BTCSoldFragment coins = find(screen.getSupportFragmentManager(), BTCSoldFragment.class);
         RecyclerView rv = coins.getView().findViewById(R.id.mRecyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
@@ -138,7 +141,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
         waitFor(() -> input.length() == 0);
 
         signIn(b.phone, b.password);
-        MessageListActivity sessions = open(MessageListActivity.class, new Intent());
+        MessageListActivity sessions = open(MessageListActivity.class);
         RecyclerView rv = sessions.findViewById(R.id.srv_message_list);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         row(rv, 0).findViewById(R.id.ll_out).performClick();
@@ -154,7 +157,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
         State.User u = signIn("86-13900000102", "Aa123456");
         u.payPassword = "135790";
         u.balances.put("USDC", new BigDecimal("500"));
-        VRengouMessageActivity info = open(VRengouMessageActivity.class, new Intent());
+        VRengouMessageActivity info = open(VRengouMessageActivity.class);
         waitFor(() -> ((TextView) info.findViewById(R.id.price)).getText().toString().contains("0.1"));
         info.findViewById(R.id.into_pay).performClick();
         ((EditText) popup().getContentView().findViewById(R.id.code)).setText("QWE123");
@@ -187,7 +190,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
         card.put("openBank", "Alipay");
         card.put("userAccount", "li@pay");
         u.extra.put("collections", new ArrayList<>(Collections.singletonList(card)));
-        VTixianActivity screen = open(VTixianActivity.class, new Intent());
+        VTixianActivity screen = open(VTixianActivity.class);
         OTCSoldFragment sell = find(screen.getSupportFragmentManager(), OTCSoldFragment.class);
         sell.getView().findViewById(R.id.sold).performClick();
         assertEquals(screen.getString(R.string.qsrmcsl), ShadowToast.getTextOfLatestToast());
@@ -207,16 +210,33 @@ public class WalletJobsTest extends WalletHomeTestBase {
         VSoldComActivity done = open(VSoldComActivity.class, shadowOf(ensure).getNextStartedActivity());
         assertEquals("Alipay", ((TextView) done.findViewById(R.id.bank)).getText().toString());
 
-        VTixianActivity again = open(VTixianActivity.class, new Intent());
+        VTixianActivity again = open(VTixianActivity.class);
         Ti_OrderListFragment orders = find(again.getSupportFragmentManager(), Ti_OrderListFragment.class);
         RecyclerView rv = orders.getView().findViewById(R.id.activi_record_recyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+
+        // its detail: the payout account and the buyer, then an appeal, then the release
+        row(rv, 0).findViewById(R.id.root).performClick();
+        VTi_OrderDetail_Activity detail = open(VTi_OrderDetail_Activity.class, shadowOf(again).getNextStartedActivity());
+        TextView title = detail.findViewById(R.id.title);
+        waitFor(() -> detail.getString(R.string.qrfx).contentEquals(title.getText()));
+        assertEquals("li@pay", ((TextView) detail.findViewById(R.id.account)).getText().toString());
+        detail.findViewById(R.id.responsor).performClick();
+        VTiShenSuActivity appeal = open(VTiShenSuActivity.class, shadowOf(detail).getNextStartedActivity());
+        ((RadioButton) appeal.findViewById(R.id.rb1)).setChecked(true);
+        appeal.findViewById(R.id.sponsor).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        waitFor(() -> shadowOf(appeal).peekNextStartedActivity() != null);
+        assertEquals(VRengouSuccessActivity.class.getName(), started(appeal));
+        detail.findViewById(R.id.release).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        waitFor(() -> detail.getString(R.string.yi_wancheng).contentEquals(title.getText()));
     }
 
     @Test
     public void payingTheMatchedBuyOrderCreditsTheUsds() {
         State.User u = signIn("86-13900000121", "Aa123456");
-        VFBRechargeActivity recharge = open(VFBRechargeActivity.class, new Intent());
+        VFBRechargeActivity recharge = open(VFBRechargeActivity.class);
         OTCFragment otc = find(recharge.getSupportFragmentManager(), OTCFragment.class);
         ((EditText) otc.getView().findViewById(R.id.edt_num)).setText("100");
         otc.getView().findViewById(R.id.buy).performClick();

@@ -12,9 +12,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galberex.AppTestBase;
 import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VAuthenticActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VBtcPropertyActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VBtcShareActivity;
@@ -27,7 +29,6 @@ import com.galberex.mvp.module.personal.creditbook.VTakeCurrencyProgressDetailAc
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
-import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.rxbus.RefreshEvent;
 import com.galberex.utils.rxbus.RxBus;
 import com.galberex.utils.rxbus.Subscribe;
@@ -38,7 +39,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 
@@ -48,18 +48,8 @@ public class CoinHoldingTest extends AppTestBase {
     private State.User me;
     private State.User other;
 
-    /**
-     * AuthPreferences keeps one static editor made for the first test's application; each test has
-     * a new application, so it is pointed at this one's preferences (AppTestBase may take this over).
-     */
-    static void freshPrefs() {
-        ReflectionHelpers.setStaticField(AuthPreferences.class, "editor",
-                RuntimeEnvironment.getApplication().getSharedPreferences("Demo", 0).edit());
-    }
-
     @Before
     public void setUp() {
-        freshPrefs();
         n++;
         other = server.state.addUser("86-1390000" + String.format("%04d", n), "pw");
         me = signIn("86-1380000" + String.format("%04d", n), "pw");
@@ -79,10 +69,6 @@ public class CoinHoldingTest extends AppTestBase {
         VBtcPropertyActivity a = Robolectric.buildActivity(VBtcPropertyActivity.class, i).setup().get();
         waitFor(() -> text(a, R.id.holdNumber).startsWith(shown));
         return a;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String s) {
@@ -210,10 +196,13 @@ public class CoinHoldingTest extends AppTestBase {
     }
 
     @Test
-    public void usdAccountShowsBalanceAndOpensExchangeAndWithdraw() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), VUSdollarsPropertyActivity.class)
-                .putExtra("full_name", "U.S.Dollars").putExtra("short_name", "USDC").putExtra("typ_id", "1");
-        VUSdollarsPropertyActivity u = Robolectric.buildActivity(VUSdollarsPropertyActivity.class, i).setup().get();
+    public void usdAccountFromTheAssetsTabShowsBalanceAndOpensExchangeAndWithdraw() {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor(() -> home.findViewById(R.id.ll_zichan_balance) != null);
+        home.findViewById(R.id.ll_zichan_balance).performClick();
+        VUSdollarsPropertyActivity u = Robolectric.buildActivity(VUSdollarsPropertyActivity.class,
+                next(home, VUSdollarsPropertyActivity.class)).setup().get();
         waitFor(() -> "60000.00".equals(text(u, R.id.balanceAssets_tv)));
         u.findViewById(R.id.soldout_usdc_btn).performClick();
         next(u, VFBRechargeActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -46,7 +45,6 @@ public class FiatDepositTest extends AppTestBase {
 
     @Before
     public void setUp() {
-        CoinHoldingTest.freshPrefs();
         n++;
         me = signIn("86-1370000" + String.format("%04d", n), "pw");
         JSONObject info = JSONObject.parseObject(AuthPreferences.getUserInfo());
@@ -55,21 +53,6 @@ public class FiatDepositTest extends AppTestBase {
             info.put("nationality", "216");
             AuthPreferences.saveUserInfo(info.toJSONString());
         }
-    }
-
-    /** The next screen of that class the activity started (others started before it are passed over). */
-    static Intent next(Activity a, Class<?> c) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && c.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static void confirmDialog() {
@@ -90,7 +73,7 @@ public class FiatDepositTest extends AppTestBase {
         a.findViewById(R.id.buy).performClick();
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         sheet.findViewById(R.id.queren_llayout).performClick();
-        return next(a, opens);
+        return CoinHoldingTest.next(a, opens);
     }
 
     @Test
@@ -102,12 +85,12 @@ public class FiatDepositTest extends AppTestBase {
         VRecEnsureActivity e = Robolectric.buildActivity(VRecEnsureActivity.class, order).setup().get();
         e.findViewById(R.id.pay_suc).performClick();
         confirmDialog();
-        Intent placed = next(e, VRechargeSucActivity.class);
+        Intent placed = CoinHoldingTest.next(e, VRechargeSucActivity.class);
         assertEquals(0, new BigDecimal("100").compareTo(me.balances.get("USDC")));
 
         VRechargeSucActivity s = Robolectric.buildActivity(VRechargeSucActivity.class, placed).setup().get();
         s.findViewById(R.id.wc).performClick();
-        next(s, VFBRechargeActivity.class);
+        CoinHoldingTest.next(s, VFBRechargeActivity.class);
     }
 
     @Test
@@ -118,14 +101,14 @@ public class FiatDepositTest extends AppTestBase {
         assertEquals(a.getString(R.string.qsrmrsl), ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edt_num)).setText("6000");
         a.findViewById(R.id.buy).performClick();
-        next(a, VAccountRenzhengActivity.class);
+        CoinHoldingTest.next(a, VAccountRenzhengActivity.class);
 
         buy(a, "50");
         VFBRechargeActivity again = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
         waitFor(() -> again.findViewById(R.id.goto_dfk).hasOnClickListeners());
         assertEquals(View.VISIBLE, again.findViewById(R.id.goto_dfk).getVisibility());
         again.findViewById(R.id.goto_dfk).performClick();
-        next(again, VRecEnsureActivity.class);
+        CoinHoldingTest.next(again, VRecEnsureActivity.class);
     }
 
     @Test
@@ -144,7 +127,7 @@ public class FiatDepositTest extends AppTestBase {
         a.findViewById(R.id.buy).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.queren_llayout).performClick();
-        Intent order = next(a, VRecEnsureActivity.class);
+        Intent order = CoinHoldingTest.next(a, VRecEnsureActivity.class);
         assertEquals("30000.00", ((OTCBuy_BeanNew) order.getSerializableExtra("bean")).getNumber());
     }
 
@@ -158,18 +141,18 @@ public class FiatDepositTest extends AppTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn).performClick();
-        Intent detail = next(orders, VRechar_OrderDetail_Activity.class);
+        Intent detail = CoinHoldingTest.next(orders, VRechar_OrderDetail_Activity.class);
 
         VRechar_OrderDetail_Activity d = Robolectric.buildActivity(VRechar_OrderDetail_Activity.class, detail).setup().get();
         waitFor(() -> d.getString(R.string.ddmjqr).equals(((TextView) d.findViewById(R.id.title1)).getText().toString()));
         d.findViewById(R.id.responsor).performClick();
-        VShenSuActivity appeal = Robolectric.buildActivity(VShenSuActivity.class, next(d, VShenSuActivity.class)).setup().get();
+        VShenSuActivity appeal = Robolectric.buildActivity(VShenSuActivity.class, CoinHoldingTest.next(d, VShenSuActivity.class)).setup().get();
         appeal.findViewById(R.id.sponsor).performClick();
         assertEquals("申诉内容不能为空", ShadowToast.getTextOfLatestToast());
         ((RadioButton) appeal.findViewById(R.id.rb2)).setChecked(true);
         appeal.findViewById(R.id.sponsor).performClick();
         confirmDialog();
-        next(appeal, VRengouSuccessActivity.class);
+        CoinHoldingTest.next(appeal, VRengouSuccessActivity.class);
 
         d.findViewById(R.id.cancel).performClick();
         confirmDialog();
@@ -183,7 +166,7 @@ public class FiatDepositTest extends AppTestBase {
         waitFor(() -> coins.getAdapter() != null && coins.getAdapter().getItemCount() > 0);
         layout(coins);
         coins.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
-        Intent i = next(a, VBtc_RechargeActivity.class);
+        Intent i = CoinHoldingTest.next(a, VBtc_RechargeActivity.class);
         assertEquals("BTC", i.getStringExtra("cur"));
 
         VBtc_RechargeActivity r = Robolectric.buildActivity(VBtc_RechargeActivity.class, i).setup().get();

@@ -1,16 +1,14 @@
 package com.calnotix.chatui.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.galberex.widget.NoTouchViewPager;
 
 /**
  * ViewPager of the input panel: its pages change only through setCurrentItem, never by swiping.
  */
-public class NoScrollViewPager extends ViewPager {
+public class NoScrollViewPager extends NoTouchViewPager {
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -18,16 +16,5 @@ public class NoScrollViewPager extends ViewPager {
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return false;
     }
 }

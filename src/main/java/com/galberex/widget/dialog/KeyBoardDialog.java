@@ -1,15 +1,12 @@
 package com.galberex.widget.dialog;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +17,7 @@ import com.galberex.widget.passwordedit.KeyboardAdapter;
  * Number pad in a bottom dialog; every key, delete included, reports its KeyboardAdapter position
  * (see KeyBoardUtils.getAmountByPosition).
  */
-public class KeyBoardDialog extends DialogFragment implements KeyboardAdapter.OnKeyboardClickListener {
+public class KeyBoardDialog extends BottomDialogFragment implements KeyboardAdapter.OnKeyboardClickListener {
 
     private onKeySelectListener selectListener;
 
@@ -38,16 +35,6 @@ public class KeyBoardDialog extends DialogFragment implements KeyboardAdapter.On
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         recyclerView.setAdapter(adapter);
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 
     @Override

@@ -1,10 +1,6 @@
 package com.galberex.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.galberex.R;
 
@@ -12,40 +8,19 @@ import com.galberex.R;
  * Lucky bag won on the home screen: shows its amount; the open button calls onOpenBag, the close
  * button dismisses. The screen dismisses it after opening.
  */
-public class LuckBagDialog extends Dialog {
-
-    private final String amount;
-    private OnClickBottomListener onClickBottomListener;
+public class LuckBagDialog extends ConfirmDialog {
 
     public LuckBagDialog(Context context, String amount) {
-        super(context, R.style.Theme_dialog);
-        this.amount = amount;
+        super(context, R.layout.dialog_luck_bag, context.getString(R.string.dialog_luck_bag_amount, amount), false);
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_luck_bag);
-        TextView message = (TextView) findViewById(R.id.dialog_message);
-        message.setText(getContext().getString(R.string.dialog_luck_bag_amount, amount));
-        findViewById(R.id.dialog_cancel).setOnClickListener(new View.OnClickListener() {
+    public LuckBagDialog setOnClickBottomListener(final OnClickBottomListener onClickBottomListener) {
+        super.setOnClickBottomListener(onClickBottomListener == null ? null : new ConfirmDialog.OnClickBottomListener() {
             @Override
-            public void onClick(View v) {
-                dismiss();
+            public void onGoto() {
+                onClickBottomListener.onOpenBag();
             }
         });
-        findViewById(R.id.dialog_ensure).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onClickBottomListener != null) {
-                    onClickBottomListener.onOpenBag();
-                }
-            }
-        });
-    }
-
-    public LuckBagDialog setOnClickBottomListener(OnClickBottomListener onClickBottomListener) {
-        this.onClickBottomListener = onClickBottomListener;
         return this;
     }
 

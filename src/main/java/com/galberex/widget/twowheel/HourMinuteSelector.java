@@ -1,17 +1,15 @@
 package com.galberex.widget.twowheel;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.galberex.R;
+import com.galberex.widget.dialog.BottomDialogFragment;
 import com.galberex.widget.wheel.WheelView;
 import com.galberex.widget.wheelview.DateSelectWheelAdapter;
 
@@ -22,7 +20,7 @@ import java.util.List;
  * Bottom dialog picking a time range: start hour and minute, end hour and minute, each two
  * digits ("00".."23", "00".."59").
  */
-public class HourMinuteSelector extends DialogFragment {
+public class HourMinuteSelector extends BottomDialogFragment {
 
     private final List<String> hours = numbers(24);
     private final List<String> minutes = numbers(60);
@@ -75,16 +73,6 @@ public class HourMinuteSelector extends DialogFragment {
             }
         });
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 
     public interface HourMinuteListener {

@@ -1,17 +1,15 @@
 package com.galberex.widget.twowheel;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import com.galberex.R;
+import com.galberex.widget.dialog.BottomDialogFragment;
 import com.galberex.mvp.module.caifu.dingtou.DingtouUtils;
 import com.galberex.widget.wheel.WheelView;
 import com.galberex.widget.wheelview.DateSelectWheelAdapter;
@@ -26,7 +24,7 @@ import java.util.Map;
  * day within it (sub data keyed by unit). Confirm reports both texts and the period code of the
  * choice (DingtouUtils.getTargetTypeBySelection).
  */
-public class TwoSelectorWheel extends DialogFragment {
+public class TwoSelectorWheel extends BottomDialogFragment {
 
     private List<String> mainData = new ArrayList<>();
     private Map<String, List<String>> subData = new HashMap<>();
@@ -91,16 +89,6 @@ public class TwoSelectorWheel extends DialogFragment {
             }
         });
         return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
     }
 
     public interface TwoWheelListener {

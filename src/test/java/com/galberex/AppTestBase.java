@@ -28,10 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.Serializable;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +54,24 @@ public abstract class AppTestBase {
         if (server != null) server.stop();
         server = new StubServer().start(0);
         System.setProperty("galberex.baseUrl", server.baseUrl());
+    }
+
+    private ScheduledExecutorService timers;
+
+    /**
+     * The app's RxJava timers (intervals, delays, throttles) run on a pool of this test's own,
+     * stopped after it, so that no poller of an earlier test reaches this one.
+     */
+    @Before
+    public void freshTimers() {
+        timers = Executors.newScheduledThreadPool(2);
+        Scheduler scheduler = Schedulers.from(timers);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> scheduler);
+    }
+
+    @After
+    public void stopTimers() {
+        timers.shutdownNow();
     }
 
     /**

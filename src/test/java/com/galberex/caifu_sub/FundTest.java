@@ -75,7 +75,7 @@ public class FundTest extends CaifuSubTestBase {
     public void fundListDetailAndBuy() {
         State.User u = user("13600000001", "USDC", "500");
         VFundDetailActivity d = detail("YXZS", 0);
-        assertEquals("UPAY", text(d, R.id.cur_name));
+        waitFor(() -> "UPAY".equals(text(d, R.id.cur_name)));
         click(d, R.id.config_ly);
         VFundConfigActivity config = follow(d, VFundConfigActivity.class);
         assertTrue(config.findViewById(android.R.id.content) != null);

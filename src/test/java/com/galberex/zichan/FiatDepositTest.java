@@ -154,6 +154,7 @@ public class FiatDepositTest extends AppTestBase {
         confirmDialog();
         CoinHoldingTest.next(appeal, VRengouSuccessActivity.class);
 
+        settle(1100); // the screen takes one tap a second
         d.findViewById(R.id.cancel).performClick();
         confirmDialog();
         waitFor(() -> d.getString(R.string.yqxdd).equals(((TextView) d.findViewById(R.id.title1)).getText().toString()));

@@ -90,10 +90,10 @@ public class AppRun extends AppTestBase {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "tap":
-                need(byId(w[1]), w[1]).performClick();
+                tap(need(byId(w[1]), w[1]));
                 break;
             case "text":
-                need(byText(line.substring(5).trim()), line).performClick();
+                tap(need(byText(line.substring(5).trim()), line));
                 break;
             case "type": {
                 View v = need(byId(w[1]), w[1]);
@@ -126,6 +126,13 @@ public class AppRun extends AppTestBase {
             default:
                 System.out.println("!! unknown step: " + line);
         }
+    }
+
+    /** A tap lands on the view, or on the nearest view around it that takes clicks, as on a device. */
+    private static void tap(View v) {
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.hasOnClickListeners() ? target : v).performClick();
     }
 
     private Activity top() {

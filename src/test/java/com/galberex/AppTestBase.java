@@ -129,9 +129,14 @@ public abstract class AppTestBase {
      */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        RuntimeException last = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException e) {
+                last = e; // a view or value that the reply has not filled in yet
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -139,7 +144,7 @@ public abstract class AppTestBase {
                 return;
             }
         }
-        throw new AssertionError("condition not met within 10 s");
+        throw new AssertionError("condition not met within 10 s", last);
     }
 
     /** Lets queued work and replies settle for a while. */

@@ -132,7 +132,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         publish(n);
         State.User buyer = user("13800000304");
         VScanBuySoldActivity s = open(VScanBuySoldActivity.class, new Intent().putExtra("code", "JD-" + n.uid + "-" + ads(n).get(0).getString("id")));
-        waitFor(() -> "200.00".contentEquals(((TextView) s.findViewById(R.id.tv_transfer_amount)).getHint()));
+        waitFor(() -> "200.00".equals(String.valueOf(((TextView) s.findViewById(R.id.tv_transfer_amount)).getHint())));
         click(s, R.id.tv_transfer_three);
         click(s, R.id.tv_transfer_zero);
         click(s, R.id.tv_transfer_zero);
@@ -217,7 +217,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         card.put("collectionType", "0");
         seller.extra.put("collections", new java.util.ArrayList<>(java.util.Collections.singletonList(card)));
         VScanBuySoldActivity s = open(VScanBuySoldActivity.class, new Intent().putExtra("code", "JD-" + n.uid + "-" + ad.getString("id")));
-        waitFor(() -> "200.00".contentEquals(((TextView) s.findViewById(R.id.tv_transfer_amount)).getHint()));
+        waitFor(() -> "200.00".equals(String.valueOf(((TextView) s.findViewById(R.id.tv_transfer_amount)).getHint())));
         click(s, R.id.tv_transfer_five);
         click(s, R.id.tv_transfer_zero);
         click(s, R.id.tv_ensure_transfer);

@@ -142,7 +142,7 @@ public class CoreJobsTest extends CoreFlow {
         TextView coins = home.findViewById(R.id.tv_btc_balance);
         waitFor(() -> "$3000.00".equals(coins.getText().toString()));
         tap(home, R.id.cunru_zichan_btn);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.popup_ensure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_ensure).performClick();
         VZiChanTotalActivity total = next(home, VZiChanTotalActivity.class);
         TextView held = total.findViewById(R.id.holdon_data);

@@ -107,7 +107,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         Intent form = next(pick);
         assertEquals("216", form.getStringExtra("code"));
         VADPublish2Activity p = open(VADPublish2Activity.class, form);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         Intent trans = next(p);
         assertEquals(VZCTransActivity.class.getName(), cls(trans));

@@ -153,7 +153,7 @@ public class CaifuTradeTest extends CaifuTestBase {
         click(amount, R.id.nextstep_btn_relayout);
 
         VGroupBuyScaleActivity scale = open(VGroupBuyScaleActivity.class, next(amount));
-        settle(500);
+        waitFor(() -> ReflectionHelpers.getField(scale, "umi_number") != null);   // the server's UMI share
         click(scale, R.id.ensure_buy_rellayout);
         later(2100);
         Intent done = next(scale);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +72,8 @@ public class LittleGoalTest extends CaifuSubTestBase {
         click(product, R.id.cur_to);
         VLittleGoalHoldActivity hold = follow(product, VLittleGoalHoldActivity.class);
         RecyclerView records = hold.findViewById(R.id.recyclerView);
-        waitFor(() -> records.getAdapter().getItemCount() == 1 && hold.findViewById(R.id.iv_chat).isEnabled());
+        View redeemButton = hold.findViewById(R.id.iv_chat);   // wired by the summary reply, which the list does not wait for
+        waitFor(() -> records.getAdapter().getItemCount() == 1 && redeemButton.hasOnClickListeners() && redeemButton.isEnabled());
         clickRow(records, 0, 0);
         VXmbRecordDetailActivity record = follow(hold, VXmbRecordDetailActivity.class);
         assertTrue(record.getIntent().getStringExtra("id").matches("\\d+"));

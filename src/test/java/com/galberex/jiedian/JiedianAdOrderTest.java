@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -148,7 +149,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         signInAgain(n);
         List<JSONObject> orders = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.toJSONString(n.extra.get("p2.orders")), JSONObject.class);
         VOrderDetailRecActivity d = open(VOrderDetailRecActivity.class, new Intent().putExtra("id", orders.get(0).getString("id")));
-        settle(800);
+        waitFor(() -> ReflectionHelpers.getField(d, "bean") != null);   // the success screen reads the order's detail
         click(d, R.id.btn);
         confirmPopup();
         assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
@@ -173,14 +174,14 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         assertEquals(paid.getString("id"), detail.getStringExtra("id"));
 
         VOrderDetailTxActivity d = open(VOrderDetailTxActivity.class, detail);
-        settle(800);
+        waitFor(() -> ReflectionHelpers.getField(d, "bean") != null);
         click(d, R.id.btn);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
         assertEquals(0, new BigDecimal(100).compareTo(n.balances.get("OTC")));
 
         VOrderDetailTxActivity c = open(VOrderDetailTxActivity.class, new Intent().putExtra("id", cancelled.getString("id")));
-        settle(800);
+        waitFor(() -> ReflectionHelpers.getField(c, "bean") != null);
         click(c, R.id.del);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         assertEquals(VJieDSuccessActivity.class.getName(), cls(next(c)));

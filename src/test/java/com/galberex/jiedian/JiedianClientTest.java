@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -89,10 +90,13 @@ public class JiedianClientTest extends JiedianTestBase {
         click(d, R.id.label_add_ly);
         VAddLabelActivity a = open(VAddLabelActivity.class, next(d));
         waitFor(() -> "周四".contentEquals(((TextView) a.findViewById(R.id.name)).getText()));
-        for (String label : new String[]{"稳健", "长期", "高净值", "活跃", "老客户"}) {
-            type(a, R.id.edt_text, label);
+        String[] labels = {"稳健", "长期", "高净值", "活跃", "老客户"};
+        for (int k = 1; k <= labels.length; k++) {
+            type(a, R.id.edt_text, labels[k - 1]);
             click(a, R.id.add);
-            waitFor(() -> String.valueOf(c.extra.get("jd.labels")).endsWith(label));
+            // the reply replaces the screen's labels, which the next add sends: wait until it shows them
+            int shown = k;
+            waitFor(() -> ((ViewGroup) a.findViewById(R.id.lable_flow)).getChildCount() == shown);
         }
         assertEquals("稳健_长期_高净值_活跃_老客户", c.extra.get("jd.labels"));
         type(a, R.id.edt_text, "第六个");

@@ -33,6 +33,7 @@ import com.galberex.server.State;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -60,7 +61,7 @@ public class JiedianFundsTest extends JiedianTestBase {
     public void transferToTradeBalanceAndHistory() {
         State.User n = node("13800000401", "USDC", "500");
         VZCTransActivity t = open(VZCTransActivity.class, new Intent().putExtra("tag", "1"));
-        settle(800);
+        waitFor(() -> ReflectionHelpers.getField(t, "asset_balance") != null);
         type(t, R.id.edt_num, "600");
         click(t, R.id.btn);
         assertEquals(t.getString(R.string.currency_balance_toast), ShadowToast.getTextOfLatestToast());
@@ -92,7 +93,7 @@ public class JiedianFundsTest extends JiedianTestBase {
         waitFor(() -> "$1500.00".equals(text(one, R.id.amounts)));
         click(cs, R.id.tx);
         VZCTransActivity t = open(VZCTransActivity.class, next(cs));
-        settle(800);
+        waitFor(() -> ReflectionHelpers.getField(t, "csyue") != null);
         type(t, R.id.edt_num, "999");
         click(t, R.id.btn);
         assertEquals(t.getString(R.string.otc_trans_tip5), ShadowToast.getTextOfLatestToast());
@@ -146,7 +147,7 @@ public class JiedianFundsTest extends JiedianTestBase {
 
         n.balances.remove("OTC");
         VUnRegActivity b = open(VUnRegActivity.class);
-        settle(800);
+        waitFor(() -> b.findViewById(R.id.un_reg).hasOnClickListeners());   // wired once all three are done
         click(b, R.id.un_reg);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         Intent done = next(b);

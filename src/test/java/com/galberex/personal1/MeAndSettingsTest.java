@@ -85,7 +85,7 @@ public class MeAndSettingsTest extends Personal1TestBase {
     public void displayCurrencyNeedsAChoiceThenIsSaved() {
         State.User u = user("86-13700000005");
         VGeneralSettingsActivity settings = open(VGeneralSettingsActivity.class);
-        settle(300);
+        waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(settings, "default_currency") != null);
         click(settings, R.id.moren_money_rel);
         VMorenHuobiSetActivity money = follow(settings, VMorenHuobiSetActivity.class);
         assertEquals("0", money.getIntent().getStringExtra("default_currency"));

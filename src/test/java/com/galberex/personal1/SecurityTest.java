@@ -83,8 +83,8 @@ public class SecurityTest extends Personal1TestBase {
         click(fix, R.id.ensure_fixpaw_btnllayout);
         waitToast("验证码错误");
         assertEquals("Pass1234", u.password);
-        click(fix, R.id.textview_yzmbtn);
-        settle(1100);
+        settle(1100);   // the code button's one-second throttle
+        server.state.codes.remove(u.phone);   // the wrong entry left the first code in place
         click(fix, R.id.textview_yzmbtn);
         waitFor(() -> server.state.codes.containsKey(u.phone));
         type(fix, R.id.phone_code_edt, server.state.codes.get(u.phone));

@@ -27,6 +27,7 @@ import com.galberex.server.State;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -68,21 +69,26 @@ public class MarketAndBookTest extends AppTestBase {
     @Test
     public void depositMakesAMarketMakerOnlyWithEnoughBalance() {
         State.User poor = user("86-13900000002", "999");
-        VMarketManagerActivity apply = open(VMarketManagerActivity.class);
-        settle(500);
+        VMarketManagerActivity apply = manager();
         apply.findViewById(R.id.tjbzj).performClick();
         confirm();
         assertEquals(apply.getString(R.string.currency_balance_toast), ShadowToast.getTextOfLatestToast());
 
         State.User rich = user("86-13900000003", "1500");
-        apply = open(VMarketManagerActivity.class);
-        settle(500);
+        apply = manager();
         apply.findViewById(R.id.tjbzj).performClick();
         confirm();
         VMarketManagerActivity a = apply;
         waitFor(() -> shadowOf(a).getNextStartedActivity() != null || a.isFinishing());
         assertEquals(new BigDecimal("500"), rich.balances.get("USDC"));
         assertEquals(new BigDecimal("999"), poor.balances.get("USDC"));
+    }
+
+    /** The deposit screen once its balance has arrived (a tap before it only asks to wait). */
+    private static VMarketManagerActivity manager() {
+        VMarketManagerActivity a = open(VMarketManagerActivity.class);
+        waitFor(() -> ReflectionHelpers.getField(a, "holdondata") != null);
+        return a;
     }
 
     private static void confirm() {
@@ -120,7 +126,7 @@ public class MarketAndBookTest extends AppTestBase {
 
         Intent pay = new Intent().putExtra("id", order.getString("id")).putExtra("type", "2").putExtra("state", "0");
         MarketPayActivity screen = open(MarketPayActivity.class, pay);
-        settle(500);
+        waitFor(() -> ReflectionHelpers.getField(screen, "str_num") != null);   // the order's detail
         screen.findViewById(R.id.next_step_llayout).performClick();
         waitFor(() -> "2".equals(order.getString("state")));
         assertEquals(new BigDecimal("40"), maker.balances.get("OTC"));

@@ -146,7 +146,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         State.User u = user("86-13900000013");
         u.balances.put("ACTIVATE_REWARD", new BigDecimal(2500));
         VInviteRewardActivity rewards = open(VInviteRewardActivity.class);
-        settle(500);
+        waitFor(() -> rewards.findViewById(R.id.cunru_umi).hasOnClickListeners());   // set by the summary reply
         rewards.findViewById(R.id.cunru_umi).performClick();
         VDepositumiActivity deposit = follow(rewards, VDepositumiActivity.class);
         ((EditText) deposit.findViewById(R.id.amount)).setText("1500");
@@ -166,7 +166,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         State.User u = user("86-13900000014");
         u.balances.put("UMI_REWARD", new BigDecimal(300));
         VUmiRewardActivity account = open(VUmiRewardActivity.class);
-        settle(500);
+        waitFor(() -> account.findViewById(R.id.tv_fund_buy).hasOnClickListeners());   // set by the summary reply
         click(account.findViewById(R.id.tv_fund_buy));
         VTransferumiActivity transfer = follow(account, VTransferumiActivity.class);
         ((EditText) transfer.findViewById(R.id.edittext)).setText("120");

@@ -61,6 +61,7 @@ public class MeAndSettingsTest extends Personal1TestBase {
         VGeneralSettingsActivity settings = open(VGeneralSettingsActivity.class);
         Switch push = settings.findViewById(R.id.push_imagbtn);
         waitFor(push::isChecked);
+        settle(500); // the screen loads its settings twice on open (initView and onResume)
         push.performClick();
         waitFor(() -> "1".equals(u.extra.get("info_push")));
         settle(100);

@@ -89,6 +89,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
 
     /** Types the pay password into the popup's six boxes; the field reports it when drawn full. */
     private static void payPassword(String password) {
+        waitFor(() -> popup(R.id.paypassword_view).isShown());
         EditText box = ((PayPasswordView) popup(R.id.paypassword_view)).mPasswordEditText;
         box.setText(password);
         box.draw(new Canvas(Bitmap.createBitmap(300, 50, Bitmap.Config.ARGB_8888)));

@@ -263,8 +263,10 @@ class CaifuSubRoutes {
                 if (!status.matches("[123]")) throw new StubServer.Fail(1, "定投状态错误");
                 p.put("invest_status", Integer.parseInt(status));
             } else {
-                p.put("invest_money", positive(r.get("investMoney"), "请输入定投金额").toPlainString());
-                p.put("invest_period", period(r.get("investPeriod")));
+                // an edit carries only what changed: the amount, the period or both
+                if (r.get("investMoney").isEmpty() && r.get("investPeriod").isEmpty()) throw new StubServer.Fail(1, "请输入定投金额");
+                if (!r.get("investMoney").isEmpty()) p.put("invest_money", positive(r.get("investMoney"), "请输入定投金额").toPlainString());
+                if (!r.get("investPeriod").isEmpty()) p.put("invest_period", period(r.get("investPeriod")));
             }
             return true;
         });
@@ -662,11 +664,12 @@ class CaifuSubRoutes {
         t.put("create_time", now());
         t.put("update_time", now());
         trades.put(t.getString("id"), t);
-        // the push message that opens the trade's bill (send types 19 buy, 20 sell, 21 instalment)
+        // the push message that opens the trade's bill (send types 19 instalment, 20 buy, 21 sell),
+        // its detail "amount_fundType_status" (a sell gives its shares in place of the amount)
         JSONObject n = new JSONObject(true);
         n.put("id", 900000 + t.getIntValue("id"));
-        n.put("send_type", tradeType == 2 ? "20" : period != 0 ? "21" : "19");
-        n.put("send_detail", f[1] + (tradeType == 2 ? "卖出" : "买入") + "成功");
+        n.put("send_type", tradeType == 2 ? "21" : period != 0 ? "19" : "20");
+        n.put("send_detail", (tradeType == 2 ? shares.toPlainString() : money(money)) + "_" + f[0] + "_" + t.getIntValue("trade_status"));
         n.put("type_id", t.getString("id"));
         n.put("create_time", now());
         WalletHomeRoutes.list(u, "wallet_home.notices").add(0, n);

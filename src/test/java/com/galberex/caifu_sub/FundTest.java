@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galberex.R;
 import com.galberex.comm.activity.HomePageActivity;
 import com.galberex.mvp.module.caifu.dingtou.MyDingtouActivity;
+import com.galberex.mvp.module.caifu.dingtou.edit.EditOtherActivity;
 import com.galberex.mvp.module.caifu.dingtou.hold.HoldDingtouActivity;
 import com.galberex.mvp.module.caifu.fund.FundInfosActivity;
 import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
@@ -31,6 +32,7 @@ import com.galberex.mvp.module.fund_new.VTradeRuleActivity;
 import com.galberex.mvp.module.fund_new.VZZDTActivity;
 import com.galberex.mvp.module.new_fund.VDQDEActivity;
 import com.galberex.mvp.module.new_fund.VJZPJActivity;
+import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
 import com.galberex.mvp.module.zichan.fundindex.FundIndexActivity;
 import com.galberex.mvp.module.fund_new.fragment.VTimeSelectFragment;
 import com.galberex.server.State;
@@ -126,17 +128,14 @@ public class FundTest extends CaifuSubTestBase {
         assertEquals(SellSuccessActivity.class.getName(), next(sell).getComponent().getClassName());
         assertTrue(Double.parseDouble(balance(u, "USDC")) > 490);
 
-        // job 12: the bill of the redemption, as a push message opens it
-        String id = lastTrade(u);
-        BillDetailActivity bill = open(BillDetailActivity.class, "id", id);
+        // job 12: the bill of the redemption, opened from its notice (the newest of the buy and the redemption)
+        VGalbeRexPushActivity notices = open(VGalbeRexPushActivity.class);
+        RecyclerView rows = notices.findViewById(R.id.mRecyclerView_push);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        clickRow(rows, 0, R.id.outside_push_llayout);
+        BillDetailActivity bill = follow(notices, BillDetailActivity.class);
         waitFor(() -> text(bill, R.id.detail_title_tv).startsWith("卖出"));
         assertTrue(text(bill, R.id.tv_ensure_count_value).startsWith(shares.substring(0, 3)));
-    }
-
-    /** The bill id of the user's latest push message. */
-    @SuppressWarnings("unchecked")
-    private static String lastTrade(State.User u) {
-        return ((java.util.List<com.alibaba.fastjson.JSONObject>) u.extra.get("wallet_home.notices")).get(0).getString("type_id");
     }
 
     @Test
@@ -184,6 +183,13 @@ public class FundTest extends CaifuSubTestBase {
         HoldDingtouActivity hold = follow(plans, HoldDingtouActivity.class);
         RecyclerView history = hold.findViewById(R.id.rv_dt_hold_detail);
         waitFor(() -> history.getAdapter().getItemCount() == 1);
+
+        // an edit that changes only the amount keeps the period
+        click(hold, R.id.tv_dt_hold_edit);
+        EditOtherActivity edit = follow(hold, EditOtherActivity.class);
+        type(edit, R.id.amount_edit, "30");
+        click(edit, R.id.tv_dt_edit);
+        assertEquals("修改成功", next(edit).getStringExtra("title"));
 
         click(hold, R.id.tv_dt_hold_pause);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dt_tips_stop).performClick();

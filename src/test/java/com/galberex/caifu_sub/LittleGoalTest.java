@@ -149,5 +149,9 @@ public class LittleGoalTest extends CaifuSubTestBase {
         waitFor(() -> text(unlock, R.id.info_tv).startsWith("已邀请1/5人，0人"));
         click(unlock, R.id.next);
         follow(unlock, VXmbInviteActivity.class);
+        // the fifth invitee unlocks them
+        for (int i = 7; i <= 10; i++) server.state.addUser("135000000" + (i + 10), "pw").extra.put("inviter", u.invitationCode);
+        VLittleGoalBuyActivity unlocked = buyPage();
+        waitFor(() -> text(unlocked, R.id.ben_5).equals("15.00%"));
     }
 }

@@ -31,8 +31,6 @@ import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
 import com.galberex.mvp.module.caifu.newVersion.TradeRestrictActivity;
 import com.galberex.mvp.module.personal.creditbook.VCreditPushDetailActivity;
 import com.galberex.server.State;
-import com.galberex.utils.rxbus.RefreshEvent;
-import com.galberex.utils.rxbus.RxBus;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -208,12 +206,18 @@ public class MarketOrderTest extends CaifuSubTestBase {
     }
 
     @Test
-    public void aRestrictedTradeOpensTheNotice() {
-        user("13700000007");
+    public void aBigTradeBeforeTheIdentityCheckOpensTheRestrictionNotice() {
+        State.User u = user("13700000007", "USDC", "6000");
+        u.verifyStatus = "0";
         HomePageActivity home = open(HomePageActivity.class);
-        // what the buy and sell screens post on status 34
-        RxBus.getDefault().post(new RefreshEvent<>(16, null));
+        VBuyintoEthActivity buy = open(VBuyintoEthActivity.class, "currencyName", "BTC", "currencyType", "3");
+        waitFor(() -> ReflectionHelpers.getField(buy, "currency_price") != null && ReflectionHelpers.getField(buy, "usd_balc") != null);
+        type(buy, R.id.edt_keyboard, "5500");
+        click(buy, R.id.ensure_sendbtn_relayout);
+        clickField(buy, "queren_llayout");
+        later(1600);
         TradeRestrictActivity notice = follow(home, TradeRestrictActivity.class);
+        assertEquals("6000", balance(u, "USDC"));
         click(notice, R.id.back);
         assertTrue(notice.isFinishing());
     }

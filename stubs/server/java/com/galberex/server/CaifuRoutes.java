@@ -93,6 +93,7 @@ class CaifuRoutes {
             return false;
         });
         server.on("account/money_purchase/buy_money_purchase", r -> {
+            CaifuSubRoutes.restrict(r.user(state), amount(r.get("amountMoney")));
             State.User u = trader(r);
             String coin = coin(r.get("currencyName"));
             BigDecimal money = amount(r.get("amountMoney"));
@@ -104,6 +105,7 @@ class CaifuRoutes {
             return trade(money);
         });
         server.on("account/money_purchase/out_money_purchase", r -> {
+            CaifuSubRoutes.restrict(r.user(state), amount(r.get("number")).multiply(price(coin(r.get("currencyName")))));
             State.User u = trader(r);
             String coin = coin(r.get("currencyName"));
             BigDecimal number = amount(r.get("number"));

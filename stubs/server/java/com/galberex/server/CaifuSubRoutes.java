@@ -305,7 +305,9 @@ class CaifuSubRoutes {
             State.User u = r.user(state);
             boolean trial = "1".equals(u.extra.get("xmb.trial"));
             return new JSONObject().fluentPut("experienceGold", trial).fluentPut("canBuyUxmb", true)
-                    .fluentPut("isAdditive", false).fluentPut("yield", "5");
+                    .fluentPut("isAdditive", false).fluentPut("yield", "5")
+                    // the higher yields open once five friends signed up with the user's code, as the unlock page counts them
+                    .fluentPut("unlockSenior", invitees(u) >= 5);
         });
         server.on("account/solarCharger/buyUxmb", r -> {
             State.User u = r.user(state);
@@ -408,6 +410,13 @@ class CaifuSubRoutes {
     }
 
     static final long DAY = 24L * 3600 * 1000;
+    /** The big-amount line: a single coin trade above it needs a verified identity. */
+    static final BigDecimal BIG_TRADE = new BigDecimal(5000);
+
+    /** A coin trade above the big-amount line by a user not yet verified: 34, the trade-restriction notice. */
+    static void restrict(State.User u, BigDecimal usd) {
+        if (usd.compareTo(BIG_TRADE) > 0 && !"1".equals(u.verifyStatus)) throw new StubServer.Fail(34, "大额交易需先完成身份认证");
+    }
 
     // ---- coins and pending orders
 

@@ -447,12 +447,15 @@ public class VLittleGoalBuyActivity extends BaseActivity<PVLittleGoalBuyImpl> im
              * canBuyUxmb            :true  true-可购买 false-不可购买
              * isAdditive            :true  true 加息体验金 false 不是加息体验金
              * yield                 :5    收益
+             * unlockSenior          :true  true-高级收益已解锁 false-未解锁
              */
             experienceGold = result.getBoolean("experienceGold");
 
             canBuyUxmb = result.getBoolean("canBuyUxmb");
 
             isAdditive = result.getBoolean("isAdditive");
+            // 邀请满5人后解锁高级收益
+            unlockSenior = result.getBooleanValue("unlockSenior");
             if(isAdditive){//当前是加息体验金用户
                 /**
                  * 加息体验金在ui上只显示1个收益率选项

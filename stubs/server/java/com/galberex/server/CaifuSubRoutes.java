@@ -473,7 +473,7 @@ class CaifuSubRoutes {
         o.put("pending_type", "");
         o.put("pending_price", price.toPlainString());
         o.put("amount", "0");
-        o.put("number", "0");
+        o.put("number", "");
         o.put("status", "0");
         o.put("create_time", now());
         orders.put(o.getString("id"), o);

@@ -8,16 +8,23 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galberex.comm.activity.homepage.VAdvAuthenActivity;
+import com.galberex.comm.activity.homepage.VGoToRealNameActivity;
+import com.galberex.mvp.module.caifu.VUploadIDCardActivity;
 import com.galberex.server.CoreRoutes;
 import com.galberex.server.State;
 import com.galberex.server.StubServer;
 import com.galberex.utils.ActivityManagerUtils;
 import com.galberex.utils.AuthPreferences;
+import com.galberex.widget.ImageCrop.MCamerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -217,6 +224,49 @@ public abstract class AppTestBase {
     /** Lets the screen's timers (an order timer of 1.5 s or 2 s) run out. */
     protected static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Takes a picture with the camera screen that the view opens, as the device's camera gives
+     * it, and hands it back to the screen that asked for it.
+     */
+    protected static void photograph(Activity a, int id) {
+        click(a, id);
+        Intent shot = next(a);
+        MCamerActivity camera = open(MCamerActivity.class, shot);
+        SurfaceView preview = camera.findViewById(R.id.cameraSurfaceView);
+        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(preview.getHolder()); // the device made the preview surface
+        }
+        click(camera, R.id.takePic);
+        waitFor(() -> camera.findViewById(R.id.showview).isShown());
+        click(camera, R.id.pic_chose);
+        shadowOf(a).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /** Types what the identity document says into the upload screen's fields. */
+    protected static void document(Activity upload, String name, String number) {
+        ((EditText) upload.findViewById(R.id.realname_name)).setText(name);
+        ((EditText) upload.findViewById(R.id.realname_number)).setText(number);
+        ((EditText) upload.findViewById(R.id.realname_indate)).setText("2035-01-01");
+    }
+
+    /**
+     * The signed-in user verifies their identity with an ID card through the app's screens, from
+     * the screen that the app opens for an unverified user, and the back office passes it.
+     */
+    protected static void verifyIdentity(String name, String number) {
+        VGoToRealNameActivity go = open(VGoToRealNameActivity.class);
+        click(go, R.id.goto_realname);
+        VAdvAuthenActivity authen = follow(go, VAdvAuthenActivity.class);
+        click(authen, R.id.shot);
+        VUploadIDCardActivity upload = follow(authen, VUploadIDCardActivity.class);
+        photograph(upload, R.id.zhengmian_imagview);
+        photograph(upload, R.id.shouchi_imagview);
+        document(upload, name, number);
+        click(upload, R.id.upload_rellayout);
+        waitFor(upload::isFinishing);
+        settle(State.REVIEW_MILLIS + 100);
     }
 
     protected static String balance(State.User u, String currency) {

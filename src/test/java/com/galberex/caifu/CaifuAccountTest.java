@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
+import com.galberex.comm.activity.homepage.VGoToRealNameActivity;
 import com.galberex.mvp.module.caifu.VAccountRenzhengActivity;
 import com.galberex.mvp.module.caifu.VAddBankCardActivity;
 import com.galberex.mvp.module.caifu.VAddPaymentAccountActivity;
@@ -92,25 +93,22 @@ public class CaifuAccountTest extends CaifuTestBase {
     @Test
     public void securitySetupLeadsToTheIdCardCheckWhichGoesToReview() {
         State.User u = signIn("13900000023", "Pass1234");
-        u.verifyStatus = "2"; // the last check failed
         AuthPreferences.saveRealname_Status(u.verifyStatus);
         VCapitalSecuritySetActivity setup = open(VCapitalSecuritySetActivity.class);
         clickRow(setup.findViewById(R.id.mRecyclerView), 0, R.id.innerbtn_name);
         VUploadIDCardActivity a = open(VUploadIDCardActivity.class, next(setup));
         click(a, R.id.upload_rellayout);
         assertEquals("请先拍摄身份证正面与手持身份证照片", ShadowToast.getTextOfLatestToast());
-        shoot(a, R.id.zhengmian_imagview, "/tmp/front.jpg");
-        shoot(a, R.id.shouchi_imagview, "/tmp/hand.jpg");
+        photograph(a, R.id.zhengmian_imagview);
+        photograph(a, R.id.shouchi_imagview);
+        document(a, "张三", "110101199001011234");
         settle(1100);
         click(a, R.id.upload_rellayout);
         assertEquals("upload_idcard", next(a).getStringExtra("tag"));
-        assertEquals("3", u.verifyStatus);
-    }
-
-    private static void shoot(Activity a, int id, String path) {
-        click(a, id);
-        Intent camera = shadowOf(a).getNextStartedActivity();
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("path", path));
+        assertEquals("0", u.verifyStatus); // under review
+        settle(State.REVIEW_MILLIS);
+        open(VGoToRealNameActivity.class);
+        waitFor(() -> "1".equals(u.verifyStatus)); // the back office passed it when the screen asked
     }
 
     @Test

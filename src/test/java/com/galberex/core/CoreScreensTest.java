@@ -64,6 +64,7 @@ public class CoreScreensTest extends CoreFlow {
 
     @Test
     public void passportPhotoIsTakenAndHandedToTheUpload() {
+        signIn("86-13600000013", "Abcdefg1");
         VUploadPassportActivity upload = open(Robolectric.buildActivity(VUploadPassportActivity.class));
         tap(upload, R.id.zhengmian_imagview);
         Intent shot = shadowOf(upload).getNextStartedActivityForResult().intent;
@@ -78,6 +79,7 @@ public class CoreScreensTest extends CoreFlow {
         String path = shadowOf(camera).getResultIntent().getStringExtra("path");
         assertTrue(new File(path).exists());
         shadowOf(upload).receiveResult(shot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        document(upload, "李雷", "E12345678");
         tap(upload, R.id.next_rellayout);
         assertEquals(path, shadowOf(upload).getNextStartedActivity().getStringExtra("frontPic"));
     }

@@ -120,19 +120,20 @@ public class AccountInfoTest extends Personal1TestBase {
         VUploadPassportActivity front = open(VUploadPassportActivity.class);
         click(front, R.id.next_rellayout);
         assertEquals(front.getString(R.string.upload_passport_toast), toast());
-        click(front, R.id.zhengmian_imagview);
-        Intent camera = next(front);
-        assertEquals(MCamerActivity.class.getName(), camera.getComponent().getClassName());
-        shadowOf(front).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/front.jpg"));
+        photograph(front, R.id.zhengmian_imagview);
+        settle(1100);
+        click(front, R.id.next_rellayout);
+        assertEquals(front.getString(R.string.realname_info_toast), toast());
+        document(front, "Li Lei", "E12345678");
         settle(1100);
         click(front, R.id.next_rellayout);
         VUploadPassportNextActivity hand = follow(front, VUploadPassportNextActivity.class);
-        click(hand, R.id.shouchi_pic_llayout);
-        shadowOf(hand).receiveResult(next(hand), Activity.RESULT_OK, new Intent().putExtra("path", "/sdcard/hand.jpg"));
+        photograph(hand, R.id.shouchi_pic_llayout);
         click(hand, R.id.upload_rellayout);
         follow(hand, VFixPswCompleteActivty.class);
-        assertEquals("3", u.verifyStatus);
-        assertEquals("/sdcard/front.jpg,/sdcard/hand.jpg", u.extra.get("idCardPics"));
+        assertEquals("0", u.verifyStatus); // under review
+        assertEquals("E12345678", u.extra.get("idNumber"));
+        assertEquals(1, u.extra.get("idType")); // a passport
     }
 
     @Test

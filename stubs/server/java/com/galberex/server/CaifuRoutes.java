@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.Map;
 /**
  * The stand-in server's paths for the app's Caifu part: the coin list and its editor, buying and
  * selling coins for USDC, portfolio buys, wealth products (transfer in, redeem, rewards), payment
- * accounts and bank cards, the ID-card submission and lucky bags. Prices are ZichanRoutes.PRICE.
+ * accounts and bank cards, the identity documents' submission and lucky bags. Prices are ZichanRoutes.PRICE.
  */
 class CaifuRoutes {
     private final StubServer server;
@@ -45,6 +46,8 @@ class CaifuRoutes {
     private final Map<String, JSONObject> records = new HashMap<>();
     /** Lucky bags of trades by id; a claim adds a bag to the claimer's own bags (WalletHomeRoutes). */
     private final Map<String, JSONObject> bags = new HashMap<>();
+    /** Identity documents' pictures users sent, by the address they were given. */
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     CaifuRoutes(StubServer server) {
         this.server = server;
@@ -327,13 +330,37 @@ class CaifuRoutes {
             return true;
         });
 
-        // identity check with the ID card: under review until the back office decides
+        // identity check: the document's pictures, then what the document says; under review
+        // until the back office (State) passes it
         server.on("user/user_verify_record/advancedVerifyKYC", r -> {
             State.User u = r.user(state);
-            if (r.get("frontPic").isEmpty() || r.get("handPic").isEmpty()) throw new StubServer.Fail(1, "请上传证件照片");
             if ("1".equals(u.verifyStatus)) throw new StubServer.Fail(1, "已完成实名认证");
-            u.verifyStatus = "3";
+            if (r.get("frontPic").isEmpty() || r.get("handPic").isEmpty()) throw new StubServer.Fail(1, "请上传证件照片");
+            JSONObject o = new JSONObject();
+            for (String side : new String[]{"frontPic", "handPic"}) {
+                String address = "kyc/" + u.uid + "/" + side + "-" + nextId++ + ".jpg";
+                pictures.put(address, Base64.getDecoder().decode(r.get(side)));
+                o.put(side, address);
+            }
+            return o;
+        });
+        server.on("user/user_verify_record/parse_user_verify_record_info", r -> {
+            State.User u = r.user(state);
+            if ("1".equals(u.verifyStatus)) throw new StubServer.Fail(1, "已完成实名认证");
+            if (!pictures.containsKey(r.get("frontPic")) || !pictures.containsKey(r.get("handPic")))
+                throw new StubServer.Fail(1, "请上传证件照片");
+            for (String field : new String[]{"name", "identityNo", "gender", "type", "indate"}) {
+                if (r.get(field).isEmpty()) throw new StubServer.Fail(1, "请填写完整的证件信息");
+            }
+            u.extra.put("realName", r.get("name"));
+            u.extra.put("idNumber", r.get("identityNo"));
+            u.extra.put("gender", Integer.valueOf(r.get("gender")));
+            u.extra.put("idType", Integer.valueOf(r.get("type")));
+            u.extra.put("indate", r.get("indate"));
+            u.extra.put("idNationality", r.get("nationality"));
             u.extra.put("idCardPics", r.get("frontPic") + "," + r.get("handPic"));
+            u.extra.put("kyc.submitted", System.currentTimeMillis());
+            u.verifyStatus = "0";
             return new JSONObject().fluentPut("verifyStatus", u.verifyStatus);
         });
 

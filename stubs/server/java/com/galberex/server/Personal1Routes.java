@@ -115,7 +115,7 @@ class Personal1Routes {
             o.put("status", u.verifyStatus);
             o.put("name", u.extra.get("realName"));
             o.put("gender", u.extra.get("gender"));
-            o.put("nationality", u.extra.get("nationality"));
+            o.put("nationality", u.extra.get("idNationality"));
             o.put("type", u.extra.get("idType"));
             o.put("identity_no", u.extra.get("idNumber"));
             o.put("indate", u.extra.get("indate"));

@@ -22,7 +22,8 @@ public class State {
         public String pinCode = "";
         public String nickname = "";
         public String invitationCode = "";
-        public String verifyStatus = "0"; // identity check: 0 none, 1 passed, 2 failed, 3 under review
+        /** Identity check, as the app reads it: 2 not passed (nothing submitted yet), 0 under review, 1 passed. */
+        public String verifyStatus = "2";
         /** Balances by currency ("USDs", "USDC", "BTC", ...). */
         public final Map<String, BigDecimal> balances = new LinkedHashMap<>();
         /** Free-form per-user values a part keeps (settings, profile fields, ...). */
@@ -39,7 +40,24 @@ public class State {
     public final Map<String, String> codes = new HashMap<>();
 
     public User userByToken(String token) {
-        return token == null ? null : usersByToken.get(token);
+        User u = token == null ? null : usersByToken.get(token);
+        if (u != null) backOffice(u);
+        return u;
+    }
+
+    /** How long the back office takes to review the identity documents a user submitted. */
+    public static final long REVIEW_MILLIS = 1000;
+
+    /**
+     * The back office: it looks at the documents a user submitted (CaifuRoutes' identity paths)
+     * and, once it has had the time to, passes the review.
+     */
+    private void backOffice(User u) {
+        Object submitted = u.extra.get("kyc.submitted");
+        if ("0".equals(u.verifyStatus) && submitted != null && System.currentTimeMillis() - (Long) submitted >= REVIEW_MILLIS) {
+            u.verifyStatus = "1";
+            StubServer.log("back office: the identity of " + u.phone + " (" + u.extra.get("realName") + ") passed review");
+        }
     }
 
     public User addUser(String phone, String password) {

@@ -53,6 +53,7 @@ public class VGoToRealNameActivity extends BaseActivity<PVGoToRealNameImpl> impl
                 finish();
             }
         });
+        getRealNmeStatus();
     }
 
     @Override

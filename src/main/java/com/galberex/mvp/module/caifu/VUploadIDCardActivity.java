@@ -1,10 +1,15 @@
 package com.galberex.mvp.module.caifu;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Base64;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -14,16 +19,22 @@ import com.galberex.R;
 import com.galberex.mvp.base.BaseActivity;
 import com.galberex.mvp.module.personal.VFixPswCompleteActivty;
 import com.galberex.utils.AuthPreferences;
+import com.galberex.utils.CountryUtils;
 import com.galberex.utils.StatusBarUtil;
 import com.galberex.utils.TestSignUtil;
 import com.galberex.widget.ImageCrop.MCamerActivity;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 身份证实名认证（国籍 216）：拍摄身份证正面与手持身份证照片后提交高级认证
+ * 身份证实名认证（国籍 216）：拍摄身份证正面与手持身份证照片，填写证件信息后提交高级认证：先上传照片
+ * （uploadIdCardPic），再保存证件信息与照片地址（parseRealNameInfo）
  */
 public class VUploadIDCardActivity extends BaseActivity<PVUploadIDCardNextImpl> implements CVUploadIDCardNext.IVVUploadIDCardNext {
 
@@ -41,6 +52,7 @@ public class VUploadIDCardActivity extends BaseActivity<PVUploadIDCardNextImpl> 
 
     private String frontPath;
     private String handPath;
+    private Map<String, String> info;
 
     @Override
     public int setContentViewId() {
@@ -84,15 +96,68 @@ public class VUploadIDCardActivity extends BaseActivity<PVUploadIDCardNextImpl> 
             show_Toast(getResources().getString(R.string.upload_idcard_toast));
             return;
         }
+        info = realNameInfo(this, "0");
+        if (info == null) return;
         Map<String, String> map = new HashMap<>();
-        map.put("frontPic", frontPath);
-        map.put("handPic", handPath);
+        map.put("frontPic", picture(frontPath));
+        map.put("handPic", picture(handPath));
         loadingView(true);
         mPresenter.uploadIdCardPic(TestSignUtil.signMap(map));
     }
 
+    /**
+     * What the document says, as typed under its pictures (type "0" ID card, "1" passport), or
+     * null after a toast when a field is empty.
+     */
+    public static Map<String, String> realNameInfo(Activity a, String type) {
+        String name = ((EditText) a.findViewById(R.id.realname_name)).getText().toString().trim();
+        String number = ((EditText) a.findViewById(R.id.realname_number)).getText().toString().trim();
+        String indate = ((EditText) a.findViewById(R.id.realname_indate)).getText().toString().trim();
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(number) || TextUtils.isEmpty(indate)) {
+            Toast.makeText(a, a.getResources().getString(R.string.realname_info_toast), Toast.LENGTH_SHORT).show();
+            return null;
+        }
+        String nationality = JSONObject.parseObject(AuthPreferences.getUserInfo()).getString("nationality");
+        HashMap<String, String> info = new HashMap<>();
+        info.put("name", name);
+        info.put("identityNo", number);
+        info.put("gender", ((RadioButton) a.findViewById(R.id.realname_man)).isChecked() ? "0" : "1");
+        info.put("type", type);
+        info.put("indate", indate);
+        info.put("nationality", "216".equals(nationality) ? "中国" : CountryUtils.get_Country(nationality));
+        return info;
+    }
+
+    /** A picture's data as a string value, the form the upload request carries. */
+    public static String picture(String path) {
+        File file = new File(path);
+        byte[] data = new byte[(int) file.length()];
+        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+            in.readFully(data);
+        } catch (IOException e) {
+            return "";
+        }
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
     @Override
     public void callBackUploadIdCardPic(int status, JSONObject result, String strMsg) {
+        if (status == 0) {
+            JSONObject addresses = result.getJSONObject("data");
+            info.put("frontPic", addresses.getString("frontPic"));
+            info.put("handPic", addresses.getString("handPic"));
+            mPresenter.parseRealNameInfo(TestSignUtil.signMap(info));
+        } else if (status == -2) {
+            loadingView(false);
+            toLogin();
+        } else {
+            loadingView(false);
+            show_Toast(strMsg);
+        }
+    }
+
+    @Override
+    public void callBackParseRealNameInfo(int status, JSONObject result, String strMsg) {
         loadingView(false);
         if (status == 0) {
             Intent intent = new Intent(this, VFixPswCompleteActivty.class);
@@ -106,10 +171,6 @@ public class VUploadIDCardActivity extends BaseActivity<PVUploadIDCardNextImpl> 
         } else {
             show_Toast(strMsg);
         }
-    }
-
-    @Override
-    public void callBackParseRealNameInfo(int status, JSONObject result, String strMsg) {
     }
 
     @Override

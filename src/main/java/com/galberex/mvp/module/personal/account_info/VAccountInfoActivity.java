@@ -210,7 +210,7 @@ public class VAccountInfoActivity extends BaseActivity<PVAccountInfoImpl> implem
         if (verified) {
             shengfen_renzheng_status.setText(getResources().getString(R.string.yrz_status));
             mPresenter.getName(TestSignUtil.signMap(new HashMap<>()));
-        } else if ("3".equals(verifyStatus)) {
+        } else if ("0".equals(verifyStatus)) {
             shengfen_renzheng_status.setText(getResources().getString(R.string.shz_status));
         } else {
             shengfen_renzheng_status.setText(getResources().getString(R.string.wrz_status));

@@ -7,13 +7,16 @@ import android.widget.ImageView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galberex.R;
 import com.galberex.mvp.base.BaseActivity;
+import com.galberex.mvp.module.caifu.VUploadIDCardActivity;
 import com.galberex.utils.StatusBarUtil;
 import com.galberex.widget.ImageCrop.MCamerActivity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 护照认证第一步：拍摄护照首页照片，下一步（VUploadPassportNextActivity）拍摄手持护照并提交
+ * 护照认证第一步：拍摄护照首页照片并填写护照信息，下一步（VUploadPassportNextActivity）拍摄手持护照并提交
  */
 public class VUploadPassportActivity extends BaseActivity {
 
@@ -40,8 +43,11 @@ public class VUploadPassportActivity extends BaseActivity {
                 show_Toast(getResources().getString(R.string.upload_passport_toast));
                 return;
             }
+            Map<String, String> info = VUploadIDCardActivity.realNameInfo(this, "1");
+            if (info == null) return;
             Intent intent = new Intent(this, VUploadPassportNextActivity.class);
             intent.putExtra("frontPic", frontPath);
+            intent.putExtra("info", (HashMap<String, String>) info);
             startActivity(intent);
         }));
     }

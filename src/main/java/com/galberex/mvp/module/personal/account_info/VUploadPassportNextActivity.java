@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galberex.R;
 import com.galberex.mvp.base.BaseActivity;
+import com.galberex.mvp.module.caifu.VUploadIDCardActivity;
 import com.galberex.mvp.module.personal.VFixPswCompleteActivty;
 import com.galberex.utils.ActivityManagerUtils;
 import com.galberex.utils.AuthPreferences;
@@ -26,7 +27,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 护照认证第二步：拍摄手持护照照片，与上一步的护照首页照片（extra frontPic）一起提交高级认证
+ * 护照认证第二步：拍摄手持护照照片，与上一步的护照首页照片（extra frontPic）一起上传，再保存上一步填写的
+ * 护照信息（extra info）与照片地址
  */
 public class VUploadPassportNextActivity extends BaseActivity<PVUploadPassportNextImpl> implements CVUploadPassportNext.IVVUploadPassportNextActivity {
 
@@ -81,14 +83,31 @@ public class VUploadPassportNextActivity extends BaseActivity<PVUploadPassportNe
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("frontPic", getIntent().getStringExtra("frontPic"));
-        map.put("handPic", handPath);
+        map.put("frontPic", VUploadIDCardActivity.picture(getIntent().getStringExtra("frontPic")));
+        map.put("handPic", VUploadIDCardActivity.picture(handPath));
         loadingView(true);
         mPresenter.uploadIdCardPic(TestSignUtil.signMap(map));
     }
 
     @Override
     public void callBackUploadIdCardPic(int status, JSONObject jsonObject, String msg) {
+        if (status == 0) {
+            @SuppressWarnings("unchecked")
+            Map<String, String> info = (Map<String, String>) getIntent().getSerializableExtra("info");
+            info.put("frontPic", jsonObject.getString("frontPic"));
+            info.put("handPic", jsonObject.getString("handPic"));
+            mPresenter.parseRealNameInfo(TestSignUtil.signMap(info));
+        } else if (status == -2) {
+            loadingView(false);
+            toLogin();
+        } else {
+            loadingView(false);
+            show_Toast(msg);
+        }
+    }
+
+    @Override
+    public void callBackParseRealNameInfo(int status, JSONObject jsonObject, String msg) {
         loadingView(false);
         if (status == 0) {
             Intent intent = new Intent(this, VFixPswCompleteActivty.class);
@@ -103,10 +122,6 @@ public class VUploadPassportNextActivity extends BaseActivity<PVUploadPassportNe
         } else {
             show_Toast(msg);
         }
-    }
-
-    @Override
-    public void callBackParseRealNameInfo(int status, JSONObject jsonObject, String msg) {
     }
 
     @Override

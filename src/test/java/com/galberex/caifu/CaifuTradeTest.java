@@ -21,6 +21,7 @@ import com.galberex.mvp.module.caifu.VOneKeyGroupBuyActivity;
 import com.galberex.mvp.module.caifu.VSelectCurrencyTypActivity;
 import com.galberex.mvp.module.caifu.VSoldoutEthActivity;
 import com.galberex.mvp.module.caifu.VZichanBuyGroupActivity;
+import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSoldSuccessActivity;
 import com.galberex.server.State;
 
@@ -38,18 +39,35 @@ public class CaifuTradeTest extends CaifuTestBase {
         tab.getView().findViewById(R.id.edit_imagbtn).performClick();
         VEditCurrencyTypeActivity edit = open(VEditCurrencyTypeActivity.class, next(tab.getActivity()));
         RecyclerView rows = edit.findViewById(R.id.edit_recycleview);
-        waitFor(() -> rows.getAdapter().getItemCount() == 14);
-        clickRow(rows, 0, R.id.visibllty_gone_imagbtn); // USDC hidden
+        waitFor(() -> rows.getAdapter().getItemCount() == 9);
+        clickRow(rows, 0, R.id.visibllty_gone_imagbtn); // ETH hidden
         click(edit, R.id.baocun_btn);
         waitFor(edit::isFinishing);
 
         VSelectCurrencyTypActivity picker = open(VSelectCurrencyTypActivity.class, "usd_balc", "0");
         RecyclerView coins = picker.findViewById(R.id.mRecyclerView);
-        waitFor(() -> coins.getAdapter().getItemCount() == 13);
+        waitFor(() -> coins.getAdapter().getItemCount() == 8);
         clickRow(coins, 0, R.id.outside_llayout);
         Intent buy = shadowOf(picker).getNextStartedActivity();
         assertEquals(VBuyintoEthActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals("ETH", buy.getStringExtra("currencyName"));
+        assertEquals("UMI", buy.getStringExtra("currencyName"));
+    }
+
+    @Test
+    public void aCoinRowShowsOpensAndBuysItsOwnCoin() {
+        trader("13900000009");
+        VCaiFuFragment tab = wealthTab(0, VCaiFuFragment.class);
+        RecyclerView rows = tab.getView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 9);
+        clickRow(rows, 2, R.id.rl_out); // ETH, UMI, BTC
+        TextView name = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bttype_tv);
+        assertEquals("Bitcoin", name.getText().toString());
+        VSingleAssetActivity detail = follow(tab.getActivity(), VSingleAssetActivity.class);
+        assertEquals("Bitcoin", text(detail, R.id.singl_zichan_title));
+        click(detail, R.id.buyinto_btc_btn);
+        Intent buy = next(detail);
+        assertEquals("BTC", buy.getStringExtra("currencyName"));
+        assertEquals("Bitcoin", buy.getStringExtra("currencyName_all"));
     }
 
     private VBuyintoEthActivity buyScreen() {

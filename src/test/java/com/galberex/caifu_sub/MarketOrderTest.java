@@ -63,7 +63,7 @@ public class MarketOrderTest extends CaifuSubTestBase {
         settle(100);
         EncryptedCurrencyFragment market = market(home.getSupportFragmentManager());
         RecyclerView rows = market.getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() == 13);
+        waitFor(() -> rows.getAdapter().getItemCount() == 9);
         clickRow(rows, 2, R.id.rl_out);
         Intent detail = next(home);
         assertEquals(VSingleAssetActivity.class.getName(), detail.getComponent().getClassName());

@@ -25,6 +25,8 @@ class CaifuRoutes {
     /** Coins by currency_type 0..15 as the app indexes its icons and names ("" = unused). */
     static final String[] COINS = {"USDC", "ETH", "UMI", "BTC", "BCH", "LTC", "ETC", "XMR", "ZEC", "",
             "DASH", "", "ATOM", "DCR", "REP", "ZEN"};
+    /** The coins of the wealth tab's list and its editor. */
+    static final String LISTED = " ETH UMI BTC BCH LTC ETC ATOM DCR ZEN ";
     /** Portfolios 0..4 (one-key, wealth, payment, platform, privacy): coin and share in percent. */
     static final String[][][] PORTFOLIOS = {
             {{"BTC", "50"}, {"ETH", "30"}, {"UMI", "20"}},
@@ -57,7 +59,7 @@ class CaifuRoutes {
             State.User u = r.user(state);
             JSONArray a = new JSONArray();
             for (JSONObject e : editor(u)) {
-                if (!"0".equals(e.getString("is_show")) || e.getIntValue("currency_type") == 0) continue; // USDC (type 0) is what coins are bought with, no market row
+                if (!"0".equals(e.getString("is_show"))) continue;
                 String coin = COINS[e.getIntValue("currency_type")];
                 JSONObject o = new JSONObject();
                 o.put("currencyType", e.getString("currency_type"));
@@ -378,12 +380,16 @@ class CaifuRoutes {
         });
     }
 
-    /** The user's coin editor rows, every coin shown in type order at first. */
+    /**
+     * The user's coin editor rows, every listed coin shown in type order at first. Listed are the
+     * coins that both the editor (by type) and the coin screens (by name, CryptUtils) can show; not
+     * USDC, which coins are bought with.
+     */
     private List<JSONObject> editor(State.User u) {
         return editors.computeIfAbsent(u.uid, k -> {
             List<JSONObject> rows = new ArrayList<>();
             for (int t = 0; t < COINS.length; t++) {
-                if (COINS[t].isEmpty()) continue;
+                if (!LISTED.contains(" " + COINS[t] + " ")) continue;
                 JSONObject o = new JSONObject(true);
                 o.put("id", String.valueOf(100 + t));
                 o.put("currency_type", String.valueOf(t));

@@ -358,10 +358,10 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
 
         @Override
         protected void convert(BaseViewHolder helper, ItemRecommend item) {
-            helper.setText(R.id.bttype_tv, CryptUtils.findBeanByid(item.getCurrencyType()).getCurrency_fullName())
+            helper.setText(R.id.bttype_tv, CryptUtils.findBeanByName(item.getCurrencyName()).getCurrency_fullName())
                     .setText(R.id.usd_price_tv, "$" + twoNumber(item.getLatestPrice()))
-                    .setText(R.id.huobi_jiancheng, CryptUtils.findBeanByid(item.getCurrencyType()).getCurrency_shortName())
-                    .setBackgroundRes(R.id.btype_imag, CryptUtils.findBeanByid(item.getCurrencyType()).getCurrency_pic());
+                    .setText(R.id.huobi_jiancheng, CryptUtils.findBeanByName(item.getCurrencyName()).getCurrency_shortName())
+                    .setBackgroundRes(R.id.btype_imag, CryptUtils.findBeanByName(item.getCurrencyName()).getCurrency_pic());
             if (if_percent) {
                 // The sign is taken from the string form of the raw value, not from the rounded
                 // text.

@@ -193,14 +193,14 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
         currencyName = intent.getStringExtra("currencyName");
         index = intent.getStringExtra("index");
         new_price = intent.getStringExtra("new_price");
-        // The title, icon and full-name labels all come from the bean looked up by currencyType.
-        // currencyName is used on its own for requests and for the about section.
-        singl_zichan_title.setText(CryptUtils.findBeanByid(currencyType).getCurrency_fullName());
-        circle_progress.setBackgroundResource(CryptUtils.findBeanByid(currencyType).getCurrency_pic());
-        cury_name.setText(CryptUtils.findBeanByid(currencyType).getCurrency_fullName());
+        // The title, icon and full-name labels all come from the bean looked up by currencyName,
+        // the coin that the requests and the about section use too.
+        singl_zichan_title.setText(CryptUtils.findBeanByName(currencyName).getCurrency_fullName());
+        circle_progress.setBackgroundResource(CryptUtils.findBeanByName(currencyName).getCurrency_pic());
+        cury_name.setText(CryptUtils.findBeanByName(currencyName).getCurrency_fullName());
         cur_name.setText(currencyName);
 
-        currency_name_twiter_tv.setText("@" + CryptUtils.findBeanByid(currencyType).getCurrency_fullName());
+        currency_name_twiter_tv.setText("@" + CryptUtils.findBeanByName(currencyName).getCurrency_fullName());
         // getAboutInfo switches on currencyName. A null currencyName makes the String switch
         // throw, so the "currencyName" extra is required.
         getAboutInfo();
@@ -238,7 +238,7 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
                             // stored and stay null until those have returned.
                             intent1.putExtra("currencyType", currencyType);
                             intent1.putExtra("currencyName", currencyName);
-                            intent1.putExtra("currencyName_all", CryptUtils.findBeanByid(currencyType).getCurrency_fullName());
+                            intent1.putExtra("currencyName_all", CryptUtils.findBeanByName(currencyName).getCurrency_fullName());
                             startActivity(intent1);
                             vibrator.vibrate(30);
                         })
@@ -250,9 +250,9 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
                             Intent intent12 = new Intent(VSingleAssetActivity.this, VSoldoutEthActivity.class);
                             intent12.putExtra("currencyType", currencyType);
                             intent12.putExtra("currencyName", currencyName);
-                            intent12.putExtra("currencyName_all", CryptUtils.findBeanByid(currencyType).getCurrency_fullName());
+                            intent12.putExtra("currencyName_all", CryptUtils.findBeanByName(currencyName).getCurrency_fullName());
                             intent12.putExtra("balance", balance);
-                            intent12.putExtra("currency_pic", CryptUtils.findBeanByid(currencyType).getCurrency_pic());
+                            intent12.putExtra("currency_pic", CryptUtils.findBeanByName(currencyName).getCurrency_pic());
                             intent12.putExtra("amount", amount);
                             startActivity(intent12);
                             vibrator.vibrate(30);

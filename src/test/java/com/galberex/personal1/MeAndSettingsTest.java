@@ -72,13 +72,13 @@ public class MeAndSettingsTest extends Personal1TestBase {
     public void languageChoiceIsKeptAndShownAgain() {
         user("86-13700000004");
         VLanguageSetActivity lang = open(VLanguageSetActivity.class);
-        click(lang, R.id.english_language_rel);
-        assertEquals("en_US", AuthPreferences.getLanguageSet());
+        click(lang, R.id.xianggang_language_rel);
+        assertEquals("zh_HK", AuthPreferences.getLanguageSet());
         click(lang, R.id.baocun_tvbtn);
         assertEquals(HomePageActivity.class.getName(), next(lang).getComponent().getClassName());
         VLanguageSetActivity again = open(VLanguageSetActivity.class);
-        assertEquals(View.VISIBLE, again.findViewById(R.id.english_select_imag).getVisibility());
-        assertEquals(View.GONE, again.findViewById(R.id.chinese_select_imag).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.xianggang_select_imag).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.taiwan_select_imag).getVisibility());
         AuthPreferences.saveLanguageSet("zh_CN");
     }
 

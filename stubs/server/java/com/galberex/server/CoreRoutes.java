@@ -63,8 +63,9 @@ public class CoreRoutes {
             if (req.get("passwd").isEmpty()) throw new StubServer.Fail(1, "请输入密码");
             State.User u = state.addUser(phone, req.get("passwd"));
             u.nickname = req.get("nickname");
-            u.invitationCode = "GB" + u.uid;
+            u.invitationCode = "G" + u.uid;
             u.extra.put("inviter", req.get("invitationCode"));
+            u.extra.put("create_time", WalletHomeRoutes.now());
             u.extra.put("nationality", req.get("area_key").isEmpty() ? "216" : req.get("area_key"));
             return userInfo(u);
         });
@@ -134,7 +135,7 @@ public class CoreRoutes {
             d.put("uuid", req.get("uuid"));
             d.put("name", req.get("name"));
             d.put("ip", req.get("ip"));
-            d.put("create_time", System.currentTimeMillis());
+            d.put("create_time", WalletHomeRoutes.now());
             devices.add(d);
             return d;
         });

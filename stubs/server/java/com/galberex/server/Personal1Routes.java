@@ -39,9 +39,9 @@ class Personal1Routes {
         module("2", "充值与提币", "数字资产的存入与提取", new String[][]{
                 {"提币需要多久到账？", "提币经区块确认后到账，通常需要10到60分钟。"},
                 {"如何管理提币地址？", "在提币页面点击地址簿，可添加并选择常用的提币地址。"}});
-        version("3", "2024-03-01 10:00:00", "新增帮助中心搜索；优化工单回复。");
-        version("2", "2023-11-15 10:00:00", "新增钱包隐私保护与数字证书。");
-        version("1", "2023-06-01 10:00:00", "首个版本。");
+        version("1.0.0", "2024-03-01 10:00:00", "新增帮助中心搜索；优化工单回复。");
+        version("0.9.0", "2023-11-15 10:00:00", "新增钱包隐私保护与数字证书。");
+        version("0.8.0", "2023-06-01 10:00:00", "首个版本。");
     }
 
     private void module(String id, String name, String note, String[][] qs) {
@@ -129,6 +129,13 @@ class Personal1Routes {
         setting("modify_ukey", "ukey", "ukey");
         setting("modify_wallet_privacy_protection", "walletPrivacyProtection", "wallet_privacy_protection");
         server.on("base/app_version/get_appVersion_list", req -> versions);
+        // the newest version, which the home screen offers as an update when it differs from the app's
+        server.on("base/app_version/get_appVersion_newest", req -> {
+            JSONObject v = (JSONObject) versions.getJSONObject(0).clone();
+            v.put("enforce", "0");
+            v.put("downloadFile", "");
+            return v;
+        });
 
         // pay password
         server.on("account/account/set_up_trade_password", req -> {

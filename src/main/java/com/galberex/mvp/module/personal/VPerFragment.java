@@ -111,6 +111,8 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     RelativeLayout shoukuan_info_rellayout;
     @BindView(R.id.rengou_tx)
     TextView rengou_tx;
+    @BindView(R.id.super_partener_rel)
+    RelativeLayout super_partener_rel;
     /**
      * This is set in onCreateView and released in onDestroyView.
      */
@@ -271,6 +273,11 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         addDisposable(RxView.clicks(fengxian_cepin_rel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // 获取当前用户风险评估状态
             getRiskRecord();
+        }));
+
+        // 点击超级合伙人：按是否达标打开升级或超级合伙人页面
+        addDisposable(RxView.clicks(super_partener_rel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            getSuperPartenerNum();
         }));
 
         // 点击帮助中心

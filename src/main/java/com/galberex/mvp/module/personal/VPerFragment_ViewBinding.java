@@ -46,6 +46,7 @@ public class VPerFragment_ViewBinding implements Unbinder {
     target.nointernet_layout = Utils.findRequiredViewAsType(source, R.id.nointernet_layout, "field 'nointernet_layout'", LinearLayout.class);
     target.shoukuan_info_rellayout = Utils.findRequiredViewAsType(source, R.id.shoukuan_info_rellayout, "field 'shoukuan_info_rellayout'", RelativeLayout.class);
     target.rengou_tx = Utils.findRequiredViewAsType(source, R.id.rengou_tx, "field 'rengou_tx'", TextView.class);
+    target.super_partener_rel = Utils.findRequiredViewAsType(source, R.id.super_partener_rel, "field 'super_partener_rel'", RelativeLayout.class);
   }
 
   @Override
@@ -79,5 +80,6 @@ public class VPerFragment_ViewBinding implements Unbinder {
     target.nointernet_layout = null;
     target.shoukuan_info_rellayout = null;
     target.rengou_tx = null;
+    target.super_partener_rel = null;
   }
 }

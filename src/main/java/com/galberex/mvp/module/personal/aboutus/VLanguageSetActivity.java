@@ -82,7 +82,7 @@ public class VLanguageSetActivity extends BaseActivity {
             taiwan_select_imag.setVisibility(View.VISIBLE);
             xianggang_select_imag.setVisibility(View.GONE);
             english_select_imag.setVisibility(View.GONE);
-        } else if (languageset.equals("zh_x")) {
+        } else if (languageset.equals("zh_HK")) {
             system_select_imag.setVisibility(View.GONE);
             chinese_select_imag.setVisibility(View.GONE);
             taiwan_select_imag.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class VLanguageSetActivity extends BaseActivity {
                     xianggang_select_imag.setVisibility(View.VISIBLE);
                     english_select_imag.setVisibility(View.GONE);
                     languageType = "3";
-                    AuthPreferences.saveLanguageSet("zh_TW");
+                    AuthPreferences.saveLanguageSet("zh_HK");
                 }));
         addDisposable(RxView.clicks(english_language_rel)
                 .throttleFirst(1, TimeUnit.SECONDS)

@@ -25,7 +25,6 @@ import com.galberex.R;
 import com.galberex.mvp.base.BaseActivity;
 import com.galberex.mvp.module.personal.bean.TibiAddressBean;
 import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
-import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
 import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.CryptUtils;
 import com.galberex.utils.PermissionUtils;
@@ -272,13 +271,7 @@ public class VAddTibiAddressActivity extends BaseActivity<PvAddTibiAddressImpl> 
             tibiAddressBean.setAddress(address_input_edt.getText().toString().trim());
             // Event id 39 carries the new address to subscribers of the RxBus.
             RxBus.getDefault().post(new RefreshEvent<>(39,tibiAddressBean));
-            Intent intent = new Intent(VAddTibiAddressActivity.this,VTakeOutBtcPropertyActivity.class);
-            // CLEAR_TOP with SINGLE_TOP returns to an existing VTakeOutBtcPropertyActivity in the
-            // task. Activities above it are removed, and it gets the intent through onNewIntent
-            // instead of being recreated.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivity(intent);
+            // Back to the address list it came from, which reloads in onResume.
             finish();
         }else if (code == -2){
             toLogin();

@@ -372,7 +372,7 @@ public class VRegistActivity extends BaseActivity<PRegisterImpl> implements CReg
             }
             // The length test uses the trimmed text but stores the untrimmed text. Any other
             // length keeps the code from the intent.
-            if (qy_code.getText().toString().trim().length() == 7){//邀请码是七位时使用输入的邀请码
+            if (qy_code.getText().toString().trim().length() == 6){//邀请码是六位时使用输入的邀请码
                 invitationCode = qy_code.getText().toString();
             }
             Intent intent = new Intent(this, VRegSetPwdActivity.class);

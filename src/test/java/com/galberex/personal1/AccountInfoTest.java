@@ -1,6 +1,7 @@
 package com.galberex.personal1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,7 @@ public class AccountInfoTest extends Personal1TestBase {
         settle(3100);
         click(add, R.id.ensure_submmit_btn);
         waitFor(add::isFinishing);
+        assertNull(shadowOf(add).getNextStartedActivity()); // back to the list it came from
         VCommanTibiAddressActivity again = open(VCommanTibiAddressActivity.class, "assetName", "BTC");
         RecyclerView list = again.findViewById(R.id.add_recycleview);
         waitFor(() -> list.getAdapter().getItemCount() == 1);

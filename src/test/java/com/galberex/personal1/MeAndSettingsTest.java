@@ -21,6 +21,8 @@ import com.galberex.mvp.module.personal.aboutus.VFunctionDescActivity;
 import com.galberex.mvp.module.personal.aboutus.VLanguageSetActivity;
 import com.galberex.mvp.module.personal.account_info.VAccountInfoActivity;
 import com.galberex.mvp.module.personal.account_security.VMorenHuobiSetActivity;
+import com.galberex.mvp.module.personal.super_partener.VSuperPartenerActivity;
+import com.galberex.mvp.module.personal.super_partener.VUpgradeSuperPartenerActivity;
 import com.galberex.server.State;
 import com.galberex.utils.AuthPreferences;
 
@@ -42,6 +44,19 @@ public class MeAndSettingsTest extends Personal1TestBase {
         VAccountInfoActivity info = follow(home, VAccountInfoActivity.class);
         assertEquals("UMI8001", info.getIntent().getStringExtra("umi"));
         waitFor(() -> "小明".equals(((TextView) info.findViewById(R.id.nikename_show_textview)).getText().toString()));
+    }
+
+    @Test
+    public void superPartnerRowOpensTheUpgradeUntilTheUserIsAPartner() {
+        State.User u = user("86-13700000009");
+        HomePageActivity home = open(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
+        click(home, R.id.super_partener_rel);
+        assertEquals(VUpgradeSuperPartenerActivity.class.getName(), next(home).getComponent().getClassName());
+        u.extra.put("p2.super", true);
+        settle(1100); // the row takes one tap a second
+        click(home, R.id.super_partener_rel);
+        assertEquals(VSuperPartenerActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
     @Test

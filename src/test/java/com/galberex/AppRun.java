@@ -541,16 +541,20 @@ public class AppRun extends AppTestBase {
     }
 
     private View find(java.util.function.Predicate<View> match) {
+        View onScreen = null;
         View later = null;
         View hidden = null;
         for (View r : reachable()) {
             List<View> all = new ArrayList<>();
             collect(r, match, all);
             for (View v : all) {
-                if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+                boolean visible = v.isShown() && v.getGlobalVisibleRect(new Rect());
+                if (visible && (v.hasOnClickListeners() || v.isClickable())) return v; // a key before a field showing the same word
+                if (onScreen == null && visible) onScreen = v;
                 if (later == null && v.isShown() && scrollsTo(v)) later = v;
                 if (hidden == null) hidden = v;
             }
+            if (onScreen != null) return onScreen;
         }
         return later != null ? later : hidden;
     }

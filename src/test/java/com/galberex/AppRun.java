@@ -541,20 +541,25 @@ public class AppRun extends AppTestBase {
     }
 
     private View find(java.util.function.Predicate<View> match) {
-        View onScreen = null;
         View later = null;
         View hidden = null;
         for (View r : reachable()) {
             List<View> all = new ArrayList<>();
             collect(r, match, all);
+            View best = null;
+            int bestRank = 0;
             for (View v : all) {
                 boolean visible = v.isShown() && v.getGlobalVisibleRect(new Rect());
-                if (visible && (v.hasOnClickListeners() || v.isClickable())) return v; // a key before a field showing the same word
-                if (onScreen == null && visible) onScreen = v;
+                // a key before a field showing the same word
+                int rank = !visible ? 0 : v.hasOnClickListeners() ? 3 : v.isClickable() ? 2 : 1;
+                if (rank > bestRank) {
+                    best = v;
+                    bestRank = rank;
+                }
                 if (later == null && v.isShown() && scrollsTo(v)) later = v;
                 if (hidden == null) hidden = v;
             }
-            if (onScreen != null) return onScreen;
+            if (best != null) return best;
         }
         return later != null ? later : hidden;
     }

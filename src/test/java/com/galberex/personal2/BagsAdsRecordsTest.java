@@ -85,6 +85,7 @@ public class BagsAdsRecordsTest extends AppTestBase {
     @Test
     public void aBuyAdIsPublishedOnlyAtTheRateLessFourPercent() {
         State.User u = maker("86-13900000031");
+        u.extra.put("collections", new java.util.ArrayList<>(java.util.Arrays.asList(new JSONObject().fluentPut("collectionType", "1"), new JSONObject().fluentPut("collectionType", "2"))));
         Intent in = new Intent().putExtra("tag", "买入").putExtra("OTCassets", "0");
         Buy_And_SellActivity board = Robolectric.buildActivity(Buy_And_SellActivity.class, in).setup().get();
         board.findViewById(R.id.publish).performClick();
@@ -103,6 +104,7 @@ public class BagsAdsRecordsTest extends AppTestBase {
         List<JSONObject> ads = (List<JSONObject>) u.extra.get("jd.ads");
         assertEquals("1", ads.get(0).getString("business"));
         assertEquals("7.0", ads.get(0).getString("unitprice"));
+        assertEquals("1,2", ads.get(0).getString("reservez"));   // paid into the maker's collection accounts
     }
 
     @Test

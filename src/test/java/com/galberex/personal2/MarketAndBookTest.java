@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.AppTestBase;
 import com.galberex.R;
+import com.galberex.mvp.module.personal.VPerFragment;
 import com.galberex.mvp.module.personal.creditbook.VCreditBookActivity;
 import com.galberex.mvp.module.personal.creditbook.VCreditBookDetailActivity;
 import com.galberex.mvp.module.personal.dingqi_touzi.VDoubleBuyActivity;
@@ -25,6 +27,7 @@ import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -120,6 +123,10 @@ public class MarketAndBookTest extends AppTestBase {
         State.User maker = user("86-13900000006", "0");
         maker.balances.put("BOND", new BigDecimal(1000));
         JSONObject order = Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
+        order.put("pay_type", "2");   // the seller's Alipay account is the payee
+        JSONObject bank = new JSONObject().fluentPut("collectionType", "0").fluentPut("userAccount", "6222000011112222");
+        JSONObject alipay = new JSONObject().fluentPut("collectionType", "2").fluentPut("userAccount", "seller@alipay");
+        seller.extra.put("collections", new java.util.ArrayList<>(java.util.Arrays.asList(bank, alipay)));
 
         VMarketMakerActivity board = open(VMarketMakerActivity.class);
         waitFor(() -> ((RecyclerView) board.findViewById(R.id.trade_recyclerView)).getAdapter().getItemCount() == 1);
@@ -127,11 +134,23 @@ public class MarketAndBookTest extends AppTestBase {
         Intent pay = new Intent().putExtra("id", order.getString("id")).putExtra("type", "2").putExtra("state", "0");
         MarketPayActivity screen = open(MarketPayActivity.class, pay);
         waitFor(() -> ReflectionHelpers.getField(screen, "str_num") != null);   // the order's detail
+        assertEquals("seller@alipay", text(screen, R.id.cardnum));
         screen.findViewById(R.id.next_step_llayout).performClick();
         waitFor(() -> "2".equals(order.getString("state")));
         assertEquals(new BigDecimal("40"), maker.balances.get("OTC"));
         assertEquals(new BigDecimal("60"), seller.balances.get("USDC"));
         waitFor(() -> shadowOf(screen).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void theMeTabCountsTheOrdersWaitingForTheMaker() {
+        State.User seller = user("86-13900000008", "100");
+        State.User maker = user("86-13900000009", "0");
+        maker.balances.put("BOND", new BigDecimal(1000));
+        Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VPerFragment()).commitNow();
+        waitFor(() -> "1".equals(text(home, R.id.market_maker_ordernum)));
     }
 
     @Test

@@ -33,9 +33,13 @@ import com.galberex.mvp.module.personal.shequ_award.VInviteRewardActivity;
 import com.galberex.mvp.module.personal.shequ_award.VTransferumiActivity;
 import com.galberex.mvp.module.personal.shequ_award.VUmiRewardActivity;
 import com.galberex.mvp.module.personal.unlimited_member.VRecahrgeMemberActivity;
+import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
+import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
+import com.galberex.utils.UserInfoUtils;
 import com.galberex.widget.passwordedit.PayPasswordView;
 
 import org.junit.After;
@@ -43,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -63,6 +68,9 @@ public class RewardsInviteRiskTest extends AppTestBase {
     @After
     public void resetClock() {
         RxJavaPlugins.reset();
+        // the chat keeps the user's uid and phone, as one start of the app does
+        ReflectionHelpers.setStaticField(UserInfoUtils.class, "uid", null);
+        ReflectionHelpers.setStaticField(UserInfoUtils.class, "phone", null);
     }
 
     private void click(View v) {
@@ -163,11 +171,13 @@ public class RewardsInviteRiskTest extends AppTestBase {
     }
 
     @Test
-    public void umiRewardsAreTransferredAfterThePayPassword() {
+    public void subscribedUmiEarnsRewardsThatAreTransferredAfterThePayPassword() {
         State.User u = user("86-13900000014");
-        u.balances.put("UMI_REWARD", new BigDecimal(300));
+        u.balances.put("UMI_SUB", new BigDecimal(2500));
+        u.extra.put("p2.accrued", System.currentTimeMillis() - 365L * 24 * 3600 * 1000);   // a year ago
         VUmiRewardActivity account = open(VUmiRewardActivity.class);
         waitFor(() -> account.findViewById(R.id.tv_fund_buy).hasOnClickListeners());   // set by the summary reply
+        assertEquals("300.000000 UMI", text(account, R.id.tv_fund_position_cost));      // 12% of 2500
         click(account.findViewById(R.id.tv_fund_buy));
         VTransferumiActivity transfer = follow(account, VTransferumiActivity.class);
         ((EditText) transfer.findViewById(R.id.edittext)).setText("120");
@@ -176,7 +186,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         payPassword("246810");
         waitFor(() -> shadowOf(transfer).peekNextStartedActivity() != null);
         assertEquals(VRengouSuccessActivity.class.getName(), shadowOf(transfer).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(new BigDecimal(180), u.balances.get("UMI_REWARD"));
+        assertEquals(0, new BigDecimal(180).compareTo(u.balances.get("UMI_REWARD").setScale(0, java.math.RoundingMode.DOWN)));
         assertEquals(new BigDecimal(120), u.balances.get("UMI"));
     }
 
@@ -208,6 +218,25 @@ public class RewardsInviteRiskTest extends AppTestBase {
         waitFor(() -> maker.extra.get(key) != null && ((List<?>) maker.extra.get(key)).size() == 1);
         List<?> sent = (List<?>) maker.extra.get(key);
         assertEquals(seller.uid, ((JSONObject) sent.get(0)).getString("receiver_uid"));
+    }
+
+    @Test
+    public void aDepositOrdersChatReachesItsMarketMaker() {
+        user("86-13900000020");
+        AuthPreferences.saveUserInfo(JSONObject.parseObject(AuthPreferences.getUserInfo()).fluentPut("nationality", "216").toJSONString());   // China: CNY
+        VFBRechargeActivity buy = open(VFBRechargeActivity.class);
+        waitFor(() -> text(buy, R.id.rate).contains("CNY/USDs"));
+        ((EditText) buy.findViewById(R.id.edt_num)).setText("100");
+        buy.findViewById(R.id.buy).performClick();
+        popup(R.id.queren_llayout).performClick();
+        VRecEnsureActivity order = follow(buy, VRecEnsureActivity.class);
+        order.findViewById(R.id.contact).performClick();
+        VChatActivity chat = follow(order, VChatActivity.class);
+        waitFor(() -> text(chat, R.id.status).length() > 0);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("已付款");
+        chat.findViewById(R.id.btn_send).performClick();
+        State.User maker = server.state.usersByPhone.get("maker");
+        waitFor(() -> maker.extra.keySet().stream().anyMatch(k -> k.startsWith("p2.chat.D")));
     }
 
     @Test

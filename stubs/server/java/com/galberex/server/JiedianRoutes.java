@@ -517,7 +517,10 @@ class JiedianRoutes {
         a.put("upper_lower", "1");
         a.put("reserve", legal);
         a.put("reserves", r.get("publicOrPrivate"));
-        a.put("reservez", r.get("payWay"));
+        // the market maker's ad screens send no payWay: its ads are paid into all its collection accounts
+        String pay = r.get("payWay").isEmpty() ? CaifuRoutes.collections(u).stream().map(c -> c.getString("collectionType")).collect(java.util.stream.Collectors.joining(",")) : r.get("payWay");
+        if (pay.isEmpty()) throw new StubServer.Fail(1, "请先添加收款方式");
+        a.put("reservez", pay);
         a.put("create_time", WalletHomeRoutes.now());
         ads(u).add(0, a);
         return a;

@@ -14,7 +14,7 @@ import java.util.List;
  * assessment, community and UMI rewards, unlimited membership, the master index and the trade chat.
  * Money lives in State's balances: "USDC" (asset balance), "OTC" and "OTC_FROZEN" (the market
  * maker's trade balance), "BOND" (the market-maker deposit), "UMI", "UMI_REWARD" (held UMI rewards),
- * "ACTIVATE_REWARD" (invite and activation rewards).
+ * "ACTIVATE_REWARD" (invite and activation rewards), "REWARD_EARNED" (all rewards earned).
  */
 public class Personal2Routes {
     private final StubServer server;
@@ -24,6 +24,8 @@ public class Personal2Routes {
     private static final String OUTGOING = ",2,4,5,7,9,12,13,15,";
     /** Membership plans as the app lists them: id, days, price. */
     private static final int[][] PLANS = {{1, 30, 200}, {2, 120, 300}, {3, 365, 600}};
+    /** The yearly yield, in percent, of subscribed UMI. */
+    private static final BigDecimal YIELD = new BigDecimal(12);
 
     Personal2Routes(StubServer server) {
         this.server = server;
@@ -108,18 +110,16 @@ public class Personal2Routes {
         });
         server.on("account/advertisement_trade/disposal_and_buy", r -> {
             State.User u = maker(r);
-            JSONArray pending = new JSONArray();
-            for (JSONObject o : list(u, "p2.orders")) {
-                if (("0".equals(o.getString("state")) || "1".equals(o.getString("state")))) pending.add(o);
-            }
             JSONObject count = new JSONObject();
-            count.put("list", pending);
+            count.put("list", pending(u));
             JSONObject o = new JSONObject();
             o.put("OTCassets", state.balance(u, "OTC").toPlainString());
             o.put("OTCfreeze", state.balance(u, "OTC_FROZEN").toPlainString());
             o.put("count", count);
             return o;
         });
+        // the Me tab's count of the maker's orders waiting to be handled (none for other users)
+        server.on("account/advertisement_trade/wait_deal_num", r -> pending(r.user(state)).size());
         server.on("account/turn_ma_tMaking/query_out_ma_tMaking", r -> {
             State.User u = maker(r);
             JSONObject acc = new JSONObject();
@@ -303,9 +303,10 @@ public class Personal2Routes {
         });
         server.on("user/risk_evaluation/resurvey", r -> r.user(state).extra.remove("p2.risk") != null);
 
-        // community rewards: invite and activation rewards moved into UMI
+        // community rewards: subscribed UMI earns the yearly yield (see accrue), activation
+        // rewards move into the UMI reward account in thousands
         server.on("account/order_subscribe/find_community_rewards", r -> {
-            State.User u = r.user(state);
+            State.User u = rewarded(r);
             JSONObject o = new JSONObject();
             o.put("subscribe_reward", state.balance(u, "UMI_SUB").toPlainString());
             o.put("cash_rewards", "0");
@@ -313,13 +314,13 @@ public class Personal2Routes {
             o.put("total_individual_holding", state.balance(u, "UMI").toPlainString());
             o.put("individual_entrust", state.balance(u, "UMI_SUB").toPlainString());
             o.put("individual_holding_reward", state.balance(u, "UMI_REWARD").toPlainString());
-            o.put("individual_accumulative_award", state.balance(u, "UMI_REWARD").add(state.balance(u, "ACTIVATE_REWARD")).toPlainString());
+            o.put("individual_accumulative_award", state.balance(u, "REWARD_EARNED").toPlainString());
             return o;
         });
         server.on("account/order_subscribe/find_activate_reward", r -> {
-            State.User u = r.user(state);
+            State.User u = rewarded(r);
             JSONObject o = new JSONObject();
-            o.put("subscription_amount", state.balance(u, "UMI_SUB").toPlainString());
+            o.put("subscription_amount", activated(u).toPlainString());
             o.put("reward_amount", state.balance(u, "ACTIVATE_REWARD").toPlainString());
             o.put("activation_code", u.invitationCode);
             return o;
@@ -332,36 +333,36 @@ public class Personal2Routes {
                 o.put("name", f.nickname);
                 o.put("time", f.extra.getOrDefault("create_time", "2024-01-01 00:00:00"));
                 o.put("money", state.balance(f, "UMI_SUB").toPlainString());
-                o.put("subscribe_status", state.balance(f, "UMI_SUB").signum() > 0 ? "1" : "0");
+                o.put("subscribe_status", state.balance(f, "UMI_SUB").signum() > 0 ? "已激活" : "待激活");
                 a.add(o);
             }
             return a;
         });
         server.on("account/order_subscribe/deposit_activate_reward", r -> {
-            State.User u = r.user(state);
+            State.User u = rewarded(r);
             BigDecimal n = amount(r.get("depositAmount"));
             if (n.remainder(new BigDecimal(1000)).signum() != 0) throw new StubServer.Fail(1, "数量必须为1000的倍数");
             state.move(u, "ACTIVATE_REWARD", u, "UMI_REWARD", n);
-            reward(u, "1", n);
+            reward(u, "3", n);
             return true;
         });
 
         // UMI reward account
         server.on("account/order_subscribe/UMI_reward_page", r -> {
-            State.User u = r.user(state);
+            State.User u = rewarded(r);
             JSONObject o = new JSONObject();
             o.put("hold_number", state.balance(u, "UMI").toPlainString());
             o.put("entrust", state.balance(u, "UMI_SUB").toPlainString());
             o.put("hold_rewards", state.balance(u, "UMI_REWARD").toPlainString());
-            o.put("total_rewards", state.balance(u, "UMI_REWARD").toPlainString());
-            o.put("annual_yield", "12");
+            o.put("total_rewards", state.balance(u, "REWARD_EARNED").toPlainString());
+            o.put("annual_yield", YIELD.toPlainString());
             o.put("deposit_number", String.valueOf(list(u, "p2.rewards").size()));
             return o;
         });
         server.on("account/order_subscribe/UMI_product_activity_record", r ->
                 pageOf(list(r.user(state), "p2.rewards"), r.get("offset"), r.get("limit")));
         server.on("account/order_subscribe/UMI_scroll", r -> {
-            State.User u = r.user(state);
+            State.User u = rewarded(r);
             State.User to = null;
             for (State.User x : state.usersByPhone.values()) {
                 if (r.get("uname").equals(x.extra.get("uname")) || r.get("uname").equals(x.phone)) to = x;
@@ -369,19 +370,19 @@ public class Personal2Routes {
             if (to == null) throw new StubServer.Fail(1, "UMI账户不存在");
             BigDecimal n = amount(r.get("amount"));
             state.move(u, "UMI_REWARD", to, "UMI", n);
-            reward(u, "2", n);
+            reward(u, "5", n);
             return true;
         });
         server.on("account/order_subscribe/UMI_scroll_extract_page", r -> {
             JSONObject o = new JSONObject();
-            o.put("extractAvailable", state.balance(r.user(state), "UMI_REWARD").toPlainString());
+            o.put("extractAvailable", state.balance(rewarded(r), "UMI_REWARD").toPlainString());
             return o;
         });
         server.on("account/order_subscribe/UMI_extract", r -> {
-            State.User u = r.user(state);
+            State.User u = rewarded(r);
             BigDecimal n = amount(r.get("amount"));
             state.move(u, "UMI_REWARD", u, "UMI", n);
-            reward(u, "3", n);
+            reward(u, "6", n);
             return true;
         });
 
@@ -426,15 +427,13 @@ public class Personal2Routes {
 
         // the trade chat of one OTC order
         server.on("chat/chat_index/get_trade_chat_by_id", r -> {
-            r.user(state);
-            JSONObject o = order(state, r.get("id"));
-            if (o == null) throw new StubServer.Fail(1, "订单不存在");
+            JSONObject o = chatOrder(r);
             JSONObject dto = new JSONObject();
             dto.put("zss_uid", o.getString("zss_uid"));
             dto.put("yh_uid", o.getString("yh_uid"));
             dto.put("trade_type", "2".equals(o.getString("type")) ? "2" : "1");
             dto.put("order_status", o.getString("state"));
-            dto.put("legal_tender", "CNY");
+            dto.put("legal_tender", o.containsKey("legal_tender") ? o.getString("legal_tender") : "CNY");
             dto.put("trade_amount", o.getString("trade_amount"));
             List<JSONObject> newestFirst = new ArrayList<>(chat(o));
             java.util.Collections.reverse(newestFirst);
@@ -447,9 +446,7 @@ public class Personal2Routes {
         });
         server.on("chat/chat_index/send_trade_chat_msg", r -> {
             State.User u = r.user(state);
-            JSONObject o = order(state, r.get("id"));
-            if (o == null) throw new StubServer.Fail(1, "订单不存在");
-            if (!u.uid.equals(o.getString("zss_uid")) && !u.uid.equals(o.getString("yh_uid"))) throw new StubServer.Fail(1, "无权发送");
+            JSONObject o = chatOrder(r);
             JSONObject m = new JSONObject();
             m.put("send_detail", r.get("msgInfo"));
             m.put("sender_phone", u.phone);
@@ -498,6 +495,29 @@ public class Personal2Routes {
         return null;
     }
 
+    /**
+     * The order a trade chat is about: the caller's OTC order, or else the caller's fiat deposit or
+     * sale (ZichanRoutes), with its market maker on the other side and its state as the OTC
+     * orders keep it (0 open, 1 paid, 2 done, 3 cancelled).
+     */
+    private JSONObject chatOrder(StubServer.Req r) throws Exception {
+        State.User u = r.user(state);
+        JSONObject o = order(state, r.get("id"));
+        if (o != null && (u.uid.equals(o.getString("zss_uid")) || u.uid.equals(o.getString("yh_uid")))) return o;
+        JSONObject a = ((JSONObject) server.answer("account/advertisement_trade/find_trade_detail_by_id", r)).getJSONObject("assetUsdc");
+        boolean buy = "1".equals(a.getString("trade_type"));
+        JSONObject d = new JSONObject();
+        d.put("id", "D" + a.getString("id"));
+        d.put("zss_uid", a.getString(buy ? "sender_info" : "receiver_info"));
+        d.put("yh_uid", a.getString("uid"));
+        d.put("type", buy ? "1" : "2");
+        // deposit states: 0 open, 1 done, 2 cancelled, 3 paid out to the seller
+        d.put("state", String.valueOf("0231".charAt(Integer.parseInt(a.getString("state")))));
+        d.put("legal_tender", a.getString("reserve"));
+        d.put("trade_amount", a.getString("money"));
+        return d;
+    }
+
     /** The messages of an order's trade chat, oldest first. */
     private List<JSONObject> chat(JSONObject order) {
         return list(byUid(order.getString("zss_uid")), "p2.chat." + order.getString("id"));
@@ -540,27 +560,32 @@ public class Personal2Routes {
         return party ? detail(state, o) : null;
     }
 
-    /** An order with its counterparty and the card the money goes to, under both names the screens read. */
+    /**
+     * An order with its counterparty and the account the money goes to (the seller's collection
+     * account of the order's pay type; its name alone when the seller has no such account), under
+     * both names the screens read.
+     */
     private static JSONObject detail(State state, JSONObject o) {
         State.User maker = null, user = null;
         for (State.User x : state.usersByPhone.values()) {
             if (x.uid.equals(o.getString("zss_uid"))) maker = x;
             if (x.uid.equals(o.getString("yh_uid"))) user = x;
         }
-        // the card the money goes to: the seller's
         State.User payee = "2".equals(o.getString("type")) ? user : maker;
         JSONObject card = new JSONObject();
+        card.put("collectionType", o.getString("pay_type"));
+        card.put("userAccount", "");
+        for (JSONObject c : CaifuRoutes.collections(payee)) {
+            if (c.getString("collectionType").equals(o.getString("pay_type"))) card = (JSONObject) c.clone();
+        }
         card.put("uid", payee.uid);
-        card.put("collectionType", "0");
-        card.put("openBank", "银行卡");
-        card.put("userAccount", "6222" + payee.uid);
-        card.put("namePayee", payee.nickname);
-        card.put("qrCodeUrl", "");
+        card.put("namePayee", card.containsKey("openAccountPerson") && !card.getString("openAccountPerson").isEmpty() ? card.getString("openAccountPerson") : payee.nickname);
+        card.put("qrCodeUrl", card.containsKey("code") ? card.getString("code") : "");
+        JSONArray cards = new JSONArray(java.util.Collections.singletonList(card));
         JSONObject info = new JSONObject();
         info.put("uid", user.uid);
         info.put("nickname", user.nickname);
         info.put("name", user.nickname);
-        JSONArray cards = new JSONArray(java.util.Collections.singletonList(card));
         JSONObject d = new JSONObject();
         d.put("assetid", o);
         d.put("trade", o);
@@ -610,6 +635,13 @@ public class Personal2Routes {
         JSONObject o = new JSONObject();
         o.put("list", pageOf(done, r.get("pageNum"), r.get("pageSize")));
         return o;
+    }
+
+    /** The maker's orders still open or paid, waiting for it. */
+    private static JSONArray pending(State.User maker) {
+        JSONArray a = new JSONArray();
+        for (JSONObject o : list(maker, "p2.orders")) if ("0".equals(o.getString("state")) || "1".equals(o.getString("state"))) a.add(o);
+        return a;
     }
 
     /** A super partner: upgraded, or with ten invitees. */
@@ -716,6 +748,32 @@ public class Personal2Routes {
     private State.User byUid(String uid) {
         for (State.User x : state.usersByPhone.values()) if (x.uid.equals(uid)) return x;
         throw new StubServer.Fail(1, "用户不存在");
+    }
+
+    /** The logged-in user, with its rewards brought up to this server's clock. */
+    private State.User rewarded(StubServer.Req r) {
+        State.User u = r.user(state);
+        long now = System.currentTimeMillis();
+        Object last = u.extra.put("p2.accrued", now);
+        if (last == null) return u;
+        // subscribed (activated) UMI earns the yearly yield the reward screen shows: the user's own
+        // into its held UMI rewards, its invitees' into its activation reward
+        BigDecimal year = BigDecimal.valueOf(100L * 365 * 24 * 3600 * 1000);
+        BigDecimal share = YIELD.multiply(BigDecimal.valueOf(now - (Long) last)).divide(year, 16, java.math.RoundingMode.DOWN);
+        BigDecimal own = state.balance(u, "UMI_SUB").multiply(share).setScale(6, java.math.RoundingMode.DOWN);
+        BigDecimal invited = activated(u).multiply(share).setScale(6, java.math.RoundingMode.DOWN);
+        if (own.add(invited).signum() == 0) return u;
+        u.balances.put("UMI_REWARD", state.balance(u, "UMI_REWARD").add(own));
+        u.balances.put("ACTIVATE_REWARD", state.balance(u, "ACTIVATE_REWARD").add(invited));
+        u.balances.put("REWARD_EARNED", state.balance(u, "REWARD_EARNED").add(own).add(invited));
+        return u;
+    }
+
+    /** The UMI the user's invitees subscribed with its code. */
+    private BigDecimal activated(State.User u) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (State.User f : invitees(u)) n = n.add(state.balance(f, "UMI_SUB"));
+        return n;
     }
 
     private void reward(State.User u, String infoType, BigDecimal n) {

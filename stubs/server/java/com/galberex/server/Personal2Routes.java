@@ -560,28 +560,14 @@ public class Personal2Routes {
         return party ? detail(state, o) : null;
     }
 
-    /**
-     * An order with its counterparty and the account the money goes to (the seller's collection
-     * account of the order's pay type; its name alone when the seller has no such account), under
-     * both names the screens read.
-     */
+    /** An order with its counterparty and the seller's account the money goes to, under both names the screens read. */
     private static JSONObject detail(State state, JSONObject o) {
         State.User maker = null, user = null;
         for (State.User x : state.usersByPhone.values()) {
             if (x.uid.equals(o.getString("zss_uid"))) maker = x;
             if (x.uid.equals(o.getString("yh_uid"))) user = x;
         }
-        State.User payee = "2".equals(o.getString("type")) ? user : maker;
-        JSONObject card = new JSONObject();
-        card.put("collectionType", o.getString("pay_type"));
-        card.put("userAccount", "");
-        for (JSONObject c : CaifuRoutes.collections(payee)) {
-            if (c.getString("collectionType").equals(o.getString("pay_type"))) card = (JSONObject) c.clone();
-        }
-        card.put("uid", payee.uid);
-        card.put("namePayee", card.containsKey("openAccountPerson") && !card.getString("openAccountPerson").isEmpty() ? card.getString("openAccountPerson") : payee.nickname);
-        card.put("qrCodeUrl", card.containsKey("code") ? card.getString("code") : "");
-        JSONArray cards = new JSONArray(java.util.Collections.singletonList(card));
+        JSONArray cards = new JSONArray(java.util.Collections.singletonList(payeeCard("2".equals(o.getString("type")) ? user : maker, o.getString("pay_type"))));
         JSONObject info = new JSONObject();
         info.put("uid", user.uid);
         info.put("nickname", user.nickname);
@@ -594,6 +580,20 @@ public class Personal2Routes {
         d.put("card", cards);
         d.put("pay", cards);
         return d;
+    }
+
+    /** The payee's collection account of a pay type, or its name alone when it has none of that type. */
+    static JSONObject payeeCard(State.User payee, String type) {
+        JSONObject card = new JSONObject();
+        card.put("collectionType", type);
+        card.put("userAccount", "");
+        for (JSONObject c : CaifuRoutes.collections(payee)) {
+            if (c.getString("collectionType").equals(type)) card = (JSONObject) c.clone();
+        }
+        card.put("uid", payee.uid);
+        card.put("namePayee", card.containsKey("openAccountPerson") && !card.getString("openAccountPerson").isEmpty() ? card.getString("openAccountPerson") : payee.nickname);
+        card.put("qrCodeUrl", card.containsKey("code") ? card.getString("code") : "");
+        return card;
     }
 
     /** The order named by "id", which must be the caller's and in the given state. */

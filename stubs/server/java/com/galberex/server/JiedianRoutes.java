@@ -597,12 +597,13 @@ class JiedianRoutes {
         o.put("legal_tender", a.getString("reserve"));
         o.put("public_private", a.getString("reserves"));
         o.put("pay_type", r.get("type"));
-        JSONObject count = new JSONObject(), d = new JSONObject();
+        JSONObject count = new JSONObject(), card = new JSONObject(), d = new JSONObject();
         count.put("uid", node.uid);
         count.put("orderid", o.getString("orderid"));
         count.put("nickname", node.nickname);
-        // the money goes into the seller's collection account of the chosen type
-        JSONObject card = Personal2Routes.payeeCard("2".equals(business) ? node : user, r.get("type"));
+        card.put("collectionType", r.get("type"));
+        card.put("namePayee", "2".equals(business) ? node.nickname : user.nickname);
+        card.put("userAccount", "6222" + ("2".equals(business) ? node.uid : user.uid));
         d.put("id", o.getString("id"));
         d.put("tempid", o.getString("id"));
         d.put("number", n.toPlainString());

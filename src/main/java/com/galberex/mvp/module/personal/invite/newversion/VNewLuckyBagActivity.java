@@ -125,7 +125,6 @@ public class VNewLuckyBagActivity extends BaseActivity<PNewLuckyBagImpl> impleme
                 mCardAdapter.setonRefreshListener(new LuckBagAdapter.onRefreshListener() {
                     @Override
                     public void openLuckBag(String id) {
-                        loadingView(true);
                         openLuckyBag(id);
                     }
                 });
@@ -217,17 +216,18 @@ public class VNewLuckyBagActivity extends BaseActivity<PNewLuckyBagImpl> impleme
 
     @Override
     public void callBackopenLuckyBag(int code, JSONObject o, String msg) {
+        // Hidden first: the reload below shows its own loading view, and only the newest one can
+        // be hidden.
+        loadingView(false);
         if (code == 0) {
             getMyLuckBag();
         } else if (code == 33) {
             // Code 33 does not reload the list; it only posts event 14 with no payload.
             RxBus.getDefault().post(new RefreshEvent<>(14, null));
         } else {
-            // Any other failure shows the server message; the loading view is hidden in every
-            // case.
+            // Any other failure shows the server message.
             show_Toast(msg);
         }
-        loadingView(false);
     }
 
     /**

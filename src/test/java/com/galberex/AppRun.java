@@ -433,8 +433,9 @@ public class AppRun extends AppTestBase {
     private void closeWindows(Activity a) {
         for (View w : windows()) {
             if (owner(w) != a || w == a.getWindow().peekDecorView()) continue;
-            Object win = w.getClass().getName().endsWith("DecorView") ? ReflectionHelpers.getField(w, "mWindow") : null;
-            Object popup = w.getClass().getName().endsWith("PopupDecorView") ? ReflectionHelpers.getField(w, "this$0") : null;
+            boolean isPopup = w.getClass().getName().endsWith("PopupDecorView");
+            Object win = !isPopup && w.getClass().getName().endsWith("DecorView") ? ReflectionHelpers.getField(w, "mWindow") : null;
+            Object popup = isPopup ? ReflectionHelpers.getField(w, "this$0") : null;
             try {
                 if (popup instanceof PopupWindow) ((PopupWindow) popup).dismiss();
                 else if (win != null && ((android.view.Window) win).getCallback() instanceof Dialog) ((Dialog) ((android.view.Window) win).getCallback()).dismiss();

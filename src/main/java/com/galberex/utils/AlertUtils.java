@@ -98,14 +98,15 @@ public class AlertUtils {
     	public void onItemClickListener(int position);
     }
     /**
-     * Holds only the latest loading dialog. dismis closes that one, and a dialog replaced by a
-     * newer call stays open.
+     * Holds only the latest loading dialog, which dismis closes; a newer call closes the one
+     * before it.
      */
     static AlertDialog dialog;
     /**
      * 自定义样式Dialog
      */
     public static AlertDialog loadingDialog(Context context,String title) {
+    	dismis();
     	dialog = new AlertDialog.Builder(context, R.style.NoBackgroundDialog).create();
 		// Must be requested before show, because window features cannot change once content is
 		// added.

@@ -99,14 +99,14 @@ public class AlertUtils {
     }
     /**
      * Holds only the latest loading dialog, which dismis closes; a newer call closes the one
-     * before it.
+     * before it while its window is still there.
      */
     static AlertDialog dialog;
     /**
      * 自定义样式Dialog
      */
     public static AlertDialog loadingDialog(Context context,String title) {
-    	dismis();
+    	if (dialog != null && dialog.getWindow().getDecorView().isAttachedToWindow()) dialog.dismiss();
     	dialog = new AlertDialog.Builder(context, R.style.NoBackgroundDialog).create();
 		// Must be requested before show, because window features cannot change once content is
 		// added.

@@ -2,6 +2,7 @@ package com.galberex.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -50,6 +51,7 @@ public class RegisterTest extends CoreFlow {
         tap(setPwd, R.id.set_pwd);
         VFinishRegActivity finish = next(setPwd, VFinishRegActivity.class);
         waitFor(() -> finish.findViewById(R.id.finish_btn).isEnabled());
+        assertTrue(AuthPreferences.getIsRg_In());   // the home screen offers the trial money
         tap(finish, R.id.finish_btn);
         next(finish, HomePageActivity.class);
         State.User u = server.state.usersByPhone.get("86-13700000001");

@@ -105,6 +105,8 @@ public class VFinishRegActivity extends BaseActivity<PVYinsiXieyiImpl> implement
             AuthPreferences.saveUserAccount(result.getLongValue("uid") + "");
             AuthPreferences.saveUserInfo(result.toJSONString());
             AuthPreferences.setIfLogin("1");
+            // The home screen offers a new user the trial money once.
+            AuthPreferences.setIsRg_In(true);
             AuthPreferences.setIfFirstLoad_caifu("0");
             AuthPreferences.setIfFirstLoad_zichan("0");
             String clientId = PushManager.getInstance().getClientid(this);

@@ -98,14 +98,17 @@ public class AlertUtils {
     	public void onItemClickListener(int position);
     }
     /**
-     * Holds only the latest loading dialog. dismis closes that one, and a dialog replaced by a
-     * newer call stays open.
+     * Holds only the latest loading dialog; a newer call closes the one before while its screen
+     * still shows it, and dismis closes the latest.
      */
     static AlertDialog dialog;
     /**
      * 自定义样式Dialog
      */
     public static AlertDialog loadingDialog(Context context,String title) {
+    	if (dialog != null && dialog.getWindow().getDecorView().isAttachedToWindow()) {
+    		dialog.dismiss();
+    	}
     	dialog = new AlertDialog.Builder(context, R.style.NoBackgroundDialog).create();
 		// Must be requested before show, because window features cannot change once content is
 		// added.

@@ -226,7 +226,8 @@ public class CoreRoutes {
             State.User u = vip(req);
             JSONArray points = new JSONArray();
             for (long day = (Long) u.extra.get("vip.start"); day <= System.currentTimeMillis(); day += 86400000L)
-                points.add(new JSONObject().fluentPut("dateTime", String.valueOf(day)).fluentPut("presentPrice", plain(state.balance(u, "USDC"))));
+                points.add(new JSONObject().fluentPut("dateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(day)))
+                        .fluentPut("presentPrice", plain(state.balance(u, "USDC"))));
             return new JSONObject().fluentPut("totalRevenue", "0").fluentPut("overallYield", "0").fluentPut("earningsRecord", points);
         });
         server.on("account/system_address/queryVipAccountReturnAsset", req -> {

@@ -186,7 +186,7 @@ public class CoreRoutes {
             share.put("uxmb", percent(goal, total));
             JSONObject f = new JSONObject();
             f.put("totalAssets", plain(fund));
-            f.put("totalGains", plain(gains));
+            f.put("totalGains", plain(gains.setScale(2, java.math.RoundingMode.HALF_UP)));   // in cents, so a share's rounding shows no "-$0.00"
             f.put("hour24FluctuationRatio", "0");   // the stand-in's prices do not move within a day
             f.put("upAndDown24Hours", "0");
             JSONObject o = new JSONObject();

@@ -187,7 +187,7 @@ public class CoreRoutes {
             share.put("uxmb", percent(goal, total));
             JSONObject f = new JSONObject();
             f.put("totalAssets", plain(fund));
-            f.put("totalGains", plain(gains));
+            f.put("totalGains", plain(gains.setScale(2, java.math.RoundingMode.HALF_UP)));   // in cents, so a share's rounding shows no "-$0.00"
             f.put("hour24FluctuationRatio", "0");   // the stand-in's prices do not move within a day
             f.put("upAndDown24Hours", "0");
             JSONObject o = new JSONObject();
@@ -227,7 +227,8 @@ public class CoreRoutes {
             State.User u = vip(req);
             JSONArray points = new JSONArray();
             for (long day = (Long) u.extra.get("vip.start"); day <= System.currentTimeMillis(); day += 86400000L)
-                points.add(new JSONObject().fluentPut("dateTime", String.valueOf(day)).fluentPut("presentPrice", plain(state.balance(u, "USDC"))));
+                points.add(new JSONObject().fluentPut("dateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(day)))
+                        .fluentPut("presentPrice", plain(state.balance(u, "USDC"))));
             return new JSONObject().fluentPut("totalRevenue", "0").fluentPut("overallYield", "0").fluentPut("earningsRecord", points);
         });
         server.on("account/system_address/queryVipAccountReturnAsset", req -> {

@@ -28,6 +28,7 @@ import com.galberex.mvp.module.jiedian.VScanBuySoldActivity;
 import com.galberex.mvp.module.jiedian.VZCTransActivity;
 import com.galberex.mvp.module.wallet_home.VAcceptEnsureActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
+import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
 import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
 
@@ -128,6 +129,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void scannedAdOrderIsReleasedByNode() {
         State.User n = node("13800000303", "OTC", "1000");
         publish(n);
@@ -143,8 +145,14 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         click(s, R.id.ll_transfer_delete);
         click(s, R.id.tv_ensure_transfer);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ensure).performClick();
-        assertEquals(VRecEnsureActivity.class.getName(), cls(next(s)));
+        Intent pay = next(s);
+        assertEquals(VRecEnsureActivity.class.getName(), cls(pay));
         assertEquals(new BigDecimal(3).stripTrailingZeros(), n.balances.get("OTC_FROZEN").stripTrailingZeros());
+        VRecEnsureActivity e = open(VRecEnsureActivity.class, pay);
+        click(e, R.id.pay_suc);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        assertEquals(VRechargeSucActivity.class.getName(), cls(next(e)));
+        waitFor(() -> "1".equals(((List<JSONObject>) n.extra.get("p2.orders")).get(0).getString("state")));   // paid, waiting for release
 
         signInAgain(n);
         List<JSONObject> orders = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.toJSONString(n.extra.get("p2.orders")), JSONObject.class);

@@ -33,10 +33,12 @@ class JiedianRoutes {
         server.on("account/wealth/findUserHoldNumberAndValue", r -> {
             State.User u = r.user(state);
             BigDecimal n = state.balance(u, r.get("currency"));
+            BigDecimal price = ZichanRoutes.PRICE.get(r.get("currency"));
+            if (price == null) throw new StubServer.Fail(1, "不支持的币种");
             JSONObject o = new JSONObject();
             o.put("balanceNumber", n.toPlainString());
             o.put("holdNumber", n.toPlainString());
-            o.put("holdAmount", n.toPlainString());
+            o.put("holdAmount", n.multiply(price).toPlainString());
             return o;
         });
         server.on("account/advertisement_trade/become_bond", r -> {
@@ -547,7 +549,7 @@ class JiedianRoutes {
         JSONObject a = ad(u, r.get("id"));
         JSONArray out = new JSONArray();
         for (JSONObject o : orders(u)) {
-            if (!a.getString("id").equals(o.getString("ad_id")) || open != "0".equals(o.getString("state"))) continue;
+            if (!a.getString("id").equals(o.getString("ad_id")) || open != "0".equals(others(o))) continue;
             JSONObject b = new JSONObject();
             b.put("nickname", o.getString("nickname"));
             b.put("create_time", o.getString("create_time"));
@@ -594,13 +596,12 @@ class JiedianRoutes {
         o.put("legal_tender", a.getString("reserve"));
         o.put("public_private", a.getString("reserves"));
         o.put("pay_type", r.get("type"));
-        JSONObject count = new JSONObject(), card = new JSONObject(), d = new JSONObject();
+        JSONObject count = new JSONObject(), card = payeeCard("2".equals(business) ? node : user, r.get("type")), d = new JSONObject();
         count.put("uid", node.uid);
         count.put("orderid", o.getString("orderid"));
         count.put("nickname", node.nickname);
-        card.put("collectionType", r.get("type"));
-        card.put("namePayee", "2".equals(business) ? node.nickname : user.nickname);
-        card.put("userAccount", "6222" + ("2".equals(business) ? node.uid : user.uid));
+        count.put("reserve", a.getString("reserve"));
+        count.put("unitprice", a.getString("unitprice"));
         d.put("id", o.getString("id"));
         d.put("tempid", o.getString("id"));
         d.put("number", n.toPlainString());
@@ -608,7 +609,7 @@ class JiedianRoutes {
         d.put("money", o.getString("trade_amount"));
         d.put("unitprice", a.getString("unitprice"));
         d.put("legalTender", a.getString("reserve"));
-        d.put("orderTime", o.getString("create_time"));
+        d.put("orderTime", String.valueOf(System.currentTimeMillis()));
         d.put("count", count);
         d.put("card", new JSONArray(java.util.Collections.singletonList(card)));
         return d;
@@ -628,7 +629,7 @@ class JiedianRoutes {
             if (x.uid.equals(o.getString("zss_uid"))) node = x;
         }
         State.User payee = "2".equals(o.getString("type")) ? user : node;
-        JSONObject a = new JSONObject(true), card = new JSONObject(true), d = new JSONObject(true);
+        JSONObject a = new JSONObject(true), card = payeeCard(payee, o.getString("pay_type")), d = new JSONObject(true);
         a.put("id", o.getString("id"));
         a.put("orderid", o.getString("orderid"));
         a.put("unumber", o.getString("trade_number"));
@@ -638,13 +639,6 @@ class JiedianRoutes {
         a.put("reserve", o.containsKey("legal_tender") ? o.getString("legal_tender") : "USD");
         a.put("state", others(o));
         a.put("create_time", o.getString("create_time"));
-        card.put("uid", payee.uid);
-        card.put("collectionType", o.getString("pay_type"));
-        card.put("openBank", "银行卡");
-        card.put("openAccountPerson", payee.nickname);
-        card.put("namePayee", payee.nickname);
-        card.put("userAccount", "6222" + payee.uid);
-        card.put("qrCodeUrl", "");
         JSONObject deal = new JSONObject();
         deal.put("uid", node.uid);
         deal.put("nickname", node.nickname);
@@ -654,6 +648,20 @@ class JiedianRoutes {
         d.put("payDetail", new JSONArray(java.util.Collections.singletonList(card)));
         d.put("userCard", new JSONArray(java.util.Collections.singletonList(card)));
         return d;
+    }
+
+    /** The payee's collection account of the order's pay type, or a plain bank card in its name. */
+    private static JSONObject payeeCard(State.User payee, String type) {
+        JSONObject card = new JSONObject(true);
+        card.put("openBank", "银行卡");
+        card.put("userAccount", "6222" + payee.uid);
+        card.put("qrCodeUrl", "");
+        for (JSONObject c : CaifuRoutes.collections(payee)) if (c.getString("collectionType").equals(type)) card.putAll(c);
+        card.put("uid", payee.uid);
+        card.put("collectionType", type);
+        card.put("openAccountPerson", card.getString("openAccountPerson") == null ? payee.nickname : card.getString("openAccountPerson"));
+        card.put("namePayee", card.getString("openAccountPerson"));
+        return card;
     }
 
     /**
@@ -672,6 +680,18 @@ class JiedianRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * The buyer's "I have paid" on a node's ad order, handed in by add_asset_charge: the order
+     * waits for the node's release; null when the user bought no such order.
+     */
+    static JSONObject nodePaid(State state, State.User u, String id) {
+        JSONObject o = Personal2Routes.order(state, id);
+        if (o == null || !o.containsKey("ad_id") || !"1".equals(o.getString("type")) || !u.uid.equals(o.getString("yh_uid"))) return null;
+        if (!"0".equals(o.getString("state"))) throw new StubServer.Fail(1, "订单状态已改变");
+        o.put("state", "1");
+        return o;
     }
 
     /** An order as the node's order lists show it (OrderBean). */
@@ -809,7 +829,7 @@ class JiedianRoutes {
 
     private static List<JSONObject> pending(State.User u) {
         List<JSONObject> a = new ArrayList<>();
-        for (JSONObject o : orders(u)) if ("0".equals(o.getString("state"))) a.add(o);
+        for (JSONObject o : orders(u)) if ("0".equals(o.getString("state")) || "1".equals(o.getString("state"))) a.add(o);
         return a;
     }
 

@@ -469,8 +469,8 @@ public class Personal2Routes {
         State.User owner = "2".equals(type) ? user : maker;
         state.move(owner, "2".equals(type) ? "USDC" : "OTC", owner, "OTC_FROZEN", number);
         JSONObject o = new JSONObject(true);
-        o.put("id", String.valueOf(nextId++));
-        o.put("orderid", "OTC" + System.currentTimeMillis() + nextId);
+        o.put("id", String.valueOf(state.nextOrderId++));
+        o.put("orderid", "OTC" + System.currentTimeMillis() + o.getString("id"));
         o.put("type", type);
         o.put("trade_type", type);
         o.put("state", "0");

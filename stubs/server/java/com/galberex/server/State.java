@@ -31,6 +31,8 @@ public class State {
 
     private final Random random = new Random();
     private int nextUid = 10001;
+    /** Order ids: one numbering for every part's orders, so that no two orders share an id. */
+    public int nextOrderId = 1;
     public final Map<String, User> usersByPhone = new LinkedHashMap<>();
     public final Map<String, User> usersByToken = new HashMap<>();
     /** App tokens handed out by user/token/create (before log-in). */

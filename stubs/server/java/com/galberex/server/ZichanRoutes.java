@@ -201,6 +201,8 @@ class ZichanRoutes {
         });
         server.on("account/gift_trade_charge/add_asset_charge", r -> {
             State.User u = r.user(state);
+            JSONObject node = JiedianRoutes.nodePaid(state, u, r.get("tempid"));
+            if (node != null) return node;
             JSONObject o = order(u, r.get("tempid"));
             JSONObject a = o.getJSONObject("assetUsdc");
             if (!"0".equals(a.getString("state")) || a.getBooleanValue("paid")) throw new StubServer.Fail(1, "订单状态已改变");
@@ -485,7 +487,7 @@ class ZichanRoutes {
         BigDecimal f = fiat(legal);
         BigDecimal unit = f.multiply(new BigDecimal("1".equals(tradeType) ? "1.01" : "0.99")).setScale(4, RoundingMode.HALF_UP);
         State.User m = maker();
-        String id = String.valueOf(nextId++);
+        String id = String.valueOf(state.nextOrderId++);
         JSONObject a = new JSONObject();
         a.put("id", id);
         a.put("uid", u.uid);

@@ -263,6 +263,7 @@ public class VJiedianMainActivity extends BaseActivity<PVJieDMainImpl> implement
         } else {
             show_Toast(msg);
         }
+        loadingView(false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
@@ -22,6 +23,7 @@ import com.galberex.server.State;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -55,6 +57,17 @@ public class JiedianNodeTest extends JiedianTestBase {
         VJiedianMainActivity b = open(VJiedianMainActivity.class);
         settle(1500);
         assertFalse(b.findViewById(R.id.set_btn).isEnabled());
+
+        // no loading dialog stays up, neither after the screen's two loads nor after a refused bond
+        State.User w = user("13800000109", "UMI", "6000");
+        VJiedianMainActivity c = open(VJiedianMainActivity.class);
+        waitFor(() -> c.findViewById(R.id.set_btn).isEnabled());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        w.balances.put("UMI", new BigDecimal(100));
+        click(c, R.id.set_btn);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.queren_llayout).performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

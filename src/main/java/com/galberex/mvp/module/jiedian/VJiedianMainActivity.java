@@ -184,9 +184,10 @@ public class VJiedianMainActivity extends BaseActivity<PVJieDMainImpl> implement
         }
         // Called only after the KYC result is handled, so isKyc is already settled when the
         // balance callback decides whether set_btn is enabled. This runs for every response code,
-        // including failures.
-        getUmi();
+        // including failures. The KYC request's loading dialog is closed first: the one dialog
+        // reference would otherwise point at the balance request's and leave this one up.
         loadingView(false);
+        getUmi();
     }
 
 

@@ -546,11 +546,20 @@ public class AppRun extends AppTestBase {
         for (View r : reachable()) {
             List<View> all = new ArrayList<>();
             collect(r, match, all);
+            View best = null;
+            int bestRank = 0;
             for (View v : all) {
-                if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+                boolean visible = v.isShown() && v.getGlobalVisibleRect(new Rect());
+                // a key before a field showing the same word
+                int rank = !visible ? 0 : v.hasOnClickListeners() ? 3 : v.isClickable() ? 2 : 1;
+                if (rank > bestRank) {
+                    best = v;
+                    bestRank = rank;
+                }
                 if (later == null && v.isShown() && scrollsTo(v)) later = v;
                 if (hidden == null) hidden = v;
             }
+            if (best != null) return best;
         }
         return later != null ? later : hidden;
     }

@@ -1,6 +1,8 @@
 package com.galberex.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,14 +101,16 @@ public class AlertUtils {
     }
     /**
      * Holds only the latest loading dialog, which dismis closes; a newer call closes the one
-     * before it while its window is still there.
+     * before it, unless that one's screen is gone (its window went with it).
      */
     static AlertDialog dialog;
     /**
      * 自定义样式Dialog
      */
     public static AlertDialog loadingDialog(Context context,String title) {
-    	if (dialog != null && dialog.getWindow().getDecorView().isAttachedToWindow()) dialog.dismiss();
+    	Context owner = dialog == null ? null : dialog.getContext();
+    	while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+    	if (dialog != null && dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) dialog.dismiss();
     	dialog = new AlertDialog.Builder(context, R.style.NoBackgroundDialog).create();
 		// Must be requested before show, because window features cannot change once content is
 		// added.

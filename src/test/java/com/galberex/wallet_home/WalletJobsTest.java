@@ -33,6 +33,7 @@ import com.galberex.mvp.module.wallet_home.msg.MessageListActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouMessageActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouMessageDetailActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
+import com.galberex.mvp.module.wallet_home.subscription.SubscriptionActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
@@ -177,6 +178,16 @@ public class WalletJobsTest extends WalletHomeTestBase {
         assertEquals(VRengouSuccessActivity.class.getName(), started(detail));
         assertEquals(0, new BigDecimal("400").compareTo(u.balances.get("USDC")));
         assertEquals(0, new BigDecimal("1000").compareTo(u.balances.get("UMI")));
+    }
+
+    @Test
+    public void meTabOffersTheReservationOnceTheSubscriptionIsSoldOut() {
+        State.User u = signIn("86-13900000131", "Aa123456");
+        u.balances.put("UMI_SUB", new BigDecimal("100000"));
+        HomePageActivity home = open(HomePageActivity.class);
+        waitFor(() -> "立即预约".contentEquals(((TextView) home.findViewById(R.id.rengou_tx)).getText()));
+        home.findViewById(R.id.goto_rengou).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), started(home));
     }
 
     @Test

@@ -244,7 +244,7 @@ public class CoreRoutes {
         server.on("account/system_address/reserveDetails", req -> reserve());
         server.on("account/order_subscribe/umiProductsSubscriptionStatus", req -> {
             req.user(state);
-            return "1";
+            return WalletHomeRoutes.subscribed(state).compareTo(WalletHomeRoutes.UMI_OFFERING) < 0 ? "1" : "0";
         });
         server.on("account/wealth/find_cryptocurrencies_list", req -> {
             State.User u = req.user(state);

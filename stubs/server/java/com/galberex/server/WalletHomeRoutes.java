@@ -299,13 +299,12 @@ class WalletHomeRoutes {
 
         // UMI subscription with an invitation code
         server.on("account/order_subscribe/find_subscribe_detail", req -> {
-            State.User u = req.user(state);
+            req.user(state);
             JSONObject o = new JSONObject();
-            BigDecimal total = BigDecimal.ZERO;
-            for (State.User x : state.usersByPhone.values()) total = total.add(state.balance(x, "UMI_SUB"));
+            BigDecimal total = subscribed(state);
             o.put("total_subscribe", total.toPlainString());
-            o.put("subscribe_ratio", total.divide(new BigDecimal(100000), 4, RoundingMode.HALF_UP));
-            o.put("subscribe_whether", true);
+            o.put("subscribe_ratio", total.multiply(new BigDecimal(100)).divide(UMI_OFFERING, 2, RoundingMode.HALF_UP));
+            o.put("subscribe_whether", total.compareTo(UMI_OFFERING) < 0);
             o.put("price", new BigDecimal("0.1"));
             o.put("phase", "1");
             o.put("total_phase", 10);
@@ -351,6 +350,16 @@ class WalletHomeRoutes {
     }
 
     // ---- helpers ----
+
+    /** The UMI that the subscription offers; once all of it is subscribed, reservations open instead. */
+    static final BigDecimal UMI_OFFERING = new BigDecimal(100000);
+
+    /** The UMI that all users have subscribed so far. */
+    static BigDecimal subscribed(State state) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (State.User x : state.usersByPhone.values()) total = total.add(state.balance(x, "UMI_SUB"));
+        return total;
+    }
 
     /** The app names the dollar balance USD, USDs or USDC; it is one balance, kept as USDC. */
     static String currency(String c) {

@@ -200,6 +200,7 @@ public class VZiChanPlanFragment extends BaseFragment<PVZiChanPlanImpl> implemen
     @Override
     public void onResume() {
         super.onResume();
+        getRengou_status();
     }
 
     @Override

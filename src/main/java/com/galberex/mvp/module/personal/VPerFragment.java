@@ -300,6 +300,9 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         // 获取做市商队列
         getMaketMake_shouye();
 
+        // 获取是否显示认购或者预约
+        getRengou_status();
+
     }
 
     /**

@@ -26,6 +26,8 @@ class WalletHomeRoutes {
     private static int nextNoticeId = 1;
     /** Money sent to numbers that have no account yet, by the number as sent. */
     private final Map<String, BigDecimal> pending = new LinkedHashMap<>();
+    /** When the subscription's phase ends, by the stand-in's own clock: 30 days after it starts. */
+    private final long phaseEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
     /** UMI reservation orders, by cdkey. */
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     /** Chat sessions: one list of messages per pair of phones. */
@@ -308,6 +310,7 @@ class WalletHomeRoutes {
             o.put("price", new BigDecimal("0.1"));
             o.put("phase", "1");
             o.put("total_phase", 10);
+            o.put("subscribe_deadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(phaseEnd)));
             return o;
         });
         server.on("account/order_subscribe/do_umi_subscribe", req -> {

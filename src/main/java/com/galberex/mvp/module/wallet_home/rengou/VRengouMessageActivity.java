@@ -309,6 +309,7 @@ public class VRengouMessageActivity extends BaseActivity<PRengouMessageImpl> imp
             ll_phase.setText("认购阶段：第" + phase + "期");
             ll_phrie.setText("认购价格：$" + SysUtils.twoNumber(price));
             total_ll_phase.setText("/" + total_phase + "份");
+            initData();
         }
     }
 

@@ -183,7 +183,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
     @Test
     public void meTabOffersTheReservationOnceTheSubscriptionIsSoldOut() {
         State.User u = signIn("86-13900000131", "Aa123456");
-        u.balances.put("UMI_SUB", new BigDecimal("100000"));
+        u.balances.put("UMI_SUB", new BigDecimal("10000"));
         HomePageActivity home = open(HomePageActivity.class);
         waitFor(() -> "立即预约".contentEquals(((TextView) home.findViewById(R.id.rengou_tx)).getText()));
         home.findViewById(R.id.goto_rengou).performClick();

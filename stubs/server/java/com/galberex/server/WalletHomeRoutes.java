@@ -309,7 +309,7 @@ class WalletHomeRoutes {
             o.put("subscribe_whether", total.compareTo(UMI_OFFERING) < 0);
             o.put("price", new BigDecimal("0.1"));
             o.put("phase", "1");
-            o.put("total_phase", 10);
+            o.put("total_phase", TOTAL_PHASE);
             o.put("subscribe_deadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(phaseEnd)));
             return o;
         });
@@ -354,8 +354,9 @@ class WalletHomeRoutes {
 
     // ---- helpers ----
 
-    /** The UMI that the subscription offers; once all of it is subscribed, reservations open instead. */
-    static final BigDecimal UMI_OFFERING = new BigDecimal(100000);
+    /** A phase offers TOTAL_PHASE shares of 1000 UMI; once they are subscribed, reservations open instead. */
+    static final int TOTAL_PHASE = 10;
+    static final BigDecimal UMI_OFFERING = new BigDecimal(TOTAL_PHASE * 1000);
 
     /** The UMI that all users have subscribed so far. */
     static BigDecimal subscribed(State state) {

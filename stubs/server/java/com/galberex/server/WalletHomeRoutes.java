@@ -26,6 +26,8 @@ class WalletHomeRoutes {
     private static int nextNoticeId = 1;
     /** Money sent to numbers that have no account yet, by the number as sent. */
     private final Map<String, BigDecimal> pending = new LinkedHashMap<>();
+    /** When the subscription's phase ends, by the stand-in's own clock: 30 days after it starts. */
+    private final long phaseEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
     /** UMI reservation orders, by cdkey. */
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
     /** Chat sessions: one list of messages per pair of phones. */
@@ -299,16 +301,16 @@ class WalletHomeRoutes {
 
         // UMI subscription with an invitation code
         server.on("account/order_subscribe/find_subscribe_detail", req -> {
-            State.User u = req.user(state);
+            req.user(state);
             JSONObject o = new JSONObject();
-            BigDecimal total = BigDecimal.ZERO;
-            for (State.User x : state.usersByPhone.values()) total = total.add(state.balance(x, "UMI_SUB"));
+            BigDecimal total = subscribed(state);
             o.put("total_subscribe", total.toPlainString());
-            o.put("subscribe_ratio", total.divide(new BigDecimal(100000), 4, RoundingMode.HALF_UP));
-            o.put("subscribe_whether", true);
+            o.put("subscribe_ratio", total.multiply(new BigDecimal(100)).divide(UMI_OFFERING, 2, RoundingMode.HALF_UP));
+            o.put("subscribe_whether", total.compareTo(UMI_OFFERING) < 0);
             o.put("price", new BigDecimal("0.1"));
             o.put("phase", "1");
-            o.put("total_phase", 10);
+            o.put("total_phase", TOTAL_PHASE);
+            o.put("subscribe_deadline", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(phaseEnd)));
             return o;
         });
         server.on("account/order_subscribe/do_umi_subscribe", req -> {
@@ -351,6 +353,17 @@ class WalletHomeRoutes {
     }
 
     // ---- helpers ----
+
+    /** A phase offers TOTAL_PHASE shares of 1000 UMI; once they are subscribed, reservations open instead. */
+    static final int TOTAL_PHASE = 10;
+    static final BigDecimal UMI_OFFERING = new BigDecimal(TOTAL_PHASE * 1000);
+
+    /** The UMI that all users have subscribed so far. */
+    static BigDecimal subscribed(State state) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (State.User x : state.usersByPhone.values()) total = total.add(state.balance(x, "UMI_SUB"));
+        return total;
+    }
 
     /** The app names the dollar balance USD, USDs or USDC; it is one balance, kept as USDC. */
     static String currency(String c) {

@@ -20,7 +20,6 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
@@ -50,7 +49,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -660,15 +658,20 @@ public class AppRun extends AppTestBase {
             return new File(dir, ContentUris.parseId(uri) + ".jpg");
         }
 
+        /** A new picture, whose data the app then writes to the picture's own file. */
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             rows.add(new ContentValues(values));
-            return ContentUris.withAppendedId(uri, rows.size());
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+            Uri picture = ContentUris.withAppendedId(uri, rows.size());
+            File file = file(picture);
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(picture, () -> {
+                try {
+                    return new FileOutputStream(file);
+                } catch (FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return picture;
         }
 
         @Override

@@ -26,6 +26,7 @@ import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
 import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
 import com.galberex.mvp.module.wallet_home.VTixianActivity;
 import com.galberex.mvp.module.personal.creditbook.VTakeCurrencyProgressDetailActivity;
+import com.galberex.mvp.module.zichan.cunru.OverCountActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
@@ -193,6 +194,24 @@ public class CoinHoldingTest extends AppTestBase {
         VTakeCurrencyProgressDetailActivity p = Robolectric.buildActivity(VTakeCurrencyProgressDetailActivity.class,
                 next(notices, VTakeCurrencyProgressDetailActivity.class)).setup().get();
         waitFor(() -> p.getString(R.string.sys_trading).equals(text(p, R.id.trade_status_show)));
+    }
+
+    @Test
+    public void withdrawalsPastTheDayLimitShowTheOverLimitNotice() {
+        me.verifyStatus = "1";
+        me.extra.put("idNumber", "110101199001011234");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VAuthenticActivity.class).putExtra("address", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT")
+                .putExtra("tradeAmount", "1").putExtra("assetName", "BTC").putExtra("mainChain", "BTC").putExtra("addressName", "");
+        VAuthenticActivity first = Robolectric.buildActivity(VAuthenticActivity.class, i).setup().get();
+        type(first, R.id.id_num, "110101199001011234");
+        first.findViewById(R.id.ensure_submmit_btn).performClick();
+        waitFor(first::isFinishing);
+        // $30000 out today; one more BTC passes the $50000 a day
+        VAuthenticActivity second = Robolectric.buildActivity(VAuthenticActivity.class, i).setup().get();
+        type(second, R.id.id_num, "110101199001011234");
+        second.findViewById(R.id.ensure_submmit_btn).performClick();
+        assertEquals(second.getString(R.string.zzxz_tip1), next(second, OverCountActivity.class).getStringExtra("title"));
+        assertEquals(0, BigDecimal.ONE.compareTo(me.balances.get("BTC")));
     }
 
     @Test

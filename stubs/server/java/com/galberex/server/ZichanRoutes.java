@@ -29,6 +29,8 @@ class ZichanRoutes {
     static final Map<String, BigDecimal> FIAT = new LinkedHashMap<>();
     /** Withdrawal fee, minimum and chain of each coin. */
     static final Map<String, String[]> CHAIN = new LinkedHashMap<>();
+    /** USD value a user may take out in a day, withdrawals and USDs sales together (above it: 37). */
+    static final BigDecimal DAY_LIMIT = new BigDecimal("50000");
 
     static {
         String[][] p = {{"USDC", "1"}, {"USDs", "1"}, {"USDT", "1"}, {"BTC", "30000"}, {"ETH", "2000"},
@@ -137,6 +139,7 @@ class ZichanRoutes {
             if (n.compareTo(new BigDecimal(c[1])) < 0) throw new StubServer.Fail(1, "低于最小提取数量");
             if (address.isEmpty()) throw new StubServer.Fail(1, "提币地址不能为空");
             if (state.balance(u, cur).compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
+            dayLimit(u, n.multiply(price(cur)));
             u.balances.put(cur, state.balance(u, cur).subtract(n));
             JSONObject rec = record(u, cur, "2", n, "0");
             rec.put("take_address", address);
@@ -257,6 +260,7 @@ class ZichanRoutes {
         server.on("account/advertisement_trade/disposal_matea_sell", r -> {
             State.User u = r.user(state);
             BigDecimal n = amount(r.get("amount"));
+            dayLimit(u, n);
             JSONObject o = newOrder(u, "2", n, r.get("legalTender").isEmpty() ? "CNY" : r.get("legalTender"), r.get("type"));
             return buyBean(o);
         });
@@ -427,6 +431,15 @@ class ZichanRoutes {
         o.put("create_time", now());
         recordsOf(u).add(o);
         return o;
+    }
+
+    /** Refuses with 37 when today's withdrawals and sales (trade_type 2) and this one pass DAY_LIMIT. */
+    private void dayLimit(State.User u, BigDecimal usd) {
+        String today = now().substring(0, 10);
+        for (JSONObject o : recordsOf(u)) {
+            if ("2".equals(o.getString("trade_type")) && o.getString("trade_time").startsWith(today)) usd = usd.add(o.getBigDecimal("trade_amount"));
+        }
+        if (usd.compareTo(DAY_LIMIT) > 0) throw new StubServer.Fail(37, "超出当日转账限额");
     }
 
     private JSONObject holding(State.User u, String cur) {

@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.Map;
 /**
  * The stand-in server's paths for the app's Caifu part: the coin list and its editor, buying and
  * selling coins for USDC, portfolio buys, wealth products (transfer in, redeem, rewards), payment
- * accounts and bank cards, the ID-card submission and lucky bags. Prices are ZichanRoutes.PRICE.
+ * accounts and bank cards, the identity documents' submission and lucky bags. Prices are ZichanRoutes.PRICE.
  */
 class CaifuRoutes {
     private final StubServer server;
@@ -25,6 +26,8 @@ class CaifuRoutes {
     /** Coins by currency_type 0..15 as the app indexes its icons and names ("" = unused). */
     static final String[] COINS = {"USDC", "ETH", "UMI", "BTC", "BCH", "LTC", "ETC", "XMR", "ZEC", "",
             "DASH", "", "ATOM", "DCR", "REP", "ZEN"};
+    /** The coins of the wealth tab's list and its editor. */
+    static final String LISTED = " ETH UMI BTC BCH LTC ETC ATOM DCR ZEN ";
     /** Portfolios 0..4 (one-key, wealth, payment, platform, privacy): coin and share in percent. */
     static final String[][][] PORTFOLIOS = {
             {{"BTC", "50"}, {"ETH", "30"}, {"UMI", "20"}},
@@ -45,6 +48,8 @@ class CaifuRoutes {
     private final Map<String, JSONObject> records = new HashMap<>();
     /** Lucky bags of trades by id; a claim adds a bag to the claimer's own bags (WalletHomeRoutes). */
     private final Map<String, JSONObject> bags = new HashMap<>();
+    /** Identity documents' pictures users sent, by the address they were given. */
+    private final Map<String, byte[]> pictures = new HashMap<>();
 
     CaifuRoutes(StubServer server) {
         this.server = server;
@@ -57,7 +62,7 @@ class CaifuRoutes {
             State.User u = r.user(state);
             JSONArray a = new JSONArray();
             for (JSONObject e : editor(u)) {
-                if (!"0".equals(e.getString("is_show")) || e.getIntValue("currency_type") == 0) continue; // USDC (type 0) is what coins are bought with, no market row
+                if (!"0".equals(e.getString("is_show"))) continue;
                 String coin = COINS[e.getIntValue("currency_type")];
                 JSONObject o = new JSONObject();
                 o.put("currencyType", e.getString("currency_type"));
@@ -327,13 +332,37 @@ class CaifuRoutes {
             return true;
         });
 
-        // identity check with the ID card: under review until the back office decides
+        // identity check: the document's pictures, then what the document says; under review
+        // until the back office (State) passes it
         server.on("user/user_verify_record/advancedVerifyKYC", r -> {
             State.User u = r.user(state);
-            if (r.get("frontPic").isEmpty() || r.get("handPic").isEmpty()) throw new StubServer.Fail(1, "请上传证件照片");
             if ("1".equals(u.verifyStatus)) throw new StubServer.Fail(1, "已完成实名认证");
-            u.verifyStatus = "3";
+            if (r.get("frontPic").isEmpty() || r.get("handPic").isEmpty()) throw new StubServer.Fail(1, "请上传证件照片");
+            JSONObject o = new JSONObject();
+            for (String side : new String[]{"frontPic", "handPic"}) {
+                String address = "kyc/" + u.uid + "/" + side + "-" + nextId++ + ".jpg";
+                pictures.put(address, Base64.getDecoder().decode(r.get(side)));
+                o.put(side, address);
+            }
+            return o;
+        });
+        server.on("user/user_verify_record/parse_user_verify_record_info", r -> {
+            State.User u = r.user(state);
+            if ("1".equals(u.verifyStatus)) throw new StubServer.Fail(1, "已完成实名认证");
+            if (!pictures.containsKey(r.get("frontPic")) || !pictures.containsKey(r.get("handPic")))
+                throw new StubServer.Fail(1, "请上传证件照片");
+            for (String field : new String[]{"name", "identityNo", "gender", "type", "indate"}) {
+                if (r.get(field).isEmpty()) throw new StubServer.Fail(1, "请填写完整的证件信息");
+            }
+            u.extra.put("realName", r.get("name"));
+            u.extra.put("idNumber", r.get("identityNo"));
+            u.extra.put("gender", Integer.valueOf(r.get("gender")));
+            u.extra.put("idType", Integer.valueOf(r.get("type")));
+            u.extra.put("indate", r.get("indate"));
+            u.extra.put("idNationality", r.get("nationality"));
             u.extra.put("idCardPics", r.get("frontPic") + "," + r.get("handPic"));
+            u.extra.put("kyc.submitted", System.currentTimeMillis());
+            u.verifyStatus = "0";
             return new JSONObject().fluentPut("verifyStatus", u.verifyStatus);
         });
 
@@ -378,12 +407,16 @@ class CaifuRoutes {
         });
     }
 
-    /** The user's coin editor rows, every coin shown in type order at first. */
+    /**
+     * The user's coin editor rows, every listed coin shown in type order at first. Listed are the
+     * coins that both the editor (by type) and the coin screens (by name, CryptUtils) can show; not
+     * USDC, which coins are bought with.
+     */
     private List<JSONObject> editor(State.User u) {
         return editors.computeIfAbsent(u.uid, k -> {
             List<JSONObject> rows = new ArrayList<>();
             for (int t = 0; t < COINS.length; t++) {
-                if (COINS[t].isEmpty()) continue;
+                if (!LISTED.contains(" " + COINS[t] + " ")) continue;
                 JSONObject o = new JSONObject(true);
                 o.put("id", String.valueOf(100 + t));
                 o.put("currency_type", String.valueOf(t));

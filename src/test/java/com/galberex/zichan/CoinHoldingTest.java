@@ -198,8 +198,7 @@ public class CoinHoldingTest extends AppTestBase {
 
     @Test
     public void withdrawalsPastTheDayLimitShowTheOverLimitNotice() {
-        me.verifyStatus = "1";
-        me.extra.put("idNumber", "110101199001011234");
+        verifyIdentity("张三", "110101199001011234");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VAuthenticActivity.class).putExtra("address", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT")
                 .putExtra("tradeAmount", "1").putExtra("assetName", "BTC").putExtra("mainChain", "BTC").putExtra("addressName", "");
         VAuthenticActivity first = Robolectric.buildActivity(VAuthenticActivity.class, i).setup().get();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.AppTestBase;
 import com.galberex.R;
-import com.galberex.mvp.module.caifu.VAccountRenzhengActivity;
+import com.galberex.comm.activity.homepage.VAdvAuthenActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
 import com.galberex.mvp.module.zichan.cunru.OverCountActivity;
@@ -101,7 +101,9 @@ public class FiatDepositTest extends AppTestBase {
         assertEquals(a.getString(R.string.qsrmrsl), ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edt_num)).setText("6000");
         a.findViewById(R.id.buy).performClick();
-        CoinHoldingTest.next(a, VAccountRenzhengActivity.class);
+        // not yet verified: the notice leads to the identity check
+        confirmDialog();
+        CoinHoldingTest.next(a, VAdvAuthenActivity.class);
 
         buy(a, "50");
         VFBRechargeActivity again = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();

@@ -433,8 +433,9 @@ public class AppRun extends AppTestBase {
     private void closeWindows(Activity a) {
         for (View w : windows()) {
             if (owner(w) != a || w == a.getWindow().peekDecorView()) continue;
-            Object win = w.getClass().getName().endsWith("DecorView") ? ReflectionHelpers.getField(w, "mWindow") : null;
-            Object popup = w.getClass().getName().endsWith("PopupDecorView") ? ReflectionHelpers.getField(w, "this$0") : null;
+            boolean isPopup = w.getClass().getName().endsWith("PopupDecorView");
+            Object win = !isPopup && w.getClass().getName().endsWith("DecorView") ? ReflectionHelpers.getField(w, "mWindow") : null;
+            Object popup = isPopup ? ReflectionHelpers.getField(w, "this$0") : null;
             try {
                 if (popup instanceof PopupWindow) ((PopupWindow) popup).dismiss();
                 else if (win != null && ((android.view.Window) win).getCallback() instanceof Dialog) ((Dialog) ((android.view.Window) win).getCallback()).dismiss();
@@ -546,11 +547,20 @@ public class AppRun extends AppTestBase {
         for (View r : reachable()) {
             List<View> all = new ArrayList<>();
             collect(r, match, all);
+            View best = null;
+            int bestRank = 0;
             for (View v : all) {
-                if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+                boolean visible = v.isShown() && v.getGlobalVisibleRect(new Rect());
+                // a key before a field showing the same word
+                int rank = !visible ? 0 : v.hasOnClickListeners() ? 3 : v.isClickable() ? 2 : 1;
+                if (rank > bestRank) {
+                    best = v;
+                    bestRank = rank;
+                }
                 if (later == null && v.isShown() && scrollsTo(v)) later = v;
                 if (hidden == null) hidden = v;
             }
+            if (best != null) return best;
         }
         return later != null ? later : hidden;
     }

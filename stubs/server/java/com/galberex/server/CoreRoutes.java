@@ -63,8 +63,9 @@ public class CoreRoutes {
             if (req.get("passwd").isEmpty()) throw new StubServer.Fail(1, "请输入密码");
             State.User u = state.addUser(phone, req.get("passwd"));
             u.nickname = req.get("nickname");
-            u.invitationCode = "GB" + u.uid;
+            u.invitationCode = "G" + u.uid;
             u.extra.put("inviter", req.get("invitationCode"));
+            u.extra.put("create_time", WalletHomeRoutes.now());
             u.extra.put("nationality", req.get("area_key").isEmpty() ? "216" : req.get("area_key"));
             return userInfo(u);
         });
@@ -134,7 +135,7 @@ public class CoreRoutes {
             d.put("uuid", req.get("uuid"));
             d.put("name", req.get("name"));
             d.put("ip", req.get("ip"));
-            d.put("create_time", System.currentTimeMillis());
+            d.put("create_time", WalletHomeRoutes.now());
             devices.add(d);
             return d;
         });
@@ -186,7 +187,7 @@ public class CoreRoutes {
             share.put("uxmb", percent(goal, total));
             JSONObject f = new JSONObject();
             f.put("totalAssets", plain(fund));
-            f.put("totalGains", plain(gains));
+            f.put("totalGains", plain(gains.setScale(2, java.math.RoundingMode.HALF_UP)));   // in cents, so a share's rounding shows no "-$0.00"
             f.put("hour24FluctuationRatio", "0");   // the stand-in's prices do not move within a day
             f.put("upAndDown24Hours", "0");
             JSONObject o = new JSONObject();
@@ -226,7 +227,8 @@ public class CoreRoutes {
             State.User u = vip(req);
             JSONArray points = new JSONArray();
             for (long day = (Long) u.extra.get("vip.start"); day <= System.currentTimeMillis(); day += 86400000L)
-                points.add(new JSONObject().fluentPut("dateTime", String.valueOf(day)).fluentPut("presentPrice", plain(state.balance(u, "USDC"))));
+                points.add(new JSONObject().fluentPut("dateTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(day)))
+                        .fluentPut("presentPrice", plain(state.balance(u, "USDC"))));
             return new JSONObject().fluentPut("totalRevenue", "0").fluentPut("overallYield", "0").fluentPut("earningsRecord", points);
         });
         server.on("account/system_address/queryVipAccountReturnAsset", req -> {

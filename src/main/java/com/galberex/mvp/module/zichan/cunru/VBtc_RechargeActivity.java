@@ -269,15 +269,12 @@ public class VBtc_RechargeActivity extends BaseActivity<PVBtc_RechargeImpl> impl
         if (code == 0) {
             String data = JSONArray.toJSONString(jsonObject.getJSONArray("data"));
             list = JSONObject.parseArray(data, CurrencyRechargeBean.class);
-            // The list's loading view closes before the address request opens its own: the loading
-            // dialog is held in one field, so a second one shown over it would never close.
-            loadingView(false);
             // The address request is made only after the list arrives with code 0.
             getAddress(cur);
         } else {
             show_Toast(msg);
-            loadingView(false);
         }
+        loadingView(false);
     }
 
     @Override

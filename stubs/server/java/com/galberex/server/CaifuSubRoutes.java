@@ -263,8 +263,10 @@ class CaifuSubRoutes {
                 if (!status.matches("[123]")) throw new StubServer.Fail(1, "定投状态错误");
                 p.put("invest_status", Integer.parseInt(status));
             } else {
-                p.put("invest_money", positive(r.get("investMoney"), "请输入定投金额").toPlainString());
-                p.put("invest_period", period(r.get("investPeriod")));
+                // an edit carries only what changed: the amount, the period or both
+                if (r.get("investMoney").isEmpty() && r.get("investPeriod").isEmpty()) throw new StubServer.Fail(1, "请输入定投金额");
+                if (!r.get("investMoney").isEmpty()) p.put("invest_money", positive(r.get("investMoney"), "请输入定投金额").toPlainString());
+                if (!r.get("investPeriod").isEmpty()) p.put("invest_period", period(r.get("investPeriod")));
             }
             return true;
         });
@@ -303,7 +305,9 @@ class CaifuSubRoutes {
             State.User u = r.user(state);
             boolean trial = "1".equals(u.extra.get("xmb.trial"));
             return new JSONObject().fluentPut("experienceGold", trial).fluentPut("canBuyUxmb", true)
-                    .fluentPut("isAdditive", false).fluentPut("yield", "5");
+                    .fluentPut("isAdditive", false).fluentPut("yield", "5")
+                    // the higher yields open once five friends signed up with the user's code, as the unlock page counts them
+                    .fluentPut("unlockSenior", invitees(u) >= 5);
         });
         server.on("account/solarCharger/buyUxmb", r -> {
             State.User u = r.user(state);
@@ -406,6 +410,13 @@ class CaifuSubRoutes {
     }
 
     static final long DAY = 24L * 3600 * 1000;
+    /** The big-amount line: a single coin trade above it needs a verified identity. */
+    static final BigDecimal BIG_TRADE = new BigDecimal(5000);
+
+    /** A coin trade above the big-amount line by a user not yet verified: 34, the trade-restriction notice. */
+    static void restrict(State.User u, BigDecimal usd) {
+        if (usd.compareTo(BIG_TRADE) > 0 && !"1".equals(u.verifyStatus)) throw new StubServer.Fail(34, "大额交易需先完成身份认证");
+    }
 
     // ---- coins and pending orders
 
@@ -462,7 +473,7 @@ class CaifuSubRoutes {
         o.put("pending_type", "");
         o.put("pending_price", price.toPlainString());
         o.put("amount", "0");
-        o.put("number", "0");
+        o.put("number", "");
         o.put("status", "0");
         o.put("create_time", now());
         orders.put(o.getString("id"), o);
@@ -662,11 +673,12 @@ class CaifuSubRoutes {
         t.put("create_time", now());
         t.put("update_time", now());
         trades.put(t.getString("id"), t);
-        // the push message that opens the trade's bill (send types 19 buy, 20 sell, 21 instalment)
+        // the push message that opens the trade's bill (send types 19 instalment, 20 buy, 21 sell),
+        // its detail "amount_fundType_status" (a sell gives its shares in place of the amount)
         JSONObject n = new JSONObject(true);
         n.put("id", 900000 + t.getIntValue("id"));
-        n.put("send_type", tradeType == 2 ? "20" : period != 0 ? "21" : "19");
-        n.put("send_detail", f[1] + (tradeType == 2 ? "卖出" : "买入") + "成功");
+        n.put("send_type", tradeType == 2 ? "21" : period != 0 ? "19" : "20");
+        n.put("send_detail", (tradeType == 2 ? shares.toPlainString() : money(money)) + "_" + f[0] + "_" + t.getIntValue("trade_status"));
         n.put("type_id", t.getString("id"));
         n.put("create_time", now());
         WalletHomeRoutes.list(u, "wallet_home.notices").add(0, n);

@@ -295,8 +295,17 @@ public class AppRun extends AppTestBase {
     private void follow() {
         for (int round = 0; round < 20; round++) {
             boolean changed = false;
+            // Robolectric hands the newest start first: take them all, then start them oldest first
+            List<Intent> started = new ArrayList<>();
+            List<Boolean> forResult = new ArrayList<>();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                ShadowActivity.IntentForResult r = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+                started.add(0, next);
+                forResult.add(0, r != null && r.intent == next && r.requestCode >= 0);
+            }
+            for (int i = 0; i < started.size(); i++) {
+                next = started.get(i);
                 changed = true;
                 if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) continue; // answered below
                 if (next.getComponent() == null) {
@@ -307,7 +316,7 @@ public class AppRun extends AppTestBase {
                     }
                     next.setComponent(new ComponentName(in.activityInfo.packageName, in.activityInfo.name));
                 }
-                open(next, forResult(next));
+                open(next, forResult.get(i) ? requester() : null);
             }
             for (Screen s : new ArrayList<>(stack)) {
                 ShadowActivity.PermissionsRequest req = shadowOf(s.a()).getLastRequestedPermission();
@@ -354,12 +363,8 @@ public class AppRun extends AppTestBase {
         }
     }
 
-    /** The screen that asked for the started one's result, if it was started for one. */
-    private Activity forResult(Intent started) {
-        if (stack.isEmpty()) return null;
-        ShadowActivity.IntentForResult r = shadowOf(top()).peekNextStartedActivityForResult();
-        if (r == null || r.intent != started) return null;
-        shadowOf(top()).getNextStartedActivityForResult();
+    /** The screen that started one for a result: the one whose start for a result is not yet answered. */
+    private Activity requester() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).a();
             if (ReflectionHelpers.<Boolean>getField(a, "mStartedActivity")) {

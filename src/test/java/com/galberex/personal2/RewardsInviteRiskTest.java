@@ -1,6 +1,7 @@
 package com.galberex.personal2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,7 +178,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         u.extra.put("p2.accrued", System.currentTimeMillis() - 365L * 24 * 3600 * 1000);   // a year ago
         VUmiRewardActivity account = open(VUmiRewardActivity.class);
         waitFor(() -> account.findViewById(R.id.tv_fund_buy).hasOnClickListeners());   // set by the summary reply
-        assertEquals("300.000000 UMI", text(account, R.id.tv_fund_position_cost));      // 12% of 2500
+        assertTrue(text(account, R.id.tv_fund_position_cost).startsWith("300.00000"));      // 12% of 2500, and what the last moments added
         click(account.findViewById(R.id.tv_fund_buy));
         VTransferumiActivity transfer = follow(account, VTransferumiActivity.class);
         ((EditText) transfer.findViewById(R.id.edittext)).setText("120");

@@ -14,7 +14,6 @@ abstract class CaifuSubTestBase extends AppTestBase {
     /** A logged-in user holding the given balances ("USDC", "500", ...). */
     static State.User user(String phone, String... balances) {
         State.User u = signIn(phone, "Pass1234");
-        u.verifyStatus = "1";
         for (int i = 0; i < balances.length; i += 2) u.balances.put(balances[i], new BigDecimal(balances[i + 1]));
         return u;
     }

@@ -208,7 +208,6 @@ public class MarketOrderTest extends CaifuSubTestBase {
     @Test
     public void aBigTradeBeforeTheIdentityCheckOpensTheRestrictionNotice() {
         State.User u = user("13700000007", "USDC", "6000");
-        u.verifyStatus = "2";
         HomePageActivity home = open(HomePageActivity.class);
         VBuyintoEthActivity buy = open(VBuyintoEthActivity.class, "currencyName", "BTC", "currencyType", "3");
         waitFor(() -> ReflectionHelpers.getField(buy, "currency_price") != null && ReflectionHelpers.getField(buy, "usd_balc") != null);

@@ -147,9 +147,7 @@ public class CoinHoldingTest extends AppTestBase {
 
     @Test
     public void withdrawAsksRateThenIdentityAndTakesTheCoins() {
-        me.verifyStatus = "1";
-        me.extra.put("realName", "张三");
-        me.extra.put("idNumber", "110101199001011234");
+        verifyIdentity("张三", "110101199001011234");
         VBtcPropertyActivity a = holding();
         a.findViewById(R.id.takeout_usdc_btn).performClick();
         VTakeOutBtcPropertyActivity t = Robolectric.buildActivity(VTakeOutBtcPropertyActivity.class,

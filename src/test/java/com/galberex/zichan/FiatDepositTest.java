@@ -115,7 +115,7 @@ public class FiatDepositTest extends AppTestBase {
 
     @Test
     public void verifiedUserBuysBigAmountsUpToTheLimit() {
-        me.verifyStatus = "1";
+        verifyIdentity("张三", "110101199001011234");
         VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
         waitFor(() -> ((TextView) a.findViewById(R.id.rate)).getText().toString().contains("CNY/USDs"));
         ((EditText) a.findViewById(R.id.edt_num)).setText("6000");

@@ -2,15 +2,23 @@ package com.galberex.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * The stand-in server's paths for the app's Zichan part: one coin holding and its records, push
@@ -489,10 +497,24 @@ class ZichanRoutes {
         c.put("collectionType", type == null || type.isEmpty() ? "0" : type);
         c.put("openBank", "招商银行");
         c.put("userAccount", "6225880012345678");
-        c.put("qrCodeUrl", "");
+        c.put("qrCodeUrl", qrPicture(c.getString("userAccount")));
         c.put("namePayee", m.nickname);
         c.put("openAccountPerson", m.nickname);
         return c;
+    }
+
+    /** The payee's collection QR code picture, as a data URL that the app's image loader reads. */
+    private static String qrPicture(String text) {
+        try {
+            BitMatrix b = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(b.getWidth(), b.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) img.setRGB(x, y, b.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A fiat order (trade_type 1 buy, 2 sell) at the maker's price; state 0 open, 1 done, 2 cancelled, 3 paid out. */

@@ -146,8 +146,8 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
 //                保存圖片
                 col_img.setDrawingCacheEnabled(true);
                 SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
-                col_img.setDrawingCacheEnabled(false);                                                                       //关闭视图的绘图缓存
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);            //添加图片到相册的方法
+                col_img.setDrawingCacheEnabled(false);                                                                       //关闭视图的绘图缓存
                 show_Toast("保存成功");
             }
         });

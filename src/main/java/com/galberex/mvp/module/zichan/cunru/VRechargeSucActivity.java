@@ -164,8 +164,8 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
                 // QR image.
                 col_img.setDrawingCacheEnabled(true);
                 SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
-                col_img.setDrawingCacheEnabled(false);
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);
+                col_img.setDrawingCacheEnabled(false);
                 show_Toast("保存成功");
             }
         });

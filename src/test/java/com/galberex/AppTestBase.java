@@ -267,6 +267,7 @@ public abstract class AppTestBase {
         click(upload, R.id.upload_rellayout);
         waitFor(upload::isFinishing);
         settle(State.REVIEW_MILLIS + 100);
+        while (shadowOf(upload).getNextStartedActivity() != null) ; // the success screens
     }
 
     protected static String balance(State.User u, String currency) {

@@ -17,8 +17,7 @@ abstract class CaifuTestBase extends AppTestBase {
     /** A logged-in user whose identity check passed, holding the given balances ("USDC", "500", ...). */
     static State.User trader(String phone, String... balances) {
         State.User u = signIn(phone, "Pass1234");
-        u.verifyStatus = "1";
-        u.extra.put("realName", "张三");
+        verifyIdentity("张三", "110101199001011234");
         for (int i = 0; i < balances.length; i += 2) u.balances.put(balances[i], new BigDecimal(balances[i + 1]));
         return u;
     }

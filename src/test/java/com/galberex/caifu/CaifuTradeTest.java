@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.math.BigDecimal;
+
 /** Jobs 1, 2, 3 and 5: the coin list editor, buying and selling a coin, the portfolio buy. */
 public class CaifuTradeTest extends CaifuTestBase {
 
@@ -109,8 +111,8 @@ public class CaifuTradeTest extends CaifuTestBase {
 
     @Test
     public void buyWithoutIdentityCheckIsRefused() {
-        State.User u = trader("13900000004", "USDC", "500");
-        u.verifyStatus = "0";
+        State.User u = signIn("13900000004", "Pass1234"); // identity not submitted
+        u.balances.put("USDC", new BigDecimal(500));
         VBuyintoEthActivity a = buyScreen();
         ((EditText) a.findViewById(R.id.edt_keyboard)).setText("100");
         click(a, R.id.ensure_sendbtn_relayout);

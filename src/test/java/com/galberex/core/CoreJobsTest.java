@@ -156,15 +156,14 @@ public class CoreJobsTest extends CoreFlow {
 
     @Test
     public void idCheckBeforeStoppingAPlan() {
-        State.User u = signIn("86-13600000006", "Abcdefg1");
-        u.extra.put("idNumber", "110101199001011234");
+        signIn("86-13600000006", "Abcdefg1");
         AuthenticActivity auth = Robolectric.buildActivity(AuthenticActivity.class).setup().get();
         tap(auth, R.id.ensure_submmit_btn);
         toast("身份证号不能为空");
         type(auth, R.id.id_num, "110101199001011234");
         tap(auth, R.id.ensure_submmit_btn);
         toast("请先完成实名认证");
-        u.verifyStatus = "1";
+        verifyIdentity("张三", "110101199001011234");
         type(auth, R.id.id_num, "110101199001019999");
         tap(auth, R.id.ensure_submmit_btn);
         toast("身份证号不正确");

@@ -52,8 +52,8 @@ public class JiedianNodeTest extends JiedianTestBase {
         settle(1500);
         assertFalse(a.findViewById(R.id.set_btn).isEnabled());
 
-        State.User v = user("13800000103", "UMI", "8000");
-        v.verifyStatus = "0";
+        State.User v = signIn("13800000103", "Abc12345"); // identity not submitted
+        v.balances.put("UMI", new BigDecimal(8000));
         VJiedianMainActivity b = open(VJiedianMainActivity.class);
         settle(1500);
         assertFalse(b.findViewById(R.id.set_btn).isEnabled());

@@ -11,10 +11,10 @@ import java.math.BigDecimal;
 /** Shared steps of the node-merchant tests. */
 abstract class JiedianTestBase extends AppTestBase {
 
-    /** A signed-in user with a passed identity check and the given balances. */
+    /** A signed-in user whose identity check passed through the verification screens, and the given balances. */
     static State.User user(String phone, String... balances) {
         State.User u = signIn(phone, "Abc12345");
-        u.verifyStatus = "1";
+        verifyIdentity("节点" + phone.substring(phone.length() - 2), "110101199001011234");
         u.nickname = "节点" + phone.substring(phone.length() - 2);
         for (int i = 0; i < balances.length; i += 2) u.balances.put(balances[i], new BigDecimal(balances[i + 1]));
         return u;

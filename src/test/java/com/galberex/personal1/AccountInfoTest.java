@@ -98,11 +98,7 @@ public class AccountInfoTest extends Personal1TestBase {
         u.nickname = "小明";
         u.extra.put("uname", "UMI777");
         signIn(u.phone, u.password);
-        u.verifyStatus = "1";
-        u.extra.put("realName", "张三");
-        u.extra.put("idType", 0);
-        u.extra.put("gender", 0);
-        u.extra.put("idNumber", "440301199001011234");
+        verifyIdentity("张三", "440301199001011234");
         VAccountInfoActivity info = info(u);
         click(info, R.id.umi_num);
         VMyQrcodeActivity qr = follow(info, VMyQrcodeActivity.class);

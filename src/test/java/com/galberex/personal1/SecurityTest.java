@@ -116,8 +116,7 @@ public class SecurityTest extends Personal1TestBase {
     public void payPasswordChangeChecksTheIdNumber() {
         State.User u = user("86-13800000004");
         u.payPassword = "111111";
-        u.verifyStatus = "1";
-        u.extra.put("idNumber", "440301199001011234");
+        verifyIdentity("张三", "440301199001011234");
         VAuthentFixPaypasswordActivity id = open(VAuthentFixPaypasswordActivity.class);
         keypad(id, "440302");
         VAccountSetPaypasswordActivity first = follow(id, VAccountSetPaypasswordActivity.class);
@@ -126,7 +125,11 @@ public class SecurityTest extends Personal1TestBase {
         keypad(second, "222222");
         waitToast("证件号码不正确");
         assertEquals("111111", u.payPassword);
-        second = open(VAccountSetPaypasswordActivity.class, "password", "222222", "idcard6", "440301");
+        id = open(VAuthentFixPaypasswordActivity.class);
+        keypad(id, "440301");
+        first = follow(id, VAccountSetPaypasswordActivity.class);
+        keypad(first, "222222");
+        second = follow(first, VAccountSetPaypasswordActivity.class);
         keypad(second, "222222");
         follow(second, VPayPasswordSetCompleteActivity.class);
         assertEquals("222222", u.payPassword);

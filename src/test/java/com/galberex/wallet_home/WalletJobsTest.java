@@ -106,8 +106,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
         State.User to = signIn("86-13900000082", "Aa123456");
         State.User from = signIn("86-13900000081", "Aa123456");
         from.payPassword = "135790";
-        from.verifyStatus = "1";
-        from.extra.put("realName", "Li Lei");
+        verifyIdentity("Li Lei", "110101199001011234");
         from.balances.put("BTC", new BigDecimal("1"));
         VShouyePushActivity push = open(VShouyePushActivity.class, new Intent().putExtra("short_name", "BTC"));
         TextView usable = push.findViewById(R.id.usable_balance);

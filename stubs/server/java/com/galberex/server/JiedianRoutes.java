@@ -108,6 +108,8 @@ class JiedianRoutes {
             State.User u = node(r);
             String phone = r.get("phone").trim();
             if (!state.checkCode(phone, r.get("authCode"))) throw new StubServer.Fail(1, "验证码错误");
+            // the client's account takes the node's area code, as the log-in screens send it
+            if (u.phone.contains("-")) phone = u.phone.substring(0, u.phone.indexOf('-') + 1) + phone;
             if (state.usersByPhone.containsKey(phone)) throw new StubServer.Fail(1, "该手机号已注册");
             State.User c = state.addUser(phone, "");
             c.nickname = r.get("name").trim();
@@ -162,9 +164,9 @@ class JiedianRoutes {
             JSONObject o = new JSONObject();
             o.put("USDs", percent(state.balance(c, "USDC"), all));
             o.put("uxmb", percent(state.balance(c, "UXMB"), all));
-            o.put("fund", percent(state.balance(c, "FUND"), all));
+            o.put("fund", percent(funds(c), all));
             o.put("coinAsset", all.signum() == 0 ? "0" : new BigDecimal(100).subtract(new BigDecimal(percent(state.balance(c, "USDC"), all)))
-                    .subtract(new BigDecimal(percent(state.balance(c, "UXMB"), all))).subtract(new BigDecimal(percent(state.balance(c, "FUND"), all))).toPlainString());
+                    .subtract(new BigDecimal(percent(state.balance(c, "UXMB"), all))).subtract(new BigDecimal(percent(funds(c), all))).toPlainString());
             return o;
         });
         server.on("account/node_fans/client_account_market_data", r -> {
@@ -197,7 +199,7 @@ class JiedianRoutes {
             State.User c = clientOf(r);
             JSONObject o = new JSONObject();
             o.put("charge", state.balance(c, "USDC").signum() > 0 || !trades(c).isEmpty());
-            o.put("fund", state.balance(c, "FUND").signum() > 0);
+            o.put("fund", funds(c).signum() > 0);
             o.put("withdraw", hasWithdrawn(c));
             o.put("grade", clientGrade(c));
             for (String g : new String[]{"1", "2", "3"}) o.put(new String[]{"djh", "hy", "xj"}[Integer.parseInt(g) - 1], count(services(c), g));
@@ -784,6 +786,13 @@ class JiedianRoutes {
         for (java.util.Map.Entry<String, BigDecimal> e : u.balances.entrySet()) {
             if (!e.getKey().equals("BOND") && !e.getKey().equals("UMI")) s = s.add(e.getValue());
         }
+        return s;
+    }
+
+    /** A user's fund holdings: CaifuSubRoutes keeps each fund as "FUND" + its id. */
+    private static BigDecimal funds(State.User u) {
+        BigDecimal s = BigDecimal.ZERO;
+        for (java.util.Map.Entry<String, BigDecimal> e : u.balances.entrySet()) if (e.getKey().startsWith("FUND")) s = s.add(e.getValue());
         return s;
     }
 

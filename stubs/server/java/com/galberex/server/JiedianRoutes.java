@@ -651,7 +651,8 @@ class JiedianRoutes {
         d.put("clientName", user.nickname);
         d.put("assetUsdc", a);
         d.put("payDetail", new JSONArray(java.util.Collections.singletonList(card)));
-        d.put("userCard", new JSONArray(java.util.Collections.singletonList(card)));
+        // a copy: the same object twice is written as a fastjson "$ref", which the app reads as no card
+        d.put("userCard", new JSONArray(java.util.Collections.singletonList(card.clone())));
         return d;
     }
 

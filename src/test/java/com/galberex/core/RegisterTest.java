@@ -58,6 +58,8 @@ public class RegisterTest extends CoreFlow {
         assertEquals("Abcdefg1", u.password);
         assertEquals(u.uid, AuthPreferences.getUserAccount());
         assertEquals("1", AuthPreferences.getIfLogin());
+        // the reward notice, whose row opens the trial money (VGalbeRexPushActivity, type 10)
+        assertEquals("10", ((java.util.List<com.alibaba.fastjson.JSONObject>) u.extra.get("wallet_home.notices")).get(0).getString("send_type"));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class CoreRoutes {
             u.extra.put("inviter", req.get("invitationCode"));
             u.extra.put("create_time", WalletHomeRoutes.now());
             u.extra.put("nationality", req.get("area_key").isEmpty() ? "216" : req.get("area_key"));
+            WalletHomeRoutes.notice(u, "10", "", ""); // the new user's reward notice (the Little Goal trial money)
             return userInfo(u);
         });
         server.on("user/user/login_by_pwd", req -> {

@@ -22,6 +22,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -180,6 +181,23 @@ public class AppRun extends AppTestBase {
                 if (v instanceof androidx.viewpager.widget.ViewPager) {
                     androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
+                }
+                break;
+            }
+            case "drag": {
+                // a finger put down on the first point, moved through the others and lifted; each point is
+                // "x,y" in percent of the view's width and height
+                View v = need(byId(w[1]), w[1]);
+                reach(v, w[1]);
+                String[] points = w[2].trim().split("\\s+");
+                long down = android.os.SystemClock.uptimeMillis();
+                for (int i = 0; i <= points.length; i++) {
+                    String[] xy = points[Math.min(i, points.length - 1)].split(",");
+                    int action = i == 0 ? MotionEvent.ACTION_DOWN : i < points.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+                    MotionEvent e = MotionEvent.obtain(down, down + 20L * i, action,
+                            v.getWidth() * Float.parseFloat(xy[0]) / 100f, v.getHeight() * Float.parseFloat(xy[1]) / 100f, 0);
+                    v.dispatchTouchEvent(e);
+                    e.recycle();
                 }
                 break;
             }

@@ -111,7 +111,8 @@ class WalletHomeRoutes {
                 JSONObject o = new JSONObject();
                 o.put("currency", c.getKey());
                 o.put("balance", money(state.balance(u, c.getKey())));
-                o.put("extract_switch", "1");
+                // withdrawals open: "1" would grey out the withdraw screen's button
+                o.put("extract_switch", "0");
                 o.put("rate", c.getValue()[0]);
                 o.put("mini_extract_num", c.getValue()[1]);
                 o.put("main_type", c.getValue()[2]);

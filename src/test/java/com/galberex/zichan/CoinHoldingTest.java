@@ -97,6 +97,8 @@ public class CoinHoldingTest extends AppTestBase {
         // 60000 of 120000 USD held is in BTC
         assertEquals("50.00%", text(a, R.id.allocation));
         assertEquals("$60000.00", text(a, R.id.holdCost));
+        // the usable balance keeps the coin's precision (PUSH and 提币 check amounts against it)
+        assertEquals("2.00000", text(a, R.id.holdon_data));
 
         a.findViewById(R.id.share).performClick();
         Intent share = next(a, VBtcShareActivity.class);

@@ -280,7 +280,8 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
             holdCost_tv.setText("$"+SysUtils.twoNumber(Double.valueOf(holdCost)));  //持仓金额
             allocation_tv.setText(SysUtils.twoNumber(Double.valueOf(allocation))+"%"); //仓位
             balanceAssets=jsonObject.getString("balanceAssets");
-            balanceAssets= SysUtils.twoNumber(Double.valueOf(balanceAssets));
+            // the coin's precision, as the hold number: PUSH and 提币 refuse amounts above this
+            balanceAssets= assetName.equals("BTC")||assetName.equals("ETH")||assetName.equals("BCH") ? SysUtils.fiveNumber(Double.valueOf(balanceAssets)) : SysUtils.threeNumber(Double.valueOf(balanceAssets));
             holdon_data.setText(balanceAssets); //可用余额
             // The sign of the 24h change is taken from totalGains, not from upAndDown24Hours. Any
             // minus in upAndDown24Hours is stripped, and "-$" is shown only for a nonzero value.

@@ -141,7 +141,7 @@ public class CaifuTradeTest extends CaifuTestBase {
         later(1600);
         assertEquals(VSoldSuccessActivity.class.getName(), next(a).getComponent().getClassName());
         assertEquals("0.005", balance(u, "BTC"));
-        assertEquals("149.01", balance(u, "USDC"));
+        assertEquals("150.99", balance(u, "USDC"));
     }
 
     @Test

@@ -116,7 +116,8 @@ class CaifuRoutes {
             BigDecimal number = amount(r.get("number"));
             if (state.balance(u, coin).compareTo(number) < 0) throw new StubServer.Fail(1, "可用余额不足");
             BigDecimal value = number.multiply(price(coin));
-            BigDecimal money = value.subtract(fee(value)).setScale(2, RoundingMode.DOWN);
+            // The sell screen promises amount × price + fee (VSoldoutEthActivity): that is credited.
+            BigDecimal money = value.add(fee(value)).setScale(2, RoundingMode.DOWN);
             u.balances.put(coin, state.balance(u, coin).subtract(number));
             u.balances.put("USDC", state.balance(u, "USDC").add(money));
             return trade(money);

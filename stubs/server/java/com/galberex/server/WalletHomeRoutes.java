@@ -238,9 +238,11 @@ class WalletHomeRoutes {
                 JSONObject s = new JSONObject(true);
                 s.put("id", e.getKey());
                 String other = u.phone.equals(last.getString("sender_phone")) ? last.getString("receiver_phone") : last.getString("sender_phone");
-                // seen from the user: the receiver is the other side, whom the chat screen writes to
-                s.put("sender_phone", u.phone);
-                s.put("receiver_phone", other);
+                // seen from the user: the receiver is the other side, whom the chat screen writes to;
+                // the system account's (10000) notices stay its own, and the list opens them as notices
+                boolean system = "10000".equals(other);
+                s.put("sender_phone", system ? other : u.phone);
+                s.put("receiver_phone", system ? u.phone : other);
                 s.put("last_msg", last.getString("send_detail"));
                 s.put("send_type", last.getString("send_type"));
                 s.put("send_time", last.getString("create_time"));

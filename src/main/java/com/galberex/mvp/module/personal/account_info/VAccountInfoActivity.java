@@ -181,6 +181,8 @@ public class VAccountInfoActivity extends BaseActivity<PVAccountInfoImpl> implem
     public void callBackPersonalInfo(int status, JSONObject jsonObject, String msg) {
         if (status == 0) {
             JSONObject data = jsonObject.getJSONObject("data");
+            // The QR code screen opened from here reads the stored user info, as the Me tab keeps it.
+            AuthPreferences.saveUserInfo(data.toJSONString());
             nickname = data.getString("nickname");
             email = data.getString("email");
             address = data.getString("address");

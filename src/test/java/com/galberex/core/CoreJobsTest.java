@@ -129,6 +129,12 @@ public class CoreJobsTest extends CoreFlow {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.innerbtn_name).performClick();
         assertEquals("com.galberex.mvp.module.caifu.VCollectionManageActivity",
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        // every step done: the finish button shows, laid out with its size
+        u[0].extra.put("collections", new java.util.ArrayList<>(java.util.Collections.singletonList(
+                new com.alibaba.fastjson.JSONObject().fluentPut("collectionType", "2"))));
+        verifyIdentity("张三", "110101199001011234");
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(set);
+        waitFor(() -> set.findViewById(R.id.wancheng_btn_rellayout).getHeight() > 0);
     }
 
     @Test

@@ -111,7 +111,8 @@ class WalletHomeRoutes {
                 JSONObject o = new JSONObject();
                 o.put("currency", c.getKey());
                 o.put("balance", money(state.balance(u, c.getKey())));
-                o.put("extract_switch", "1");
+                // withdrawals open: "1" would grey out the withdraw screen's button
+                o.put("extract_switch", "0");
                 o.put("rate", c.getValue()[0]);
                 o.put("mini_extract_num", c.getValue()[1]);
                 o.put("main_type", c.getValue()[2]);
@@ -238,9 +239,11 @@ class WalletHomeRoutes {
                 JSONObject s = new JSONObject(true);
                 s.put("id", e.getKey());
                 String other = u.phone.equals(last.getString("sender_phone")) ? last.getString("receiver_phone") : last.getString("sender_phone");
-                // seen from the user: the receiver is the other side, whom the chat screen writes to
-                s.put("sender_phone", u.phone);
-                s.put("receiver_phone", other);
+                // seen from the user: the receiver is the other side, whom the chat screen writes to;
+                // the system account's (10000) notices stay its own, and the list opens them as notices
+                boolean system = "10000".equals(other);
+                s.put("sender_phone", system ? other : u.phone);
+                s.put("receiver_phone", system ? u.phone : other);
                 s.put("last_msg", last.getString("send_detail"));
                 s.put("send_type", last.getString("send_type"));
                 s.put("send_time", last.getString("create_time"));

@@ -155,18 +155,22 @@ public class Personal2Routes {
             JSONObject a = null;
             for (JSONObject x : list(maker(r), "jd.ads")) if (x.getString("id").equals(r.get("id"))) a = x;
             if (a == null) throw new StubServer.Fail(1, "广告不存在");
+            BigDecimal sold = sold(maker(r), a);
+            int waiting = 0;
+            for (Object x : pending(maker(r))) if (a.getString("id").equals(((JSONObject) x).getString("ad_id"))) waiting++;
             JSONObject o = new JSONObject();
             o.put("unumber", a.getString("unumber"));
             o.put("unitprice", a.getString("unitprice"));
-            o.put("Sellout", a.getString("bought"));
-            o.put("surplus", a.getBigDecimal("unumber").subtract(a.getBigDecimal("bought")).toPlainString());
-            o.put("waitDealNum", "0");
+            o.put("Sellout", sold.toPlainString());
+            o.put("surplus", a.getBigDecimal("unumber").subtract(sold).toPlainString());
+            o.put("waitDealNum", String.valueOf(waiting));
             o.put("list", new JSONArray());
             return o;
         });
-        // done OTC orders: the maker's buys ("2") and sells ("1"), and all of them
-        server.on("account/advertisement_trade/list_and_buy", r -> records(r, "2"));
-        server.on("account/advertisement_trade/list_and_Sell", r -> records(r, "1"));
+        // done OTC orders: the maker's sells ("1") and buys ("2"), as BuyAndSellRecordActivity asks
+        // for its sell tag's records by list_and_buy and its buy tag's by list_and_Sell; and all of them
+        server.on("account/advertisement_trade/list_and_buy", r -> records(r, "1"));
+        server.on("account/advertisement_trade/list_and_Sell", r -> records(r, "2"));
         server.on("account/usdc_trade_record/find_assetUsdcList_ByUid", r -> records(r, null));
 
         // one pending OTC order: details, paid (the maker buys), released (the maker sells), cancelled
@@ -607,14 +611,23 @@ public class Personal2Routes {
         return o;
     }
 
-    /** The maker's listed ("upper") and delisted ("lower") ads of one kind, with their count and total. */
+    /**
+     * The maker's listed ("upper") and delisted ("lower") ads of one kind, with the count and total
+     * of the other kind: Buy_And_SellActivity heads its buy tag with the sell path's answer and its
+     * sell tag with the buy path's.
+     */
     private JSONObject adLists(StubServer.Req r, String business) {
         List<JSONObject> upper = new ArrayList<>(), lower = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
         for (JSONObject a : list(maker(r), "jd.ads")) {
-            if (!business.equals(a.getString("business"))) continue;
+            if (!business.equals(a.getString("business"))) {
+                total = total.add(a.getBigDecimal("unumber"));
+                count++;
+                continue;
+            }
+            a.put("bought", sold(maker(r), a).toPlainString());
             ("1".equals(a.getString("upper_lower")) ? upper : lower).add(a);
-            total = total.add(a.getBigDecimal("unumber"));
         }
         JSONObject up = new JSONObject(), low = new JSONObject(), o = new JSONObject();
         up.put("list", pageOf(upper, r.get("pageNum"), r.get("pageSize")));
@@ -622,7 +635,7 @@ public class Personal2Routes {
         o.put("upper", up);
         o.put("lower", low);
         o.put("number", total.toPlainString());
-        o.put("count", String.valueOf(upper.size() + lower.size()));
+        o.put("count", String.valueOf(count));
         return o;
     }
 
@@ -635,6 +648,15 @@ public class Personal2Routes {
         JSONObject o = new JSONObject();
         o.put("list", pageOf(done, r.get("pageNum"), r.get("pageSize")));
         return o;
+    }
+
+    /** The number an ad's orders took, open or done. */
+    private static BigDecimal sold(State.User maker, JSONObject ad) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (JSONObject o : list(maker, "p2.orders")) {
+            if (ad.getString("id").equals(o.getString("ad_id")) && !"3".equals(o.getString("state"))) n = n.add(o.getBigDecimal("trade_number"));
+        }
+        return n;
     }
 
     /** The maker's orders still open or paid, waiting for it. */

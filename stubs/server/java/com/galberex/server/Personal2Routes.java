@@ -369,7 +369,7 @@ public class Personal2Routes {
             State.User u = rewarded(r);
             State.User to = null;
             for (State.User x : state.usersByPhone.values()) {
-                if (r.get("uname").equals(x.extra.get("uname")) || r.get("uname").equals(x.phone)) to = x;
+                if (r.get("uname").equals(x.extra.getOrDefault("uname", "UMI" + x.uid)) || r.get("uname").equals(x.phone)) to = x;
             }
             if (to == null) throw new StubServer.Fail(1, "UMI账户不存在");
             BigDecimal n = amount(r.get("amount"));

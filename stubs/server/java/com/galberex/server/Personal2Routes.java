@@ -360,7 +360,9 @@ public class Personal2Routes {
             o.put("hold_rewards", state.balance(u, "UMI_REWARD").toPlainString());
             o.put("total_rewards", state.balance(u, "REWARD_EARNED").toPlainString());
             o.put("annual_yield", YIELD.toPlainString());
-            o.put("deposit_number", String.valueOf(list(u, "p2.rewards").size()));
+            int deposits = 0;   // the records that put UMI in: all but transfers (5) and extracts (6)
+            for (JSONObject x : list(u, "p2.rewards")) if (!"5".equals(x.getString("info_type")) && !"6".equals(x.getString("info_type"))) deposits++;
+            o.put("deposit_number", String.valueOf(deposits));
             return o;
         });
         server.on("account/order_subscribe/UMI_product_activity_record", r ->

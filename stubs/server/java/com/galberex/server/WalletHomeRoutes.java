@@ -87,16 +87,29 @@ class WalletHomeRoutes {
             String receiver = req.get("receiverInfo");
             State.User to = byUid(receiver);
             if (to == from) throw new StubServer.Fail(1, "不能转账给自己");
+            // the transfer's record (trade_type 7), which a notice's detail reads by its type_id
+            JSONObject rec = new JSONObject();
+            rec.put("id", "T" + nextId);
+            rec.put("orderid", "T" + nextId);
+            rec.put("trade_type", 7);
+            rec.put("asset_name", "USD");
+            rec.put("trade_amount", money(amount));
+            rec.put("sender_info", from.uid);
+            rec.put("receiver_info", to == null ? receiver : to.uid);
+            rec.put("trade_status", to == null ? 0 : 1);
+            rec.put("create_time", now());
             if (to != null) {
                 state.move(from, "USDC", to, "USDC", amount);
-                notice(to, "17", money(amount) + "_USD_" + name(from), "");
+                notice(to, "17", money(amount) + "_USD_" + name(from), rec.getString("id"));
+                list(to, "wallet_home.transfers").add(rec);
             } else {
                 if (receiver.isEmpty()) throw new StubServer.Fail(1, "收款人不存在");
                 if (state.balance(from, "USDC").compareTo(amount) < 0) throw new StubServer.Fail(1, "余额不足");
                 from.balances.put("USDC", state.balance(from, "USDC").subtract(amount));
                 pending.merge(receiver, amount, BigDecimal::add);
             }
-            notice(from, "16", money(amount) + "_USD_" + (to == null ? receiver : name(to)), "");
+            list(from, "wallet_home.transfers").add(rec);
+            notice(from, "16", money(amount) + "_USD_" + (to == null ? receiver : name(to)), rec.getString("id"));
             JSONObject o = new JSONObject();
             o.put("id", nextId++);
             o.put("amount", money(amount));

@@ -97,6 +97,7 @@ class ZichanRoutes {
         // one record, as the progress screens of a withdrawal (its notice, its result page) show it
         server.on("account/chain_trade_record/chain_asset_trad", r -> {
             for (JSONObject o : recordsOf(r.user(state))) if (o.getString("id").equals(r.get("id"))) return o;
+            for (JSONObject o : WalletHomeRoutes.list(r.user(state), "wallet_home.transfers")) if (o.getString("id").equals(r.get("id"))) return o;
             throw new StubServer.Fail(1, "记录不存在");
         });
         server.on("account/wealth/find_latest_asset_price", r -> price(r.get("currency")).toPlainString());

@@ -323,11 +323,19 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
                             mPopupWindow_pay.showAtLocation(tv_ensure_transfer, Gravity.BOTTOM, 0, 0);
                         }
                         loading_llayout.setVisibility(View.VISIBLE);
-                        // The payer pays into the offer's own collection accounts (its trading
-                        // types), so it is offered those, whatever accounts it holds itself.
-                        add_collection.setVisibility(View.GONE);
-                        ly1.setVisibility(View.VISIBLE);
-                        quickAdapter_pay.replaceData(pay_list);
+                        if (!TextUtils.isEmpty(pay_TypeStr) && payType_List.size() != 0) {
+                            if (getAdd(payType_List, pay_TypeStr).size() == 0) {
+                                add_collection.setVisibility(View.VISIBLE);
+                                ly1.setVisibility(View.GONE);
+                            } else {
+                                add_collection.setVisibility(View.GONE);
+                                ly1.setVisibility(View.VISIBLE);
+                                quickAdapter_pay.replaceData(getAdd(payType_List, pay_TypeStr));
+                            }
+                        } else {
+                            add_collection.setVisibility(View.VISIBLE);
+                            ly1.setVisibility(View.GONE);
+                        }
                     }
                 }
             }

@@ -412,7 +412,7 @@ public class Personal2Routes {
                 String from = (String) u.extra.getOrDefault("p2.memberUntil", WalletHomeRoutes.now());
                 if (from.compareTo(WalletHomeRoutes.now()) < 0) from = WalletHomeRoutes.now();
                 java.time.LocalDateTime t = java.time.LocalDateTime.parse(from.replace(' ', 'T')).plusDays(p[1]);
-                u.extra.put("p2.memberUntil", t.toString().replace('T', ' ').substring(0, 19));
+                u.extra.put("p2.memberUntil", t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 return p[1];
             }
             return -1;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -43,7 +44,9 @@ import com.galberex.server.State;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -199,14 +202,20 @@ public class WalletJobsTest extends WalletHomeTestBase {
         card.put("collectionType", "2");
         card.put("openBank", "Alipay");
         card.put("userAccount", "li@pay");
-        u.extra.put("collections", new ArrayList<>(Collections.singletonList(card)));
-        VTixianActivity screen = open(VTixianActivity.class);
+        ActivityController<VTixianActivity> shown = Robolectric.buildActivity(VTixianActivity.class,
+                new Intent().setClassName("com.galberex", VTixianActivity.class.getName())).setup();
+        VTixianActivity screen = shown.get();
         OTCSoldFragment sell = find(screen.getSupportFragmentManager(), OTCSoldFragment.class);
         sell.getView().findViewById(R.id.sold).performClick();
         assertEquals(screen.getString(R.string.qsrmcsl), ShadowToast.getTextOfLatestToast());
 
         ((EditText) sell.getView().findViewById(R.id.edt_num)).setText("100");
         sell.getView().findViewById(R.id.sold).performClick();
+        // no account yet: one added meanwhile (添加收款方式) is offered once the screen shows again
+        View add = popup().getContentView().findViewById(R.id.notdata_ly);
+        waitFor(() -> add.getVisibility() == View.VISIBLE);
+        u.extra.put("collections", new ArrayList<>(Collections.singletonList(card)));
+        shown.pause().resume();
         RecyclerView methods = popup().getContentView().findViewById(R.id.recyclerView);
         waitFor(() -> methods.getAdapter().getItemCount() == 1);
         popup().getContentView().findViewById(R.id.shoukuan_ly).performClick();

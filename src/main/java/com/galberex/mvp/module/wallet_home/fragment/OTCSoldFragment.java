@@ -167,9 +167,6 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(smallAdapter);
-        // The popup views used by the callback were already looked up above, so the request can go
-        // out before the popup window exists.
-        getUserCollectionInfo();
         mPopupWindow_col = new PopupWindowFactory(getActivity(), view, SysUtils.getScreenWidth(getActivity()),
                 SysUtils.dip2px(getActivity(), 495), false, 4);
         View qr_view = getLayoutInflater().inflate(R.layout.popwindow_otc_sold, null);
@@ -291,6 +288,16 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
         List<View> list = new ArrayList<>();
         list.add(edt_num);
         SysUtils.hideSoftKeyboard(getActivity(), list);
+    }
+
+    /**
+     * The collection methods are loaded each time the screen shows, so an account added meanwhile
+     * (the popup's 添加收款方式) is offered without reopening the screen.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        getUserCollectionInfo();
     }
 
     @Override
@@ -550,8 +557,8 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
 
     /**
      * Code -2 sends the user to login. Other non-zero codes change nothing. An empty list shows
-     * the no-data view, which opens VCol_ManActivity. Otherwise one false flag per item is
-     * appended to list_Select, the first flag is set, and bean defaults to the first item.
+     * the no-data view, which opens VCol_ManActivity. Otherwise list_Select gets one false flag per
+     * item, the first flag is set, and bean defaults to the first item.
      */
     @Override
     public void callBackCollectionInfo(int code, JSONObject object, String msg) {
@@ -571,6 +578,7 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
             } else {
                 notdata_ly.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
+                list_Select.clear();
                 for (int i = 0; i < list.size(); i++) {
                     list_Select.add(false);
                 }

@@ -225,6 +225,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
         assertEquals(0, new BigDecimal("400").compareTo(u.balances.get("USDC")));
         TextView account = ensure.findViewById(R.id.account);
         waitFor(() -> "li@pay".contentEquals(account.getText()));
+        waitFor(() -> text(ensure, R.id.time).startsWith("14:"));
         ensure.findViewById(R.id.btn).performClick();
         VSoldComActivity done = open(VSoldComActivity.class, shadowOf(ensure).getNextStartedActivity());
         assertEquals("Alipay", ((TextView) done.findViewById(R.id.bank)).getText().toString());

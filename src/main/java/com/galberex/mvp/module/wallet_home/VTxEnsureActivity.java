@@ -258,6 +258,7 @@ public class VTxEnsureActivity extends BaseActivity<PVOrderDetailImpl> implement
                 shou_name.setText(bean.getUserCard().get(0).getOpenAccountPerson());
                 account.setText(bean.getUserCard().get(0).getUserAccount());
                 nickname.setText(bean.getUserDealInfo().getNickname());
+                starTime(String.valueOf(SysUtils.formatDateTimeToLong(bean.getAssetUsdc().getCreate_time())));
 
                 List<String> qr_list = new ArrayList<>();
                 // Without a QR URL, col_img is not loaded and qr_img gets no click listener here.

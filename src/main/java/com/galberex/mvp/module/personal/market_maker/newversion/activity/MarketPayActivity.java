@@ -552,6 +552,13 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
         if (code == 0) {
             JSONObject data_ = jsonObject.getJSONObject("assetid");
 
+            // The appeal button is wired as in callBackgetDetail1.
+            shensu.setOnClickListener(v -> {
+                Intent intent = new Intent(MarketPayActivity.this, ShensuActivity.class);
+                intent.putExtra("orderid", data_.getString("orderid"));
+                startActivity(intent);
+            });
+
             JSONObject userinfo_ = jsonObject.getJSONObject("userinfo");
             String s = data_.getString("create_time");
 

@@ -716,7 +716,7 @@ class JiedianRoutes {
     }
 
     /** The order's state as the app labels it: 0 open, 1 done, 2 cancelled. */
-    private static String others(JSONObject o) {
+    static String others(JSONObject o) {
         switch (o.getString("state")) {
             case "2":
                 return "1";

@@ -157,14 +157,24 @@ public class Personal2Routes {
             if (a == null) throw new StubServer.Fail(1, "广告不存在");
             BigDecimal sold = sold(maker(r), a);
             int waiting = 0;
-            for (Object x : pending(maker(r))) if (a.getString("id").equals(((JSONObject) x).getString("ad_id"))) waiting++;
+            JSONArray deals = new JSONArray();   // the ad's orders: 0 open, 1 done, 2 cancelled
+            for (JSONObject x : list(maker(r), "p2.orders")) {
+                if (!a.getString("id").equals(x.getString("ad_id"))) continue;
+                JSONObject d = new JSONObject();
+                d.put("state", JiedianRoutes.others(x));
+                d.put("nickname", x.getString("nickname"));
+                d.put("create_time", x.getString("create_time"));
+                d.put("money", x.getString("trade_amount"));
+                deals.add(d);
+                if ("0".equals(d.getString("state"))) waiting++;
+            }
             JSONObject o = new JSONObject();
             o.put("unumber", a.getString("unumber"));
             o.put("unitprice", a.getString("unitprice"));
             o.put("Sellout", sold.toPlainString());
             o.put("surplus", a.getBigDecimal("unumber").subtract(sold).toPlainString());
             o.put("waitDealNum", String.valueOf(waiting));
-            o.put("list", new JSONArray());
+            o.put("list", deals);
             return o;
         });
         // done OTC orders: the maker's sells ("1") and buys ("2"), as BuyAndSellRecordActivity asks
@@ -615,8 +625,8 @@ public class Personal2Routes {
 
     /**
      * The maker's listed ("upper") and delisted ("lower") ads of one kind, with the count and total
-     * of the other kind: Buy_And_SellActivity heads its buy tag with the sell path's answer and its
-     * sell tag with the buy path's.
+     * of the other kind, which are the header of the board of that kind: Buy_And_SellActivity heads
+     * its buy tag with the sell path's answer and its sell tag with the buy path's.
      */
     private JSONObject adLists(StubServer.Req r, String business) {
         List<JSONObject> upper = new ArrayList<>(), lower = new ArrayList<>();

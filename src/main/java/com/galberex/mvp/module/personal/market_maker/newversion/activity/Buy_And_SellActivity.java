@@ -111,19 +111,17 @@ public class Buy_And_SellActivity extends
                 startActivity(intent);
             }
         });
-        // The buy tag loads the header through getSell and the sell tag through getBuy. Both
-        // callbacks fill the same number and count views, and any other tag sends no header
+        // The buy tag loads the header through getSell and the sell tag through getBuy (onResume).
+        // Both callbacks fill the same number and count views, and any other tag sends no header
         // request.
         if(tag.equals("买入")){
             publish.setText(getString(R.string.fbmr));
             title.setText(getString(R.string.buy_into));
             count_text.setText(getString(R.string.mrbs));
-            getSell();
         }else if(tag.equals("卖出")){
             publish.setText(getString(R.string.fbmc));
             title.setText(getString(R.string.sold_out));
             count_text.setText(getString(R.string.mcbs));
-            getBuy();
         }
 
 
@@ -172,8 +170,9 @@ public class Buy_And_SellActivity extends
 
 
     /**
-     * Both fragments reload with the current tag on every resume. This needs initView to have
-     * filled fragments already.
+     * The header and both fragments reload with the current tag on every resume, so an ad published
+     * or deleted from here counts when the board shows again. This needs initView to have filled
+     * fragments already.
      */
     @Override
     protected void onResume() {
@@ -181,6 +180,7 @@ public class Buy_And_SellActivity extends
 
         ((Buy_Sell_UpperFragment)fragments.get(0)).refresh(tag);
         ((Buy_Sell_LowerFragment)fragments.get(1)).refresh(tag);
+        if (tag.equals("买入")) getSell(); else if (tag.equals("卖出")) getBuy();
 
     }
 

@@ -617,9 +617,7 @@ public class Personal2Routes {
         State.User u = r.user(state);
         JSONObject o = order(state, r.get("id"));
         if (o == null || !u.uid.equals(o.getString("zss_uid"))) throw new StubServer.Fail(1, "订单不存在");
-        if (!inState.equals(o.getString("state")) && !("1".equals(inState) && "0".equals(o.getString("state")))) {
-            throw new StubServer.Fail(1, "订单状态已改变");
-        }
+        if (!inState.equals(o.getString("state"))) throw new StubServer.Fail(1, "订单状态已改变");
         return o;
     }
 
@@ -671,10 +669,15 @@ public class Personal2Routes {
         return n;
     }
 
-    /** The maker's orders still open or paid, waiting for it. */
+    /**
+     * The maker's orders waiting for it: a buy ("2") still to pay, and a sell ("1") once the buyer has
+     * paid (add_asset_charge), which the dashboard reads as state "0" (确认放行).
+     */
     private static JSONArray pending(State.User maker) {
         JSONArray a = new JSONArray();
-        for (JSONObject o : list(maker, "p2.orders")) if ("0".equals(o.getString("state")) || "1".equals(o.getString("state"))) a.add(o);
+        for (JSONObject o : list(maker, "p2.orders")) {
+            if (("2".equals(o.getString("type")) ? "0" : "1").equals(o.getString("state"))) a.add(((JSONObject) o.clone()).fluentPut("state", "0"));
+        }
         return a;
     }
 

@@ -47,8 +47,8 @@ public class State {
         return u;
     }
 
-    /** How long the back office takes to review the identity documents a user submitted. */
-    public static final long REVIEW_MILLIS = 1000;
+    /** How long the back office takes to review the identity documents a user submitted (system property galberex.reviewMillis). */
+    public static final long REVIEW_MILLIS = Long.getLong("galberex.reviewMillis", 1000);
 
     /**
      * The back office: it looks at the documents a user submitted (CaifuRoutes' identity paths)

@@ -1,6 +1,7 @@
 package com.galberex.personal1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.galberex.mvp.module.personal.help_center.VmySubmitOrderActivity;
 import com.galberex.server.State;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -106,6 +108,7 @@ public class HelpTest extends Personal1TestBase {
         VAddWorkOrderActivity add = follow(empty, VAddWorkOrderActivity.class);
         click(add, R.id.btn_submit);
         assertEquals(add.getString(R.string.please_input_theme), toast());
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // no loading dialog left
         type(add, R.id.title_edt, "充值未到账");
         type(add, R.id.desc_edt, "昨天的充值还没有到账");
         settle(1100);

@@ -343,7 +343,6 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
     //提交工单
     private void addWorkOrdr() {
         // Sends subject, message and the rating flag; no image URLs are included in this request.
-        loadingView(true, "");
         //主题
         String theme = title_edt.getText().toString().trim();
         if (TextUtils.isEmpty(theme)) {
@@ -405,7 +404,6 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
      * Needs a non-empty message, uid and token; a missing one returns without sending.
      */
     private void continueWorkOrder() {
-        loadingView(true, "");
         //内容
         String content = desc_edt.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
@@ -458,6 +456,7 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
         //请求加密获取签名后的参数
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);
 
+        loadingView(true, "");
         //向p层请求数据
         mPresenter.continueWorkOrder(stringStringMap);
     }

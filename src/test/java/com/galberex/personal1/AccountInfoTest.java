@@ -140,6 +140,12 @@ public class AccountInfoTest extends Personal1TestBase {
         waitFor(() -> book.findViewById(R.id.notdata_ly).getVisibility() == android.view.View.VISIBLE);
         click(book, R.id.add_btn);
         VAddTibiAddressActivity add = follow(book, VAddTibiAddressActivity.class);
+        click(add, R.id.select_bizhong_rel);
+        Intent coin = next(add);
+        VSelectBizhongActivity pick = open(VSelectBizhongActivity.class, coin);
+        ((RecyclerView) pick.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recharge_outrellayout).performClick();
+        shadowOf(add).receiveResult(coin, 3, shadowOf(pick).getResultIntent()); // ETH
+        assertEquals("ETH", ((TextView) add.findViewById(R.id.bizhong_name)).getText().toString());
         click(add, R.id.ensure_submmit_btn);
         assertEquals(add.getString(R.string.input_tibi_name), toast());
         type(add, R.id.address_name_edt, "冷钱包");
@@ -148,14 +154,14 @@ public class AccountInfoTest extends Personal1TestBase {
         click(add, R.id.ensure_submmit_btn);
         waitFor(add::isFinishing);
         assertNull(shadowOf(add).getNextStartedActivity()); // back to the list it came from
-        VCommanTibiAddressActivity again = open(VCommanTibiAddressActivity.class, "assetName", "BTC");
+        VCommanTibiAddressActivity again = open(VCommanTibiAddressActivity.class, "assetName", "ETH");
         RecyclerView list = again.findViewById(R.id.add_recycleview);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         settle(50);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("bc1qxy2kgdygjrsqtzq2n0yrf2493p83kkfjhx0wlh", shadowOf(again).getResultIntent().getStringExtra("address"));
-        VCommanTibiAddressActivity eth = open(VCommanTibiAddressActivity.class, "assetName", "ETH");
-        waitFor(() -> eth.findViewById(R.id.notdata_ly).getVisibility() == android.view.View.VISIBLE);
+        VCommanTibiAddressActivity btc = open(VCommanTibiAddressActivity.class, "assetName", "BTC");
+        waitFor(() -> btc.findViewById(R.id.notdata_ly).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test

@@ -159,6 +159,9 @@ public class VAddTibiAddressActivity extends BaseActivity<PvAddTibiAddressImpl> 
                 addCurrencyAddress();
         }));
         addDisposable(RxView.clicks(select_bizhong_rel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o->{
+            Intent bizhong_intent = new Intent(this, VSelectBizhongActivity.class);
+            bizhong_intent.putExtra("type", "tibi");
+            startActivityForResult(bizhong_intent, 1);
         }));
         // Tapping the remark field hides the soft keyboard.
         addDisposable(RxView.clicks(beizhu_input_edt).throttleFirst(1, TimeUnit.SECONDS).subscribe(o->{
@@ -350,6 +353,9 @@ public class VAddTibiAddressActivity extends BaseActivity<PvAddTibiAddressImpl> 
         if (requestCode == 1){
             if (resultCode == 3){
                 bizhong_name.setText(data.getStringExtra("bizhong"));
+                // The address is saved under the picked coin's short name.
+                assetName = data.getStringExtra("bizhong");
+                title.setText("添加"+CryptUtils.findBeanByName(assetName).getCurrency_fullName()+"地址");
                 currency_id = data.getStringExtra("currency_id");
                 if (!TextUtils.isEmpty(currency_id)){
                     bi_text.setVisibility(View.GONE);

@@ -1,7 +1,6 @@
 package com.galberex.personal1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -185,7 +184,15 @@ public class SecurityTest extends Personal1TestBase {
         assertEquals(lock.getString(R.string.gesture_not_same), ((TextView) lock.findViewById(R.id.hint_desc_tv)).getText().toString());
         pad.onFinish("1478");
         pad.onFinish("1478");
-        assertTrue(lock.isFinishing());
+        waitFor(lock::isFinishing);
         assertEquals("1478", lock.getSharedPreferences(VGestureLockActivity.PREFS, 0).getString(VGestureLockActivity.KEY_GESTURE, ""));
+        assertEquals("0", u.extra.get("safe_lock"));
+        TextView on = overview(u).findViewById(R.id.safelock_status);
+        waitFor(() -> safe.getString(R.string.started_str).equals(on.getText().toString()));
+        click(manage, R.id.close_lock_rel);
+        waitFor(manage::isFinishing);
+        assertEquals("1", u.extra.get("safe_lock"));
+        TextView off = overview(u).findViewById(R.id.safelock_status);
+        waitFor(() -> safe.getString(R.string.no_started_str).equals(off.getText().toString()));
     }
 }

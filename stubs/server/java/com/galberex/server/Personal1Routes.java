@@ -128,6 +128,7 @@ class Personal1Routes {
         setting("modify_default_currency", "defaultCurrency", "default_currency");
         setting("modify_ukey", "ukey", "ukey");
         setting("modify_wallet_privacy_protection", "walletPrivacyProtection", "wallet_privacy_protection");
+        setting("modify_safe_lock", "safeLock", "safe_lock");
         server.on("base/app_version/get_appVersion_list", req -> versions);
         // the newest version, which the home screen offers as an update when it differs from the app's
         server.on("base/app_version/get_appVersion_newest", req -> {
@@ -301,7 +302,7 @@ class Personal1Routes {
         });
     }
 
-    /** The user's settings: "0" is on for info_push, ukey and wallet_privacy_protection. */
+    /** The user's settings: "0" is on for info_push, ukey, wallet_privacy_protection and safe_lock. */
     private JSONObject settings(State.User u) {
         JSONObject o = new JSONObject();
         o.put("info_push", u.extra.getOrDefault("info_push", "0"));

@@ -218,7 +218,8 @@ public class VAccountSafeActivity extends BaseActivity<PVAccountSafeImpl> implem
         loadingView(false, "");
         if(status==0){
             Log.i("获取通用设置界面信息=====",JSONObject.toJSONString(data));
-            // For ukey and wallet_privacy_protection, "0" means started and "1" means not started.
+            // For ukey, safe_lock and wallet_privacy_protection, "0" means started and "1" means
+            // not started.
             // Any other value leaves the text unchanged.
             ukey = data.getString("ukey");
             safe_lock = data.getString("safe_lock");
@@ -233,6 +234,12 @@ public class VAccountSafeActivity extends BaseActivity<PVAccountSafeImpl> implem
                 shuzi_zhengshu_status.setText(getResources().getString(R.string.started_str));
             }else if(ukey.equals("1")){
                 shuzi_zhengshu_status.setText(getResources().getString(R.string.no_started_str));
+            }
+            //这个是安全锁的状态
+            if(safe_lock.equals("0")){
+                safelock_status.setText(getResources().getString(R.string.started_str));
+            }else if(safe_lock.equals("1")){
+                safelock_status.setText(getResources().getString(R.string.no_started_str));
             }
             //这个是隐私保护的状态
             if(wallet_privacy_protection.equals("0")){

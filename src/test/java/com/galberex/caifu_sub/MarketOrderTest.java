@@ -84,6 +84,9 @@ public class MarketOrderTest extends CaifuSubTestBase {
         click(menu, R.id.ly2);
         VGuaBuyStep1Activity step1 = follow(menu, VGuaBuyStep1Activity.class);
         waitFor(() -> ReflectionHelpers.getField(step1, "currency_price") != null);
+        click(step1, R.id.ensure_sendbtn_relayout); // the untouched 0.00 is no price
+        assertEquals(step1.getString(R.string.qsrgdjg), ShadowToast.getTextOfLatestToast());
+        settle(1100);
         type(step1, R.id.edt_keyboard, price);
         click(step1, R.id.ensure_sendbtn_relayout);
         VGuaBuyStep2Activity step2 = follow(step1, VGuaBuyStep2Activity.class);

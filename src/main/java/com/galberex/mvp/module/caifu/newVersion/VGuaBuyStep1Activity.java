@@ -118,8 +118,8 @@ public class VGuaBuyStep1Activity extends BaseActivity<PVBuyintoEthImpl> impleme
                     vibrator.vibrate(30);
                     String integer = edt_keyboard.getText().toString().trim();
 
-                    // Only empty text is rejected; "0.00" or "0." is sent to step 2 as typed.
-                    if (TextUtils.isEmpty(integer)) {
+                    // Empty text and the untouched "0.00" are no price.
+                    if (TextUtils.isEmpty(integer) || integer.equals("0.00")) {
                         show_Toast(getResources().getString(R.string.qsrgdjg));
                         return;
                     }

@@ -58,6 +58,14 @@ public class CaifuAccountTest extends CaifuTestBase {
         waitFor(() -> rows.getAdapter().getItemCount() == 16);
         clickRow(rows, 3, R.id.outside_rellayout);
         assertEquals("1", shadowOf(again).getNextStartedActivity().getStringExtra("if_edit"));
+
+        // another user on the same device finds none of the first one's accounts bound
+        trader("13900000026");
+        VCollectionManageActivity other = open(VCollectionManageActivity.class);
+        RecyclerView otherRows = other.findViewById(R.id.paytype_recycleview);
+        waitFor(() -> otherRows.getAdapter().getItemCount() == 16);
+        clickRow(otherRows, 3, R.id.outside_rellayout);
+        assertEquals("0", shadowOf(other).getNextStartedActivity().getStringExtra("if_edit"));
     }
 
     @Test

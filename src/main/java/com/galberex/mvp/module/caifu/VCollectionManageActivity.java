@@ -123,6 +123,13 @@ public class VCollectionManageActivity extends BaseActivity<PVCollectionManageIm
             List<CollectionManageBean> collectionManageBeans = JSONObject.parseArray(JSONArray.toJSONString(data.getJSONArray("data")), CollectionManageBean.class);
             payTypeBeans = new ArrayList<>();
             payTypeBeans= PayTypeUtils.getPayTypes();
+            // The shared beans may still carry an earlier answer's marks (another user's): each
+            // gets back its placeholder text, no id and the add icon first.
+            for (PayTypeBean bean : payTypeBeans) {
+                bean.setPay_account(PayTypeUtils.findBeanByid_new(bean.getPaytype_id()).getPay_account());
+                bean.setId("");
+                bean.setShow(false);
+            }
             // When a record's collectionType equals a pay type's paytype_id, the record's account
             // and id are copied onto that pay type and it is marked shown. Unmatched pay types
             // keep the add icon. If two records share a type, the later one wins.

@@ -23,6 +23,8 @@ import com.galberex.mvp.module.caifu.VSoldoutEthActivity;
 import com.galberex.mvp.module.caifu.VZichanBuyGroupActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSoldSuccessActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VBtcPropertyActivity;
+import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
 
 import org.junit.Test;
@@ -93,6 +95,11 @@ public class CaifuTradeTest extends CaifuTestBase {
         assertEquals("300", balance(u, "USDC"));
         // (200 - 0.99 fee) / 30000
         assertEquals("0.00663366", balance(u, "BTC"));
+        // the trade is recorded for the coin and for the USDs account
+        RecyclerView coin = open(VBtcPropertyActivity.class, "short_name", "BTC").findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> coin.getAdapter().getItemCount() == 1);
+        RecyclerView usds = open(VUSdollarsPropertyActivity.class, "short_name", "USDC").findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> usds.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -107,6 +107,7 @@ class CaifuRoutes {
             if (state.balance(u, "USDC").compareTo(money) < 0) throw new StubServer.Fail(1, "余额不足");
             u.balances.put("USDC", state.balance(u, "USDC").subtract(money));
             u.balances.put(coin, state.balance(u, coin).add(number));
+            record(u, coin, "7", number, money);
             return trade(money);
         });
         server.on("account/money_purchase/out_money_purchase", r -> {
@@ -120,6 +121,7 @@ class CaifuRoutes {
             BigDecimal money = value.add(fee(value)).setScale(2, RoundingMode.DOWN);
             u.balances.put(coin, state.balance(u, coin).subtract(number));
             u.balances.put("USDC", state.balance(u, "USDC").add(money));
+            record(u, coin, "8", number, money);
             return trade(money);
         });
 
@@ -436,6 +438,20 @@ class CaifuRoutes {
         State.User u = r.user(state);
         if (!"1".equals(u.verifyStatus)) throw new StubServer.Fail(33, "请先完成实名认证");
         return u;
+    }
+
+    /**
+     * A coin trade's records (ZichanRoutes): the coin's, and the USDs account's, which shows it as
+     * the trade (transaction_types 1 buy, 2 sell; timing 1, once). Types as the credit book's: 7 buy, 8 sell.
+     */
+    private void record(State.User u, String coin, String type, BigDecimal number, BigDecimal money) {
+        server.zichan.record(u, coin, type, number, "1");
+        JSONObject o = server.zichan.record(u, "USDC", type, money, "1");
+        o.put("transaction_types", "7".equals(type) ? 1 : 2);
+        o.put("timing", 1);
+        o.put("currency_name", coin);
+        o.put("amount_money", money.toPlainString());
+        o.put("number", number.toPlainString());
     }
 
     private JSONObject trade(BigDecimal money) {

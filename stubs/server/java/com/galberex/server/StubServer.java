@@ -68,6 +68,8 @@ public class StubServer {
     public final State state = new State();
     private final Map<String, Handler> routes = new HashMap<>();
     private HttpServer http;
+    /** The Zichan part's paths, whose coin records other parts' trades write too. */
+    ZichanRoutes zichan;
 
     public StubServer() {
         new CoreRoutes(this).register();
@@ -77,7 +79,7 @@ public class StubServer {
         new CaifuSubRoutes(this).register();
         new JiedianRoutes(this).register();
         new WalletHomeRoutes(this).register();
-        new ZichanRoutes(this).register();
+        (zichan = new ZichanRoutes(this)).register();
     }
 
     /** Registers a path (without the leading slash), for any HTTP method. */

@@ -427,7 +427,7 @@ class ZichanRoutes {
     }
 
     /** Adds a coin record: trade_type 1 deposit, 2 withdrawal, 3 purchase, 4 sale, 5 push out, 6 push in. */
-    private JSONObject record(State.User u, String cur, String type, BigDecimal n, String status) {
+    JSONObject record(State.User u, String cur, String type, BigDecimal n, String status) {
         JSONObject o = new JSONObject();
         o.put("id", String.valueOf(nextId++));
         o.put("currency", cur);

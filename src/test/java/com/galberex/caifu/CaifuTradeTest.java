@@ -66,8 +66,11 @@ public class CaifuTradeTest extends CaifuTestBase {
         clickRow(rows, 2, R.id.rl_out); // ETH, UMI, BTC
         TextView name = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bttype_tv);
         assertEquals("Bitcoin", name.getText().toString());
+        // the row's change today is the one the coin's own page shows
+        TextView change = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.zhangfu_tv);
         VSingleAssetActivity detail = follow(tab.getActivity(), VSingleAssetActivity.class);
         assertEquals("Bitcoin", text(detail, R.id.singl_zichan_title));
+        waitFor(() -> text(detail, R.id.zhangdie).contains("(" + change.getText().toString().replace("-", "") + ") 今日"));
         click(detail, R.id.buyinto_btc_btn);
         Intent buy = next(detail);
         assertEquals("BTC", buy.getStringExtra("currencyName"));

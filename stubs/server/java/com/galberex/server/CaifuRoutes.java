@@ -68,8 +68,10 @@ class CaifuRoutes {
                 o.put("currencyType", e.getString("currency_type"));
                 o.put("currencyName", coin);
                 o.put("latestPrice", price(coin));
-                o.put("applies", 0);
-                o.put("amount", state.balance(u, coin));
+                // today's change in percent and in dollars, as the coin's own page shows it
+                JSONObject day = CaifuSubRoutes.curve(coin, "day");
+                o.put("applies", day.get("applies"));
+                o.put("amount", day.get("amount"));
                 a.add(o);
             }
             return a;

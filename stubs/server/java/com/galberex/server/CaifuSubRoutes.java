@@ -431,7 +431,7 @@ class CaifuSubRoutes {
     }
 
     /** The price curve of a period ending at the current price, with its change over the period and the last hour. */
-    private static JSONObject curve(String name, String period) {
+    static JSONObject curve(String name, String period) {
         BigDecimal p = price(name);
         int n;
         long step;

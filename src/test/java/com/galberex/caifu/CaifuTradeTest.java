@@ -23,6 +23,8 @@ import com.galberex.mvp.module.caifu.VSoldoutEthActivity;
 import com.galberex.mvp.module.caifu.VZichanBuyGroupActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSoldSuccessActivity;
+import com.galberex.mvp.module.zichan.btc_zichan.VBtcPropertyActivity;
+import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
 
 import org.junit.Test;
@@ -64,8 +66,11 @@ public class CaifuTradeTest extends CaifuTestBase {
         clickRow(rows, 2, R.id.rl_out); // ETH, UMI, BTC
         TextView name = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.bttype_tv);
         assertEquals("Bitcoin", name.getText().toString());
+        // the row's change today is the one the coin's own page shows
+        TextView change = rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.zhangfu_tv);
         VSingleAssetActivity detail = follow(tab.getActivity(), VSingleAssetActivity.class);
         assertEquals("Bitcoin", text(detail, R.id.singl_zichan_title));
+        waitFor(() -> text(detail, R.id.zhangdie).contains("(" + change.getText().toString().replace("-", "") + ") 今日"));
         click(detail, R.id.buyinto_btc_btn);
         Intent buy = next(detail);
         assertEquals("BTC", buy.getStringExtra("currencyName"));
@@ -93,6 +98,11 @@ public class CaifuTradeTest extends CaifuTestBase {
         assertEquals("300", balance(u, "USDC"));
         // (200 - 0.99 fee) / 30000
         assertEquals("0.00663366", balance(u, "BTC"));
+        // the trade is recorded for the coin and for the USDs account
+        RecyclerView coin = open(VBtcPropertyActivity.class, "short_name", "BTC").findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> coin.getAdapter().getItemCount() == 1);
+        RecyclerView usds = open(VUSdollarsPropertyActivity.class, "short_name", "USDC").findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> usds.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -206,13 +206,15 @@ import java.util.Map;
             times.setText(data.getString("number"));
             JSONArray array = data.getJSONArray("nodeServiceDetail");
             List<ServDetailBean> list = JSONObject.parseArray(JSONArray.toJSONString(array), ServDetailBean.class);
-            // Page 1 replaces the rows, and an empty first page hides the list and stops
-            // load-more. Later pages append, and an empty one ends paging.
+            // Page 1 replaces the rows: an empty first page hides the list and stops load-more,
+            // a first page with rows shows it again. Later pages append, and an empty one ends
+            // paging.
             if (Integer.valueOf(offset) == 1) {
                 if (list.size() == 0) { //没有数据
                     recyclerView.setVisibility(View.INVISIBLE);
                     mRefreshLayout.setEnableLoadMore(false);
                 } else {
+                    recyclerView.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(true);
                     quickAdapter.replaceData(list);
                 }

@@ -1,5 +1,6 @@
 package com.galberex.mvp.module.jiedian;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import com.galberex.R;
 import com.galberex.comm.activity.homepage.VAdvAuthenActivity;
 import com.galberex.mvp.base.BaseActivity;
 import com.galberex.mvp.module.caifu.VAccountRenzhengActivity;
+import com.galberex.mvp.module.caifu.VBuyintoEthActivity;
 import com.galberex.utils.PopupWindowFactory;
 import com.galberex.utils.StatusBarUtil;
 import com.galberex.utils.SysUtils;
@@ -223,6 +225,9 @@ public class VJiedianMainActivity extends BaseActivity<PVJieDMainImpl> implement
                     umibtn_tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            // the buy screen of 钱包 → 买入 → UMI COIN
+                            startActivity(new Intent(VJiedianMainActivity.this, VBuyintoEthActivity.class)
+                                    .putExtra("currencyType", "2").putExtra("currencyName", "UMI"));
                         }
                     });
                 }

@@ -112,11 +112,12 @@ public class JiedianFundsTest extends JiedianTestBase {
     }
 
     @Test
-    public void missionRewardForTenClients() {
+    public void missionRewardForTenClientsAndTheirNetAssets() {
         State.User n = node("13800000403");
-        for (int i = 0; i < 10; i++) JiedianClientTest.client(n, "139111105" + (10 + i), "客户" + i, "0");
+        // ten clients reach the first mission (100), their $100 the third (1000), no invited node the second
+        for (int i = 0; i < 10; i++) JiedianClientTest.client(n, "139111105" + (10 + i), "客户" + i, i == 0 ? "100" : "0");
         VMissionRecordActivity m = open(VMissionRecordActivity.class);
-        waitFor(() -> text(m, R.id.num).equals("奖励 100.00UMI"));
+        waitFor(() -> text(m, R.id.num).equals("奖励 1100.00UMI"));
     }
 
     @Test

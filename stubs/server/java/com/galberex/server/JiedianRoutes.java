@@ -337,30 +337,29 @@ class JiedianRoutes {
         // missions and commission
         server.on("account/node_fans/task_progress", r -> {
             State.User u = node(r);
-            int n = clients(u, null).size();
             JSONArray a = new JSONArray();
             for (int[] m : MISSIONS) {
+                BigDecimal left = new BigDecimal(m[1]).subtract(measure(u, m[0])).max(BigDecimal.ZERO);
                 JSONObject o = new JSONObject(true);
                 o.put("grade", grade(u));
                 o.put("serials", String.valueOf(m[0]));
                 o.put("target", String.valueOf(m[1]));
-                o.put("target_distance", String.valueOf(Math.max(0, m[1] - n)));
+                o.put("target_distance", left.toPlainString());
                 o.put("amount", String.valueOf(m[2]));
-                o.put("status", n >= m[1] ? "1" : "0");
+                o.put("status", left.signum() == 0 ? "1" : "0");
                 a.add(o);
             }
             return a;
         });
         server.on("account/node_fans/task_reward_record", r -> {
             State.User u = node(r);
-            int n = clients(u, null).size();
             List<JSONObject> all = new ArrayList<>();
             BigDecimal sum = BigDecimal.ZERO;
             for (int[] m : MISSIONS) {
-                if (n < m[1]) continue;
+                if (measure(u, m[0]).compareTo(new BigDecimal(m[1])) < 0) continue;
                 JSONObject o = new JSONObject();
                 o.put("create_time", u.extra.getOrDefault("jd.join", ""));
-                o.put("content", "开户" + m[1] + "人");
+                o.put("content", String.format(new String[]{"开户%d人", "推荐节点%d个", "新增净资产$%d"}[m[0] - 1], m[1]));
                 o.put("amount", String.valueOf(m[2]));
                 all.add(0, o);
                 sum = sum.add(new BigDecimal(m[2]));
@@ -764,6 +763,20 @@ class JiedianRoutes {
     private String grade(State.User node) {
         int n = clients(node, null).size();
         return n >= 50 ? "3" : n >= 10 ? "2" : "1";
+    }
+
+    /** A mission's measure: 1 the clients opened, 2 the users the node invited who became nodes, 3 its clients' net assets. */
+    private BigDecimal measure(State.User node, int serial) {
+        if (serial == 1) return new BigDecimal(clients(node, null).size());
+        BigDecimal s = BigDecimal.ZERO;
+        if (serial == 3) {
+            for (State.User c : clients(node, null)) s = s.add(assets(c));
+            return s;
+        }
+        for (State.User x : state.usersByPhone.values()) {
+            if (!node.invitationCode.isEmpty() && node.invitationCode.equalsIgnoreCase(String.valueOf(x.extra.get("inviter"))) && x.extra.containsKey("jd.join")) s = s.add(BigDecimal.ONE);
+        }
+        return s;
     }
 
     private JSONObject client(State.User c) {

@@ -74,6 +74,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         JSONObject ad = publish(n);
         assertEquals("2", ad.getString("business"));
         assertEquals("CNY", ad.getString("reserve"));
+        assertEquals(0, new BigDecimal(200).compareTo(n.balances.get("OTC_FROZEN")));   // frozen from the OTC balance
 
         VJiedianShouyeActivity home = open(VJiedianShouyeActivity.class);
         RecyclerView hd = home.findViewById(R.id.hd_rec);
@@ -92,6 +93,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         confirmPopup();
         assertEquals(VJieDSuccessActivity.class.getName(), cls(next(d)));
         assertEquals("0", ad.getString("upper_lower"));
+        assertEquals(0, new BigDecimal(1000).compareTo(n.balances.get("OTC")));   // released on take-down
 
         VADDetailActivity off = open(VADDetailActivity.class, new Intent(detail).putExtra("type", "3"));
         settle(500);
@@ -147,7 +149,7 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ensure).performClick();
         Intent pay = next(s);
         assertEquals(VRecEnsureActivity.class.getName(), cls(pay));
-        assertEquals(new BigDecimal(3).stripTrailingZeros(), n.balances.get("OTC_FROZEN").stripTrailingZeros());
+        assertEquals(0, new BigDecimal(200).compareTo(n.balances.get("OTC_FROZEN")));   // the order's 3 and the ad's 197
         VRecEnsureActivity e = open(VRecEnsureActivity.class, pay);
         click(e, R.id.pay_suc);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();

@@ -508,7 +508,6 @@ class JiedianRoutes {
         if (price.compareTo(rate.multiply(new BigDecimal("0.9"))) < 0 || price.compareTo(rate.multiply(new BigDecimal("1.1"))) > 0) {
             throw new StubServer.Fail(1, "价格超出范围");
         }
-        if ("2".equals(business) && state.balance(u, "OTC").compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
         JSONObject a = new JSONObject(true);
         a.put("id", String.valueOf(nextId++));
         a.put("orderid", "AD" + System.currentTimeMillis() + nextId);
@@ -523,6 +522,8 @@ class JiedianRoutes {
         // the market maker's ad screens send no payWay: its ads are paid into all its collection accounts
         String pay = r.get("payWay").isEmpty() ? CaifuRoutes.collections(u).stream().map(c -> c.getString("collectionType")).collect(java.util.stream.Collectors.joining(",")) : r.get("payWay");
         if (pay.isEmpty()) throw new StubServer.Fail(1, "请先添加收款方式");
+        // a sell ad's amount is frozen from the OTC balance (余额不足 when it is short)
+        if ("2".equals(business)) state.move(u, "OTC", u, "OTC_FROZEN", n);
         a.put("reservez", pay);
         a.put("create_time", WalletHomeRoutes.now());
         ads(u).add(0, a);
@@ -536,6 +537,9 @@ class JiedianRoutes {
         if ("0".equals(to)) {
             for (JSONObject o : pending(u)) if (a.getString("id").equals(o.getString("ad_id"))) throw new StubServer.Fail(1, "广告有未完成的订单");
         }
+        // a sell ad taken down releases what remains of its freeze; put up again, it freezes that again
+        BigDecimal left = a.getBigDecimal("unumber").subtract(bought(u, a));
+        if ("2".equals(a.getString("business"))) state.move(u, "0".equals(to) ? "OTC_FROZEN" : "OTC", u, "0".equals(to) ? "OTC" : "OTC_FROZEN", left);
         a.put("upper_lower", to);
         return true;
     }
@@ -595,6 +599,8 @@ class JiedianRoutes {
             throw new StubServer.Fail(1, "请输入金额");
         }
         if (n.compareTo(a.getBigDecimal("unumber").subtract(bought(node, a))) > 0) throw new StubServer.Fail(1, "超出金额");
+        // the order of a sell ad takes its number out of the ad's freeze, and openOrder freezes it for the order
+        if ("2".equals(business)) state.move(node, "OTC_FROZEN", node, "OTC", n);
         JSONObject o = Personal2Routes.openOrder(state, user, node, "2".equals(business) ? "1" : "2", n, a.getBigDecimal("unitprice"));
         o.put("ad_id", a.getString("id"));
         o.put("legal_tender", a.getString("reserve"));

@@ -113,6 +113,8 @@ public class RewardsInviteRiskTest extends AppTestBase {
         friend.nickname = "小林";
         VInviteActivity hub = open(VInviteActivity.class);
         waitFor(() -> "1".equals(text(hub, R.id.invite_num)) && "GB77".equals(text(hub, R.id.invite_code)));
+        // the new user's bag, which the bag list makes, is counted before that list was ever opened
+        assertEquals("我的福袋（1)", text(hub, R.id.num));
 
         hub.findViewById(R.id.record).performClick();
         VInviteRecordActivity record = follow(hub, VInviteRecordActivity.class);

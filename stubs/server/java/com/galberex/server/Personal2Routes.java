@@ -65,7 +65,10 @@ public class Personal2Routes {
             State.User u = r.user(state);
             BigDecimal opened = BigDecimal.ZERO;
             int closed = 0;
-            for (JSONObject b : list(u, "wallet_home.bags")) {
+            // the bags as the bag list shows them (WalletHomeRoutes gives a new user its bag there)
+            r.params.put("offset", "0");
+            for (Object x : (List<?>) server.answer("account/lucky_bag/get_lucky_bag_list", r)) {
+                JSONObject b = (JSONObject) x;
                 if ("1".equals(b.getString("status"))) opened = opened.add(b.getBigDecimal("luckyBagNumber"));
                 else closed++;
             }

@@ -107,6 +107,7 @@ class CaifuRoutes {
             if (state.balance(u, "USDC").compareTo(money) < 0) throw new StubServer.Fail(1, "余额不足");
             u.balances.put("USDC", state.balance(u, "USDC").subtract(money));
             u.balances.put(coin, state.balance(u, coin).add(number));
+            Personal2Routes.entry(u, "7", coin, money, number);
             return trade(money);
         });
         server.on("account/money_purchase/out_money_purchase", r -> {
@@ -120,6 +121,7 @@ class CaifuRoutes {
             BigDecimal money = value.add(fee(value)).setScale(2, RoundingMode.DOWN);
             u.balances.put(coin, state.balance(u, coin).subtract(number));
             u.balances.put("USDC", state.balance(u, "USDC").add(money));
+            Personal2Routes.entry(u, "8", coin, money, number);
             return trade(money);
         });
 
@@ -164,6 +166,7 @@ class CaifuRoutes {
                 String coin = coin(row.getString("currencyName"));
                 BigDecimal money = amount(row.getString("amountMoney"));
                 u.balances.put(coin, state.balance(u, coin).add(money.divide(price(coin), 8, RoundingMode.DOWN)));
+                Personal2Routes.entry(u, "7", coin, money, money.divide(price(coin), 8, RoundingMode.DOWN));
             }
             // a buy that repeats (timing 2 daily .. 5 twice a month) is also a scheduled plan, open
             if (!r.get("timing").isEmpty() && !"1".equals(r.get("timing"))) {

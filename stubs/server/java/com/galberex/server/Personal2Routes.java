@@ -534,11 +534,16 @@ public class Personal2Routes {
 
     /** Adds a credit-book entry (trade_type "1"-"17" as the app labels them). */
     public static void entry(State.User u, String type, String coin, BigDecimal amount) {
+        entry(u, type, coin, amount, amount);
+    }
+
+    /** Adds a credit-book entry of a number of coins (or fund shares) worth an amount in dollars. */
+    public static void entry(State.User u, String type, String coin, BigDecimal amount, BigDecimal number) {
         JSONObject e = new JSONObject(true);
         e.put("trade_type", type);
         e.put("trade_coin", coin);
-        e.put("trade_amount", amount.toPlainString());
-        e.put("trade_num", amount.toPlainString());
+        e.put("trade_amount", amount.setScale(2, java.math.RoundingMode.DOWN).toPlainString());
+        e.put("trade_num", number.toPlainString());
         e.put("trade_status", "1");
         e.put("trade_time", WalletHomeRoutes.now());
         ledger(u).add(0, e);

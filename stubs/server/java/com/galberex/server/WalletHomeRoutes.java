@@ -100,6 +100,7 @@ class WalletHomeRoutes {
             rec.put("create_time", now());
             if (to != null) {
                 state.move(from, "USDC", to, "USDC", amount);
+                Personal2Routes.entry(to, "6", "USDs", amount);
                 notice(to, "17", money(amount) + "_USD_" + name(from), rec.getString("id"));
                 list(to, "wallet_home.transfers").add(rec);
             } else {
@@ -109,6 +110,7 @@ class WalletHomeRoutes {
                 pending.merge(receiver, amount, BigDecimal::add);
             }
             list(from, "wallet_home.transfers").add(rec);
+            Personal2Routes.entry(from, "5", "USDs", amount);
             notice(from, "16", money(amount) + "_USD_" + (to == null ? receiver : name(to)), rec.getString("id"));
             JSONObject o = new JSONObject();
             o.put("id", nextId++);
@@ -307,6 +309,7 @@ class WalletHomeRoutes {
                 b.put("status", "1");
                 String cur = b.getIntValue("lucky_bag_type") == 0 ? "BTC" : "UMI";
                 u.balances.put(cur, state.balance(u, cur).add(b.getBigDecimal("luckyBagNumber")));
+                Personal2Routes.entry(u, "17", cur, b.getBigDecimal("luckyBagNumber").multiply(ZichanRoutes.PRICE.get(cur)), b.getBigDecimal("luckyBagNumber"));
                 JSONObject o = new JSONObject();
                 o.put("luckyBagNumber", b.getString("luckyBagNumber"));
                 o.put("LuckyBagType", String.valueOf(b.getIntValue("lucky_bag_type")));

@@ -118,6 +118,8 @@ class ZichanRoutes {
             String cur = WalletHomeRoutes.currency(r.get("assetName"));
             BigDecimal n = amount(r.get("tradeNumber"));
             state.move(u, cur, to, cur, n);
+            Personal2Routes.entry(u, "5", cur, n.multiply(price(cur)), n);
+            Personal2Routes.entry(to, "6", cur, n.multiply(price(cur)), n);
             JSONObject rec = record(u, cur, "5", n, "1");
             record(to, cur, "6", n, "1");
             return rec;
@@ -150,6 +152,7 @@ class ZichanRoutes {
             if (state.balance(u, cur).compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
             dayLimit(u, n.multiply(price(cur)));
             u.balances.put(cur, state.balance(u, cur).subtract(n));
+            Personal2Routes.entry(u, "2", cur, n.multiply(price(cur)), n);
             JSONObject rec = record(u, cur, "2", n, "0");
             rec.put("take_address", address);
             rec.put("receiver_info", address);
@@ -221,6 +224,7 @@ class ZichanRoutes {
             a.put("paid", true);
             // the maker confirms the payment at once and releases the coins
             state.move(maker(), "USDC", u, "USDC", a.getBigDecimal("unumber"));
+            Personal2Routes.entry(u, "1", "USDs", a.getBigDecimal("unumber"));
             a.put("state", "1");
             record(u, "USDC", "1", a.getBigDecimal("unumber"), "1");
             return a;
@@ -282,6 +286,7 @@ class ZichanRoutes {
             if (!"0".equals(a.getString("state")) || a.getBooleanValue("paid")) throw new StubServer.Fail(1, "订单状态已改变");
             // the coins are held by the maker until the user confirms the payout arrived
             state.move(u, "USDC", maker(), "USDC", a.getBigDecimal("unumber"));
+            Personal2Routes.entry(u, "2", "USDs", a.getBigDecimal("unumber"));
             a.put("paid", true);
             a.put("state", "3");
             record(u, "USDC", "2", a.getBigDecimal("unumber"), "0");
@@ -357,6 +362,7 @@ class ZichanRoutes {
             State.User u = r.user(state);
             BigDecimal n = amount(r.get("tradeNumber"));
             state.move(u, "USDC", maker(), "USDC", n);
+            Personal2Routes.entry(u, "4", "USDs", n);
             return record(u, "USDC", "4", n, "0");
         });
         server.on("base/push_server/push_server_byuid", r -> {

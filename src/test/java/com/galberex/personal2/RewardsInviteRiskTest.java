@@ -13,11 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.AppTestBase;
 import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
 import com.galberex.mvp.module.chat.VChatActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteRecordActivity;
@@ -244,8 +246,13 @@ public class RewardsInviteRiskTest extends AppTestBase {
 
     @Test
     public void masterIndexShowsTheLevelAndItsNextStep() {
-        user("86-13900000018");
-        VMasterIndexActivity index = open(VMasterIndexActivity.class, new Intent().putExtra("zhishu", "600"));
+        // the index is the dollars the user moved in its credit book, as the Me tab passes it on
+        Personal2Routes.entry(user("86-13900000018"), "1", "USDs", new BigDecimal("600.50"));
+        HomePageActivity home = open(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
+        waitFor(() -> "600".equals(text(home, R.id.textview_masterindex)));
+        click(home.findViewById(R.id.master_index_llayout));
+        VMasterIndexActivity index = follow(home, VMasterIndexActivity.class);
         waitFor(() -> index.getString(R.string.master_level3).equals(text(index, R.id.master_level_desc)));
         click(index.findViewById(R.id.description_iamgbtn));
         Intent honour = shadowOf(index).getNextStartedActivity();

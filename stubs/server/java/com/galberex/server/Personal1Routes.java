@@ -316,7 +316,7 @@ class Personal1Routes {
     private JSONObject person(State.User u) {
         JSONObject o = CoreRoutes.userInfo(u);
         o.put("uname", u.extra.getOrDefault("uname", "UMI" + u.uid));
-        o.put("growth_index", u.extra.getOrDefault("growth_index", 0));
+        o.put("growth_index", Personal2Routes.growth(u, WalletHomeRoutes.now().substring(0, 10)));
         for (String k : new String[]{"email", "address", "signature", "income", "constellation", "stature",
                 "weight", "profession", "interest"})
             o.put(k, u.extra.getOrDefault(k, ""));

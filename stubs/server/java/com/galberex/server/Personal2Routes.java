@@ -421,14 +421,14 @@ public class Personal2Routes {
             return -1;
         });
 
-        // master index: the user's growth values by day, newest first
+        // master index: the user's growth values by day, newest first (growth: today's is the index)
         server.on("user/user_growth_index/get_growth_index_day", r -> {
             State.User u = r.user(state);
             JSONArray a = new JSONArray();
             for (int i = 0; i < 7; i++) {
                 JSONObject o = new JSONObject();
                 o.put("create_time", java.time.LocalDate.now().minusDays(i).toString());
-                o.put("growth_value", String.valueOf(Math.max(0, state.balance(u, "USDC").intValue() - i * 10)));
+                o.put("growth_value", String.valueOf(growth(u, o.getString("create_time"))));
                 a.add(o);
             }
             return a;
@@ -547,6 +547,17 @@ public class Personal2Routes {
         e.put("trade_status", "1");
         e.put("trade_time", WalletHomeRoutes.now());
         ledger(u).add(0, e);
+    }
+
+    /**
+     * The master index at the end of a day (yyyy-MM-dd): the whole dollars the user has moved in
+     * its credit book up to then. It only grows, so a day's value never passes today's, and the
+     * index's level scales the chart that draws them.
+     */
+    public static long growth(State.User u, String day) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (JSONObject e : ledger(u)) if (e.getString("trade_time").substring(0, 10).compareTo(day) <= 0) n = n.add(e.getBigDecimal("trade_amount"));
+        return n.longValue();
     }
 
     public static List<JSONObject> ledger(State.User u) {

@@ -285,10 +285,13 @@ public class RewardsInviteRiskTest extends AppTestBase {
     public void superPartnerDashboardCountsTheDirectFans() {
         State.User u = user("86-13900000020");
         u.invitationCode = "GB20";
-        server.state.addUser("86-13900000021", "Pass1234").extra.put("inviter", "GB20");
-        u.balances.put("PARTNER_EARN", new BigDecimal(35));
+        State.User fan = server.state.addUser("86-13900000021", "Pass1234");
+        fan.extra.put("inviter", "GB20");
+        // the partner earns 1% of what its fans put in (a 充值), not of what they spend
+        Personal2Routes.entry(fan, "1", "USDs", new BigDecimal(3500));
+        Personal2Routes.entry(fan, "7", "BTC", new BigDecimal(1000));
         VSuperPartenerActivity board = open(VSuperPartenerActivity.class);
         waitFor(() -> "1".equals(text(board, R.id.zhishu_user)));
-        assertEquals("35", text(board, R.id.shouyi));
+        assertEquals("35.00", text(board, R.id.shouyi));
     }
 }

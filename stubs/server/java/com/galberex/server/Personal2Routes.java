@@ -24,6 +24,8 @@ public class Personal2Routes {
     private static final String OUTGOING = ",2,4,5,7,9,12,13,15,";
     /** Membership plans as the app lists them: id, days, price. */
     private static final int[][] PLANS = {{1, 30, 200}, {2, 120, 300}, {3, 365, 600}};
+    /** A partner's share of what its direct fans put in (the node's commission on its clients is 1% too). */
+    private static final BigDecimal SHARE = new BigDecimal("0.01");
     /** The yearly yield, in percent, of subscribed UMI. */
     private static final BigDecimal YIELD = new BigDecimal(12);
 
@@ -207,7 +209,8 @@ public class Personal2Routes {
             return true;
         });
 
-        // super partner: direct fans are the user's invitees, earnings are kept in "PARTNER_EARN"
+        // super partner: direct fans are the user's invitees; it earns a share of what they put in
+        // (the dashboard counts the fans who have not yet) and withdraws it from ten fans on
         server.on("user/super_partner/find_user_invite_count", r -> {
             JSONObject o = new JSONObject();
             o.put("status", isSuper(r.user(state)) ? "1" : "0");
@@ -261,7 +264,7 @@ public class Personal2Routes {
             if (month == null) throw new StubServer.Fail(1, "账单不存在");
             JSONObject earn = new JSONObject();
             earn.put("settled_income", month.getString("amountWithdrawal"));
-            earn.put("unsettled_income", state.balance(u, "PARTNER_EARN").toPlainString());
+            earn.put("unsettled_income", unpaid(u).toPlainString());
             earn.put("total_revenue", month.getString("monthIncome"));
             earn.put("poundage", "0");
             earn.put("create_time", month.getString("currentMonth") + "-01 00:00:00");
@@ -276,7 +279,8 @@ public class Personal2Routes {
             State.User u = r.user(state);
             if (!isSuper(u)) throw new StubServer.Fail(1, "邀请人数未满10人");
             BigDecimal n = amount(r.get("amount"));
-            state.move(u, "PARTNER_EARN", u, "USDC", n);
+            if (n.compareTo(unpaid(u)) > 0) throw new StubServer.Fail(1, "余额不足");
+            u.balances.put("USDC", state.balance(u, "USDC").add(n));
             JSONObject m = months(u).get(0);
             m.put("amountWithdrawal", m.getBigDecimal("amountWithdrawal").add(n).toPlainString());
             return 1;
@@ -693,28 +697,29 @@ public class Personal2Routes {
     }
 
     private JSONObject partnerDetail(State.User u) {
-        int fans = 0, supers = 0, unopened = 0;
+        int fans = 0, supers = 0, unopened = 0, notIn = 0;
         for (State.User f : invitees(u)) {
             fans++;
             if (isSuper(f)) supers++;
             if (state.balance(f, "USDC").signum() == 0) unopened++;
+            if (putIn(f, "").signum() == 0) notIn++;
         }
         JSONObject growth = new JSONObject();
-        growth.put("total", state.balance(u, "PARTNER_EARN").toPlainString());
+        growth.put("total", unpaid(u).toPlainString());
         JSONObject o = new JSONObject();
         o.put("nickname", u.nickname);
         o.put("portrait", u.extra.getOrDefault("portrait", ""));
         o.put("fansCount", String.valueOf(fans));
         o.put("allFansCount", String.valueOf(fans));
         o.put("superFans", String.valueOf(supers));
-        o.put("fansEarnings", state.balance(u, "PARTNER_EARN").toPlainString());
+        o.put("fansEarnings", unpaid(u).toPlainString());
         o.put("todayGrowth", "0");
-        o.put("todayEarnings", "0");
+        o.put("todayEarnings", earned(u, WalletHomeRoutes.now().substring(0, 10)).toPlainString());
         o.put("unopenedQuantity", String.valueOf(unopened));
-        o.put("notExtractMoney", String.valueOf(unopened));
+        o.put("notExtractMoney", String.valueOf(notIn));
         o.put("isSuperPartner", String.valueOf(isSuper(u)));
         o.put("time", WalletHomeRoutes.now());
-        o.put("total", state.balance(u, "PARTNER_EARN").toPlainString());
+        o.put("total", unpaid(u).toPlainString());
         o.put("earningsGrowth", new JSONArray(java.util.Collections.singletonList(growth)));
         return o;
     }
@@ -765,12 +770,35 @@ public class Personal2Routes {
             JSONObject o = new JSONObject();
             o.put("currentMonth", now);
             o.put("dateMonth", now);
-            o.put("monthIncome", state.balance(u, "PARTNER_EARN").toPlainString());
             o.put("amountWithdrawal", "0");
             o.put("poundage", "0");
             m.add(0, o);
         }
+        for (JSONObject x : m) x.put("monthIncome", earned(u, x.getString("currentMonth")).toPlainString());
         return m;
+    }
+
+    /** What the user put in (充值, 买入 USDs) on the credit-book lines whose time starts with the prefix. */
+    private static BigDecimal putIn(State.User u, String prefix) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (JSONObject e : ledger(u)) {
+            if (",1,3,".contains("," + e.getString("trade_type") + ",") && e.getString("trade_time").startsWith(prefix)) n = n.add(e.getBigDecimal("trade_amount"));
+        }
+        return n;
+    }
+
+    /** The partner's earnings in a period (a time prefix; "" for all): its share of its direct fans' money put in. */
+    private BigDecimal earned(State.User u, String prefix) {
+        BigDecimal n = BigDecimal.ZERO;
+        for (State.User f : invitees(u)) n = n.add(putIn(f, prefix));
+        return n.multiply(SHARE).setScale(2, java.math.RoundingMode.DOWN);
+    }
+
+    /** The earnings the partner has not yet withdrawn. */
+    private BigDecimal unpaid(State.User u) {
+        BigDecimal n = earned(u, "");
+        for (JSONObject m : months(u)) n = n.subtract(m.getBigDecimal("amountWithdrawal"));
+        return n;
     }
 
     /** The logged-in user, who must have paid the market-maker deposit. */

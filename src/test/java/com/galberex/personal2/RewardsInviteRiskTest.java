@@ -13,11 +13,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.AppTestBase;
 import com.galberex.R;
+import com.galberex.comm.activity.HomePageActivity;
 import com.galberex.mvp.module.chat.VChatActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteRecordActivity;
@@ -113,6 +115,8 @@ public class RewardsInviteRiskTest extends AppTestBase {
         friend.nickname = "小林";
         VInviteActivity hub = open(VInviteActivity.class);
         waitFor(() -> "1".equals(text(hub, R.id.invite_num)) && "GB77".equals(text(hub, R.id.invite_code)));
+        // the new user's bag, which the bag list makes, is counted before that list was ever opened
+        assertEquals("我的福袋（1)", text(hub, R.id.num));
 
         hub.findViewById(R.id.record).performClick();
         VInviteRecordActivity record = follow(hub, VInviteRecordActivity.class);
@@ -242,8 +246,13 @@ public class RewardsInviteRiskTest extends AppTestBase {
 
     @Test
     public void masterIndexShowsTheLevelAndItsNextStep() {
-        user("86-13900000018");
-        VMasterIndexActivity index = open(VMasterIndexActivity.class, new Intent().putExtra("zhishu", "600"));
+        // the index is the dollars the user moved in its credit book, as the Me tab passes it on
+        Personal2Routes.entry(user("86-13900000018"), "1", "USDs", new BigDecimal("600.50"));
+        HomePageActivity home = open(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
+        waitFor(() -> "600".equals(text(home, R.id.textview_masterindex)));
+        click(home.findViewById(R.id.master_index_llayout));
+        VMasterIndexActivity index = follow(home, VMasterIndexActivity.class);
         waitFor(() -> index.getString(R.string.master_level3).equals(text(index, R.id.master_level_desc)));
         click(index.findViewById(R.id.description_iamgbtn));
         Intent honour = shadowOf(index).getNextStartedActivity();
@@ -276,10 +285,13 @@ public class RewardsInviteRiskTest extends AppTestBase {
     public void superPartnerDashboardCountsTheDirectFans() {
         State.User u = user("86-13900000020");
         u.invitationCode = "GB20";
-        server.state.addUser("86-13900000021", "Pass1234").extra.put("inviter", "GB20");
-        u.balances.put("PARTNER_EARN", new BigDecimal(35));
+        State.User fan = server.state.addUser("86-13900000021", "Pass1234");
+        fan.extra.put("inviter", "GB20");
+        // the partner earns 1% of what its fans put in (a 充值), not of what they spend
+        Personal2Routes.entry(fan, "1", "USDs", new BigDecimal(3500));
+        Personal2Routes.entry(fan, "7", "BTC", new BigDecimal(1000));
         VSuperPartenerActivity board = open(VSuperPartenerActivity.class);
         waitFor(() -> "1".equals(text(board, R.id.zhishu_user)));
-        assertEquals("35", text(board, R.id.shouyi));
+        assertEquals("35.00", text(board, R.id.shouyi));
     }
 }

@@ -110,6 +110,7 @@ class CaifuRoutes {
             u.balances.put("USDC", state.balance(u, "USDC").subtract(money));
             u.balances.put(coin, state.balance(u, coin).add(number));
             record(u, coin, "7", number, money);
+            Personal2Routes.entry(u, "7", coin, money, number);
             return trade(money);
         });
         server.on("account/money_purchase/out_money_purchase", r -> {
@@ -124,6 +125,7 @@ class CaifuRoutes {
             u.balances.put(coin, state.balance(u, coin).subtract(number));
             u.balances.put("USDC", state.balance(u, "USDC").add(money));
             record(u, coin, "8", number, money);
+            Personal2Routes.entry(u, "8", coin, money, number);
             return trade(money);
         });
 
@@ -168,6 +170,7 @@ class CaifuRoutes {
                 String coin = coin(row.getString("currencyName"));
                 BigDecimal money = amount(row.getString("amountMoney"));
                 u.balances.put(coin, state.balance(u, coin).add(money.divide(price(coin), 8, RoundingMode.DOWN)));
+                Personal2Routes.entry(u, "7", coin, money, money.divide(price(coin), 8, RoundingMode.DOWN));
             }
             // a buy that repeats (timing 2 daily .. 5 twice a month) is also a scheduled plan, open
             if (!r.get("timing").isEmpty() && !"1".equals(r.get("timing"))) {

@@ -106,6 +106,7 @@ class Personal1Routes {
         profileField("modify_interest", "interest", "请选择兴趣爱好");
         // the user's lucky bags, as WalletHomeRoutes keeps them
         server.on("account/lucky_bag/get_lucky_bag_number", req -> {
+            server.answer("account/lucky_bag/get_lucky_bag_list", req); // gives a new user its bag (WalletHomeRoutes)
             Object bags = req.user(state).extra.get("wallet_home.bags");
             return String.valueOf(bags instanceof List ? ((List<?>) bags).size() : 0);
         });

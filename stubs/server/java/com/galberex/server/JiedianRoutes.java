@@ -337,30 +337,29 @@ class JiedianRoutes {
         // missions and commission
         server.on("account/node_fans/task_progress", r -> {
             State.User u = node(r);
-            int n = clients(u, null).size();
             JSONArray a = new JSONArray();
             for (int[] m : MISSIONS) {
+                BigDecimal left = new BigDecimal(m[1]).subtract(measure(u, m[0])).max(BigDecimal.ZERO);
                 JSONObject o = new JSONObject(true);
                 o.put("grade", grade(u));
                 o.put("serials", String.valueOf(m[0]));
                 o.put("target", String.valueOf(m[1]));
-                o.put("target_distance", String.valueOf(Math.max(0, m[1] - n)));
+                o.put("target_distance", left.toPlainString());
                 o.put("amount", String.valueOf(m[2]));
-                o.put("status", n >= m[1] ? "1" : "0");
+                o.put("status", left.signum() == 0 ? "1" : "0");
                 a.add(o);
             }
             return a;
         });
         server.on("account/node_fans/task_reward_record", r -> {
             State.User u = node(r);
-            int n = clients(u, null).size();
             List<JSONObject> all = new ArrayList<>();
             BigDecimal sum = BigDecimal.ZERO;
             for (int[] m : MISSIONS) {
-                if (n < m[1]) continue;
+                if (measure(u, m[0]).compareTo(new BigDecimal(m[1])) < 0) continue;
                 JSONObject o = new JSONObject();
                 o.put("create_time", u.extra.getOrDefault("jd.join", ""));
-                o.put("content", "开户" + m[1] + "人");
+                o.put("content", String.format(new String[]{"开户%d人", "推荐节点%d个", "新增净资产$%d"}[m[0] - 1], m[1]));
                 o.put("amount", String.valueOf(m[2]));
                 all.add(0, o);
                 sum = sum.add(new BigDecimal(m[2]));
@@ -509,7 +508,6 @@ class JiedianRoutes {
         if (price.compareTo(rate.multiply(new BigDecimal("0.9"))) < 0 || price.compareTo(rate.multiply(new BigDecimal("1.1"))) > 0) {
             throw new StubServer.Fail(1, "价格超出范围");
         }
-        if ("2".equals(business) && state.balance(u, "OTC").compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
         JSONObject a = new JSONObject(true);
         a.put("id", String.valueOf(nextId++));
         a.put("orderid", "AD" + System.currentTimeMillis() + nextId);
@@ -524,6 +522,8 @@ class JiedianRoutes {
         // the market maker's ad screens send no payWay: its ads are paid into all its collection accounts
         String pay = r.get("payWay").isEmpty() ? CaifuRoutes.collections(u).stream().map(c -> c.getString("collectionType")).collect(java.util.stream.Collectors.joining(",")) : r.get("payWay");
         if (pay.isEmpty()) throw new StubServer.Fail(1, "请先添加收款方式");
+        // a sell ad's amount is frozen from the OTC balance (余额不足 when it is short)
+        if ("2".equals(business)) state.move(u, "OTC", u, "OTC_FROZEN", n);
         a.put("reservez", pay);
         a.put("create_time", WalletHomeRoutes.now());
         ads(u).add(0, a);
@@ -537,6 +537,9 @@ class JiedianRoutes {
         if ("0".equals(to)) {
             for (JSONObject o : pending(u)) if (a.getString("id").equals(o.getString("ad_id"))) throw new StubServer.Fail(1, "广告有未完成的订单");
         }
+        // a sell ad taken down releases what remains of its freeze; put up again, it freezes that again
+        BigDecimal left = a.getBigDecimal("unumber").subtract(bought(u, a));
+        if ("2".equals(a.getString("business"))) state.move(u, "0".equals(to) ? "OTC_FROZEN" : "OTC", u, "0".equals(to) ? "OTC" : "OTC_FROZEN", left);
         a.put("upper_lower", to);
         return true;
     }
@@ -596,6 +599,8 @@ class JiedianRoutes {
             throw new StubServer.Fail(1, "请输入金额");
         }
         if (n.compareTo(a.getBigDecimal("unumber").subtract(bought(node, a))) > 0) throw new StubServer.Fail(1, "超出金额");
+        // the order of a sell ad takes its number out of the ad's freeze, and openOrder freezes it for the order
+        if ("2".equals(business)) state.move(node, "OTC_FROZEN", node, "OTC", n);
         JSONObject o = Personal2Routes.openOrder(state, user, node, "2".equals(business) ? "1" : "2", n, a.getBigDecimal("unitprice"));
         o.put("ad_id", a.getString("id"));
         o.put("legal_tender", a.getString("reserve"));
@@ -764,6 +769,20 @@ class JiedianRoutes {
     private String grade(State.User node) {
         int n = clients(node, null).size();
         return n >= 50 ? "3" : n >= 10 ? "2" : "1";
+    }
+
+    /** A mission's measure: 1 the clients opened, 2 the users the node invited who became nodes, 3 its clients' net assets. */
+    private BigDecimal measure(State.User node, int serial) {
+        if (serial == 1) return new BigDecimal(clients(node, null).size());
+        BigDecimal s = BigDecimal.ZERO;
+        if (serial == 3) {
+            for (State.User c : clients(node, null)) s = s.add(assets(c));
+            return s;
+        }
+        for (State.User x : state.usersByPhone.values()) {
+            if (!node.invitationCode.isEmpty() && node.invitationCode.equalsIgnoreCase(String.valueOf(x.extra.get("inviter"))) && x.extra.containsKey("jd.join")) s = s.add(BigDecimal.ONE);
+        }
+        return s;
     }
 
     private JSONObject client(State.User c) {

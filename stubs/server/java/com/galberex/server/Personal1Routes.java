@@ -106,6 +106,7 @@ class Personal1Routes {
         profileField("modify_interest", "interest", "请选择兴趣爱好");
         // the user's lucky bags, as WalletHomeRoutes keeps them
         server.on("account/lucky_bag/get_lucky_bag_number", req -> {
+            server.answer("account/lucky_bag/get_lucky_bag_list", req); // gives a new user its bag (WalletHomeRoutes)
             Object bags = req.user(state).extra.get("wallet_home.bags");
             return String.valueOf(bags instanceof List ? ((List<?>) bags).size() : 0);
         });
@@ -128,6 +129,7 @@ class Personal1Routes {
         setting("modify_default_currency", "defaultCurrency", "default_currency");
         setting("modify_ukey", "ukey", "ukey");
         setting("modify_wallet_privacy_protection", "walletPrivacyProtection", "wallet_privacy_protection");
+        setting("modify_safe_lock", "safeLock", "safe_lock");
         server.on("base/app_version/get_appVersion_list", req -> versions);
         // the newest version, which the home screen offers as an update when it differs from the app's
         server.on("base/app_version/get_appVersion_newest", req -> {
@@ -301,7 +303,7 @@ class Personal1Routes {
         });
     }
 
-    /** The user's settings: "0" is on for info_push, ukey and wallet_privacy_protection. */
+    /** The user's settings: "0" is on for info_push, ukey, wallet_privacy_protection and safe_lock. */
     private JSONObject settings(State.User u) {
         JSONObject o = new JSONObject();
         o.put("info_push", u.extra.getOrDefault("info_push", "0"));
@@ -316,7 +318,7 @@ class Personal1Routes {
     private JSONObject person(State.User u) {
         JSONObject o = CoreRoutes.userInfo(u);
         o.put("uname", u.extra.getOrDefault("uname", "UMI" + u.uid));
-        o.put("growth_index", u.extra.getOrDefault("growth_index", 0));
+        o.put("growth_index", Personal2Routes.growth(u, WalletHomeRoutes.now().substring(0, 10)));
         for (String k : new String[]{"email", "address", "signature", "income", "constellation", "stature",
                 "weight", "profession", "interest"})
             o.put(k, u.extra.getOrDefault(k, ""));

@@ -18,6 +18,7 @@ import com.galberex.mvp.module.personal.creditbook.VBuyLukybagDetailActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VNewLuckyBagActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_And_SellActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_SellDetailActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.PublishBuy_SellActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.TradeRecordActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.TradeRecordDetailActivity;
@@ -105,6 +106,27 @@ public class BagsAdsRecordsTest extends AppTestBase {
         assertEquals("1", ads.get(0).getString("business"));
         assertEquals("7.0", ads.get(0).getString("unitprice"));
         assertEquals("1,2", ads.get(0).getString("reservez"));   // paid into the maker's collection accounts
+    }
+
+    @Test
+    public void anAdsDetailListsItsOrders() {
+        State.User buyer = signIn("86-13900000034", "Pass1234");
+        State.User m = maker("86-13900000035");
+        m.balances.put("OTC", new BigDecimal(200));
+        JSONObject ad = new JSONObject().fluentPut("id", "A1").fluentPut("business", "2").fluentPut("unumber", "200").fluentPut("unitprice", "7.2");
+        m.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(ad.fluentPut("upper_lower", "1"))));
+        Personal2Routes.openOrder(server.state, buyer, m, "1", new BigDecimal(150), new BigDecimal("7.2")).fluentPut("ad_id", "A1").put("state", "2");
+        Personal2Routes.openOrder(server.state, buyer, m, "1", new BigDecimal(20), new BigDecimal("7.2")).put("ad_id", "A1");
+        signIn("86-13900000035", "Pass1234");
+        Intent in = new Intent().putExtra("id", "A1").putExtra("tag1", "卖出").putExtra("tag2", "up");
+        Buy_SellDetailActivity detail = Robolectric.buildActivity(Buy_SellDetailActivity.class, in).setup().get();
+        RecyclerView rv = detail.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertEquals("待放行", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.state_tv)).getText().toString());
+        assertEquals("成功", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.state_tv)).getText().toString());
+        assertEquals(false, detail.findViewById(R.id.next_step_llayout).isEnabled());   // an open order keeps the ad up
     }
 
     @Test

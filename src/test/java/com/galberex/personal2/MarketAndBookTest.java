@@ -147,10 +147,17 @@ public class MarketAndBookTest extends AppTestBase {
         State.User seller = user("86-13900000008", "100");
         State.User maker = user("86-13900000009", "0");
         maker.balances.put("BOND", new BigDecimal(1000));
+        maker.balances.put("OTC", new BigDecimal(10));
         Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
+        JSONObject sell = Personal2Routes.openOrder(server.state, seller, maker, "1", new BigDecimal("10"), new BigDecimal("7"));
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VPerFragment()).commitNow();
-        waitFor(() -> "1".equals(text(home, R.id.market_maker_ordernum)));
+        waitFor(() -> "1".equals(text(home, R.id.market_maker_ordernum)));   // the sell waits for the buyer's payment
+
+        sell.put("state", "1");   // the buyer's 我已付款
+        FragmentActivity again = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        again.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VPerFragment()).commitNow();
+        waitFor(() -> "2".equals(text(again, R.id.market_maker_ordernum)));
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
+import com.galberex.server.WalletHomeRoutes;
 import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.UserInfoUtils;
 import com.galberex.widget.passwordedit.PayPasswordView;
@@ -219,15 +220,14 @@ public class RewardsInviteRiskTest extends AppTestBase {
         waitFor(() -> text(chat, R.id.status).length() > 0);
         ((EditText) chat.findViewById(R.id.et_content)).setText("已付款");
         chat.findViewById(R.id.btn_send).performClick();
-        String key = "p2.chat." + order.getString("id");
-        waitFor(() -> maker.extra.get(key) != null && ((List<?>) maker.extra.get(key)).size() == 1);
-        List<?> sent = (List<?>) maker.extra.get(key);
-        assertEquals(seller.uid, ((JSONObject) sent.get(0)).getString("receiver_uid"));
+        List<JSONObject> sent = WalletHomeRoutes.chat(server.state, maker.phone, seller.phone);
+        waitFor(() -> sent.size() == 1);
+        assertEquals(seller.uid, sent.get(0).getString("receiver_uid"));
     }
 
     @Test
     public void aDepositOrdersChatReachesItsMarketMaker() {
-        user("86-13900000020");
+        State.User buyer = user("86-13900000020");
         AuthPreferences.saveUserInfo(JSONObject.parseObject(AuthPreferences.getUserInfo()).fluentPut("nationality", "216").toJSONString());   // China: CNY
         VFBRechargeActivity buy = open(VFBRechargeActivity.class);
         waitFor(() -> text(buy, R.id.rate).contains("CNY/USDs"));
@@ -241,7 +241,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         ((EditText) chat.findViewById(R.id.et_content)).setText("已付款");
         chat.findViewById(R.id.btn_send).performClick();
         State.User maker = server.state.usersByPhone.get("maker");
-        waitFor(() -> maker.extra.keySet().stream().anyMatch(k -> k.startsWith("p2.chat.D")));
+        waitFor(() -> WalletHomeRoutes.chat(server.state, maker.phone, buyer.phone).size() == 1);
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
 import com.galberex.comm.activity.HomePageActivity;
+import com.galberex.mvp.module.chat.VChatActivity;
 import com.galberex.mvp.module.wallet_home.GalbeRexChatActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VPushOrTakeCompleteActivityActivity;
 import com.galberex.mvp.module.wallet_home.VShouyePushActivity;
@@ -39,7 +40,9 @@ import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
 import com.galberex.mvp.module.zichan.cunru.fragment.OTCFragment;
+import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
+import com.galberex.server.WalletHomeRoutes;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -135,13 +138,15 @@ public class WalletJobsTest extends WalletHomeTestBase {
     @Test
     public void chatMessageReachesTheOtherSideThroughItsSessionList() {
         State.User b = signIn("86-13900000092", "Aa123456");
-        signIn("86-13900000091", "Aa123456");
-        GalbeRexChatActivity chat = open(GalbeRexChatActivity.class,
-                new Intent().putExtra("tag", "home").putExtra("phone", b.phone).putExtra("id", ""));
-        EditText input = chat.findViewById(R.id.input_text);
-        input.setText("hello");
-        chat.findViewById(R.id.send_btn_tv).performClick();
-        waitFor(() -> input.length() == 0);
+        b.balances.put("OTC", BigDecimal.TEN);
+        State.User a = signIn("86-13900000091", "Aa123456");
+        // the buyer writes in the chat of the order that b, a market maker, sells it
+        JSONObject order = Personal2Routes.openOrder(server.state, a, b, "1", BigDecimal.TEN, BigDecimal.ONE);
+        VChatActivity chat = open(VChatActivity.class, "id", order.getString("id"), "uid", b.uid);
+        waitFor(() -> text(chat, R.id.status).length() > 0);
+        ((EditText) chat.findViewById(R.id.et_content)).setText("hello");
+        chat.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> WalletHomeRoutes.chat(server.state, a.phone, b.phone).size() == 1);
 
         signIn(b.phone, b.password);
         MessageListActivity sessions = open(MessageListActivity.class);
@@ -149,8 +154,19 @@ public class WalletJobsTest extends WalletHomeTestBase {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         row(rv, 0).findViewById(R.id.ll_out).performClick();
         GalbeRexChatActivity reply = open(GalbeRexChatActivity.class, shadowOf(sessions).getNextStartedActivity());
+        waitFor(() -> b.extra.keySet().stream().anyMatch(k -> k.startsWith("chat.read.")));   // change_read_flag
         RecyclerView messages = reply.findViewById(R.id.msg_recyclerview);
         waitFor(() -> messages.getAdapter().getItemCount() == 1);
+        EditText input = reply.findViewById(R.id.input_text);
+        input.setText("hi");
+        reply.findViewById(R.id.send_btn_tv).performClick();
+        waitFor(() -> input.length() == 0);
+
+        // the buyer reads the reply in the order's chat
+        signIn(a.phone, a.password);
+        VChatActivity again = open(VChatActivity.class, "id", order.getString("id"), "uid", b.uid);
+        RecyclerView history = again.findViewById(R.id.rv_chat_list);
+        waitFor(() -> history.getAdapter().getItemCount() == 2);
     }
 
     @Test

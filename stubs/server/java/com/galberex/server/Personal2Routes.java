@@ -474,6 +474,8 @@ public class Personal2Routes {
             m.put("send_detail", r.get("msgInfo"));
             m.put("sender_phone", u.phone);
             m.put("receiver_uid", r.get("receiveUid"));
+            m.put("receiver_phone", byUid(u.uid.equals(o.getString("zss_uid")) ? o.getString("yh_uid") : o.getString("zss_uid")).phone);
+            m.put("send_type", "0");
             m.put("create_time", WalletHomeRoutes.now());
             chat(o).add(m);
             return true;
@@ -541,9 +543,9 @@ public class Personal2Routes {
         return d;
     }
 
-    /** The messages of an order's trade chat, oldest first. */
+    /** The messages of an order's trade chat, oldest first: its two users' chat session. */
     private List<JSONObject> chat(JSONObject order) {
-        return list(byUid(order.getString("zss_uid")), "p2.chat." + order.getString("id"));
+        return WalletHomeRoutes.chat(state, byUid(order.getString("zss_uid")).phone, byUid(order.getString("yh_uid")).phone);
     }
 
     /** Adds a credit-book entry (trade_type "1"-"17" as the app labels them). */

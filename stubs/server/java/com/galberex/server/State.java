@@ -40,6 +40,8 @@ public class State {
     public final List<String> appTokens = new ArrayList<>();
     /** The last SMS code sent to each phone ("area-number" or bare number, as sent). */
     public final Map<String, String> codes = new HashMap<>();
+    /** Chat sessions: one list of messages per pair of phones (WalletHomeRoutes.chat). */
+    public final Map<String, List<com.alibaba.fastjson.JSONObject>> chats = new LinkedHashMap<>();
 
     public User userByToken(String token) {
         User u = token == null ? null : usersByToken.get(token);

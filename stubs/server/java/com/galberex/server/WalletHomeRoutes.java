@@ -19,7 +19,7 @@ import java.util.Map;
  * (ZichanRoutes takes the push and the withdrawal itself), the receiving QR code, the contact book,
  * notifications, chat, lucky bags and the two UMI subscriptions.
  */
-class WalletHomeRoutes {
+public class WalletHomeRoutes {
     private final StubServer server;
     private final State state;
     private int nextId = 1;
@@ -30,8 +30,6 @@ class WalletHomeRoutes {
     private final long phaseEnd = System.currentTimeMillis() + 30L * 24 * 3600 * 1000;
     /** UMI reservation orders, by cdkey. */
     private final Map<String, JSONObject> orders = new LinkedHashMap<>();
-    /** Chat sessions: one list of messages per pair of phones. */
-    private final Map<String, List<JSONObject>> chats = new LinkedHashMap<>();
 
     WalletHomeRoutes(StubServer server) {
         this.server = server;
@@ -211,7 +209,7 @@ class WalletHomeRoutes {
         server.on("chat/chat_index/add_chatindex_by_phone", req -> {
             req.user(state);
             if (req.get("send_detail").isEmpty()) throw new StubServer.Fail(1, "消息不能为空");
-            List<JSONObject> chat = chats.computeIfAbsent(chatKey(req.get("s_phone"), req.get("r_phone")), k -> new ArrayList<>());
+            List<JSONObject> chat = chat(state, req.get("s_phone"), req.get("r_phone"));
             JSONObject m = new JSONObject(true);
             m.put("id", String.valueOf(nextId++));
             m.put("sender_phone", req.get("s_phone"));
@@ -233,14 +231,14 @@ class WalletHomeRoutes {
         server.on("chat/chat_index/query_dialogue", req -> {
             req.user(state);
             String key = chatKey(req.get("phoneA"), req.get("phoneB"));
-            if (!chats.containsKey(key)) return null;
+            if (!state.chats.containsKey(key)) return null;
             JSONObject o = new JSONObject();
             o.put("id", key);
             return o;
         });
         server.on("chat/chat_detail/get_chatdetail_by_id", req -> {
             req.user(state);
-            List<JSONObject> chat = chats.getOrDefault(req.get("id"), new ArrayList<>());
+            List<JSONObject> chat = state.chats.getOrDefault(req.get("id"), new ArrayList<>());
             JSONArray a = new JSONArray();
             for (int i = chat.size() - 1; i >= 0; i--) a.add(chat.get(i));
             return page(a, req.get("offset"), req.get("limit"));
@@ -248,7 +246,7 @@ class WalletHomeRoutes {
         server.on("chat/chat_index/get_normal_session_message_list", req -> {
             State.User u = req.user(state);
             JSONArray a = new JSONArray();
-            for (Map.Entry<String, List<JSONObject>> e : chats.entrySet()) {
+            for (Map.Entry<String, List<JSONObject>> e : state.chats.entrySet()) {
                 if (!e.getKey().contains(u.phone) || e.getValue().isEmpty()) continue;
                 JSONObject last = e.getValue().get(e.getValue().size() - 1);
                 JSONObject s = new JSONObject(true);
@@ -262,13 +260,20 @@ class WalletHomeRoutes {
                 s.put("last_msg", last.getString("send_detail"));
                 s.put("send_type", last.getString("send_type"));
                 s.put("send_time", last.getString("create_time"));
-                s.put("status", "0");
+                // 0 unread, 1 read: read once the user opened the session after its last message from the other side
+                s.put("status", u.phone.equals(last.getString("sender_phone")) || (Integer) u.extra.getOrDefault("chat.read." + e.getKey(), 0) >= e.getValue().size() ? "1" : "0");
                 State.User o = byPhone(other);
                 s.put("name", o == null ? other : name(o));
                 s.put("avatar", o == null ? "" : o.extra.getOrDefault("portrait", ""));
                 a.add(s);
             }
             return page(a, req.get("offset"), req.get("limit"));
+        });
+
+        // the read mark of a session the user opened (its id, as the session list gives it)
+        server.on("chat/chat_index/change_read_flag", req -> {
+            req.user(state).extra.put("chat.read." + req.get("id"), state.chats.getOrDefault(req.get("id"), new ArrayList<>()).size());
+            return null;
         });
 
         // lucky bags
@@ -505,6 +510,11 @@ class WalletHomeRoutes {
             if (u.uid.equals(o.getString("uid"))) return o;
         }
         return null;
+    }
+
+    /** The session of two users, by phone; an OTC order's trade chat (Personal2Routes) is the session of its two users. */
+    public static List<JSONObject> chat(State state, String phoneA, String phoneB) {
+        return state.chats.computeIfAbsent(chatKey(phoneA, phoneB), k -> new ArrayList<>());
     }
 
     private static String chatKey(String a, String b) {

@@ -16,7 +16,7 @@ public class CryptUtils {
     static List<CurrencyBean> currencyBeans = new ArrayList<>();
 
     public static List<CurrencyBean> getCurrencyBeans() {
-        // type_id runs 1 to 39 in list order, and findBeanByid matches on it. Changing or reusing
+        // type_id runs 1 to 43 in list order, and findBeanByid matches on it. Changing or reusing
         // an id changes which bean it finds.
         if (currencyBeans.size() == 0) {
             currencyBeans.add(new CurrencyBean(R.drawable.btc_big, "Bitcoin", "BTC", "#FF8E00", "", 1));
@@ -58,6 +58,11 @@ public class CryptUtils {
             currencyBeans.add(new CurrencyBean(R.drawable.umi_big, "UMI COIN", "UMI", "#0F7C66", "", 37));
             currencyBeans.add(new CurrencyBean(R.drawable.usdc_big_new, "U.S. Dollar", "USDC", "#2675CA", "", 38));
             currencyBeans.add(new CurrencyBean(R.drawable.usdt_big, "Tether USD", "USDT", "#53AE94", "", 39));
+            // the other coins that the coin picker (VSelectBizhongActivity) offers
+            currencyBeans.add(new CurrencyBean(R.mipmap.xmr_log, "Monero", "XMR", "#FF6600", "", 40));
+            currencyBeans.add(new CurrencyBean(R.mipmap.zec_log, "Zcash", "ZEC", "#F4B728", "", 41));
+            currencyBeans.add(new CurrencyBean(R.mipmap.dash_log, "Dash", "DASH", "#008CE7", "", 42));
+            currencyBeans.add(new CurrencyBean(R.mipmap.rep_log, "Augur", "REP", "#0E0E21", "", 43));
         }
         return currencyBeans;
     }

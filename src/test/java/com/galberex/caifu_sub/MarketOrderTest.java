@@ -84,7 +84,8 @@ public class MarketOrderTest extends CaifuSubTestBase {
         click(menu, R.id.ly2);
         VGuaBuyStep1Activity step1 = follow(menu, VGuaBuyStep1Activity.class);
         waitFor(() -> ReflectionHelpers.getField(step1, "currency_price") != null);
-        click(step1, R.id.ensure_sendbtn_relayout); // the untouched 0.00 is no price
+        type(step1, R.id.edt_keyboard, "0."); // no price above zero
+        click(step1, R.id.ensure_sendbtn_relayout);
         assertEquals(step1.getString(R.string.qsrgdjg), ShadowToast.getTextOfLatestToast());
         settle(1100);
         type(step1, R.id.edt_keyboard, price);

@@ -114,8 +114,9 @@ public class JiedianFundsTest extends JiedianTestBase {
     @Test
     public void missionRewardForTenClientsAndTheirNetAssets() {
         State.User n = node("13800000403");
-        // ten clients reach the first mission (100), their $100 the third (1000), no invited node the second
-        for (int i = 0; i < 10; i++) JiedianClientTest.client(n, "139111105" + (10 + i), "客户" + i, i == 0 ? "100" : "0");
+        // ten clients reach the first mission (100), their $100 (40 USDC and 0.002 BTC) the third (1000), no invited node the second
+        for (int i = 0; i < 10; i++) JiedianClientTest.client(n, "139111105" + (10 + i), "客户" + i, i == 0 ? "40" : "0");
+        server.state.usersByPhone.get("139111105" + 10).balances.put("BTC", new BigDecimal("0.002"));
         VMissionRecordActivity m = open(VMissionRecordActivity.class);
         waitFor(() -> text(m, R.id.num).equals("奖励 1100.00UMI"));
     }

@@ -143,9 +143,10 @@ public class AccountInfoTest extends Personal1TestBase {
         click(add, R.id.select_bizhong_rel);
         Intent coin = next(add);
         VSelectBizhongActivity pick = open(VSelectBizhongActivity.class, coin);
-        ((RecyclerView) pick.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recharge_outrellayout).performClick();
-        shadowOf(add).receiveResult(coin, 3, shadowOf(pick).getResultIntent()); // ETH
-        assertEquals("ETH", ((TextView) add.findViewById(R.id.bizhong_name)).getText().toString());
+        ((RecyclerView) pick.findViewById(R.id.mRecyclerView)).findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.recharge_outrellayout).performClick();
+        shadowOf(add).receiveResult(coin, 3, shadowOf(pick).getResultIntent()); // Monero
+        assertEquals("XMR", ((TextView) add.findViewById(R.id.bizhong_name)).getText().toString());
+        assertEquals("添加Monero地址", ((TextView) add.findViewById(R.id.title)).getText().toString());
         click(add, R.id.ensure_submmit_btn);
         assertEquals(add.getString(R.string.input_tibi_name), toast());
         type(add, R.id.address_name_edt, "冷钱包");
@@ -154,7 +155,7 @@ public class AccountInfoTest extends Personal1TestBase {
         click(add, R.id.ensure_submmit_btn);
         waitFor(add::isFinishing);
         assertNull(shadowOf(add).getNextStartedActivity()); // back to the list it came from
-        VCommanTibiAddressActivity again = open(VCommanTibiAddressActivity.class, "assetName", "ETH");
+        VCommanTibiAddressActivity again = open(VCommanTibiAddressActivity.class, "assetName", "XMR");
         RecyclerView list = again.findViewById(R.id.add_recycleview);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         settle(50);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
+import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.wallet_home.VAddContactActivity;
 import com.galberex.mvp.module.wallet_home.VCardTicketDetailActivity;
 import com.galberex.mvp.module.wallet_home.VMyCardTicketActivity;
@@ -67,6 +68,9 @@ public class ContactsAndBagsTest extends WalletHomeTestBase {
         waitFor(() -> "10".contentEquals(((TextView) unpack.findViewById(R.id.umi_btc_num)).getText()));
         assertEquals("UMI", ((TextView) unpack.findViewById(R.id.lukybag_type_tv)).getText().toString());
         assertEquals(0, new BigDecimal("10").compareTo(u.balances.get("UMI")));
+        // the invite hub adds the opened bag at the UMI price (10 UMI at $0.5)
+        VInviteActivity hub = open(VInviteActivity.class);
+        waitFor(() -> "$5.00".contentEquals(((TextView) hub.findViewById(R.id.bag_money)).getText()));
 
         open(VUnpackLuckybagActivity.class, openIt);
         waitFor(() -> "福袋已打开".equals(ShadowToast.getTextOfLatestToast()));

@@ -108,7 +108,7 @@ public class WalletHomeTest extends WalletHomeTestBase {
 
         TransferActivity transfer = scanAndType(code, "15");
         transfer.passwordFull("000000");
-        settle(500);
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         transfer.passwordFull("135790");
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("10").compareTo(payer.balances.get("USDC")));

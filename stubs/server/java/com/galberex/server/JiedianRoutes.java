@@ -344,7 +344,7 @@ class JiedianRoutes {
                 o.put("grade", grade(u));
                 o.put("serials", String.valueOf(m[0]));
                 o.put("target", String.valueOf(m[1]));
-                o.put("target_distance", left.toPlainString());
+                o.put("target_distance", (m[0] == 3 ? left.setScale(2, RoundingMode.UP) : left).toPlainString());
                 o.put("amount", String.valueOf(m[2]));
                 o.put("status", left.signum() == 0 ? "1" : "0");
                 a.add(o);
@@ -804,7 +804,7 @@ class JiedianRoutes {
     private BigDecimal assets(State.User u) {
         BigDecimal s = BigDecimal.ZERO;
         for (java.util.Map.Entry<String, BigDecimal> e : u.balances.entrySet()) {
-            if (!e.getKey().equals("BOND") && !e.getKey().equals("UMI")) s = s.add(e.getValue());
+            if (!e.getKey().equals("BOND") && !e.getKey().equals("UMI")) s = s.add(e.getValue().multiply(ZichanRoutes.PRICE.getOrDefault(e.getKey(), BigDecimal.ONE)));
         }
         return s;
     }

@@ -71,7 +71,8 @@ public class Personal2Routes {
             r.params.put("offset", "0");
             for (Object x : (List<?>) server.answer("account/lucky_bag/get_lucky_bag_list", r)) {
                 JSONObject b = (JSONObject) x;
-                if ("1".equals(b.getString("status"))) opened = opened.add(b.getBigDecimal("luckyBagNumber"));
+                if ("1".equals(b.getString("status"))) opened = opened.add(b.getBigDecimal("luckyBagNumber")
+                        .multiply(ZichanRoutes.PRICE.get(b.getIntValue("lucky_bag_type") == 0 ? "BTC" : "UMI")));
                 else closed++;
             }
             JSONObject o = new JSONObject();

@@ -55,7 +55,7 @@ public class StubServer {
         Object handle(Req req) throws Exception;
     }
 
-    /** A reply with a non-zero status and its message. */
+    /** A reply with a non-zero status (or 0 for a refused check) and its message, without data. */
     public static class Fail extends RuntimeException {
         public final int status;
 

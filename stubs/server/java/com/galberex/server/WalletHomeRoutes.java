@@ -42,7 +42,9 @@ public class WalletHomeRoutes {
         server.on("account/account/check_trade_password_is_setup", req -> !req.user(state).payPassword.isEmpty());
         server.on("account/account/check_trade_password", req -> {
             State.User u = req.user(state);
-            return !u.payPassword.isEmpty() && u.payPassword.equals(req.get("tradePassword"));
+            if (!u.payPassword.isEmpty() && u.payPassword.equals(req.get("tradePassword"))) return true;
+            // a wrong password: status 0 with no data, the pay-password screens toast the message
+            throw new StubServer.Fail(0, "支付密码错误");
         });
         server.on("user/user_verify_record/getUserIdentityInfo", req -> {
             State.User u = req.user(state);

@@ -51,7 +51,9 @@ class ZichanRoutes {
         for (String[] e : f) FIAT.put(e[0], new BigDecimal(e[1]));
         String[][] c = {{"USDC", "1", "10", "ETH"}, {"BTC", "0.0005", "0.001", "BTC"}, {"ETH", "0.005", "0.01", "ETH"},
                 {"USDT", "1", "10", "ETH"}, {"BCH", "0.001", "0.01", "BCH"}, {"LTC", "0.01", "0.1", "LTC"},
-                {"UMI", "1", "10", "ETH"}};
+                {"UMI", "1", "10", "ETH"}, {"ETC", "0.01", "0.1", "ETC"}, {"XMR", "0.001", "0.01", "XMR"},
+                {"ZEC", "0.001", "0.01", "ZEC"}, {"DASH", "0.002", "0.02", "DASH"}, {"ATOM", "0.01", "0.1", "ATOM"},
+                {"DCR", "0.01", "0.1", "DCR"}, {"REP", "0.1", "1", "ETH"}, {"ZEN", "0.01", "0.1", "ZEN"}};
         for (String[] e : c) CHAIN.put(e[0], new String[]{e[1], e[2], e[3]});
     }
 

@@ -118,8 +118,8 @@ public class VGuaBuyStep1Activity extends BaseActivity<PVBuyintoEthImpl> impleme
                     vibrator.vibrate(30);
                     String integer = edt_keyboard.getText().toString().trim();
 
-                    // Empty text and the untouched "0.00" are no price.
-                    if (TextUtils.isEmpty(integer) || integer.equals("0.00")) {
+                    // Empty text and a price not above zero ("0", "0.", "0.00") are no price.
+                    if (TextUtils.isEmpty(integer) || Double.parseDouble(integer) <= 0) {
                         show_Toast(getResources().getString(R.string.qsrgdjg));
                         return;
                     }

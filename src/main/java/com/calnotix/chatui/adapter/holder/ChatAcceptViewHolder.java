@@ -44,6 +44,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
 
     private ChatAdapter.onItemClickListener onItemClickListener;
     private Handler handler;
+    private MessageInfo boundData;
     private RelativeLayout rl_mingpian;
     private ImageView imageview_mingpian;
     private TextView textview_mingpianname;
@@ -127,6 +128,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
     @Override
     public void setData(final MessageInfo data) {
 
+        boundData = data;
         RequestOptions options = new RequestOptions();
         options.placeholder( R.mipmap.ic_launcher );// 图片加载出来前，显示的图片
         options.error( R.mipmap.ic_launcher );// 图片加载失败后，显示的图片
@@ -311,7 +313,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
             // The longer side of the shown image is fixed at 213 dp; the other side is scaled to
             // keep the aspect ratio.
             final int fix_size = Utils.dp2px(getContext(), 213);
-            RequestOptions.bitmapTransform(
+            final RequestOptions corners = RequestOptions.bitmapTransform(
                     new RoundedCornersTransformation(
                             25, 0, RoundedCornersTransformation.CornerType.ALL));
 
@@ -324,6 +326,9 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            if (boundData != data) {
+                                return;
+                            }
                             // Example, with fix_size at 600 px: an 800x600 image becomes 600 wide
                             // and 600 * 600 / 800 = 450 high. Multiplying before dividing keeps
                             // integer precision; dividing first would give 600 * 0 = 0.
@@ -338,6 +343,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                                 Glide
                                         .with(getContext())
                                         .load( data.getImageUrl())
+                                        .apply(corners)
                                         .into(chatItemContentImage);
                             } else {
                                 lp.height = fix_size;
@@ -346,6 +352,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                                 Glide
                                         .with(getContext())
                                         .load( data.getImageUrl())
+                                        .apply(corners)
                                         .into(chatItemContentImage);
                             }
                         }
@@ -360,6 +367,11 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                 }
             });
         } else if (data.getFilepath() != null) {
+            fl_out.setVisibility(View.GONE);
+            rl_mingpian.setVisibility(View.GONE);
+            rl_goods.setVisibility(View.GONE);
+            ll_resume.setVisibility(View.GONE);
+            rl_order.setVisibility(View.GONE);
             chatItemVoice.setVisibility(View.VISIBLE);
             chatItemLayoutContent.setVisibility(View.VISIBLE);
             chatItemContentText.setVisibility(View.GONE);

@@ -74,6 +74,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
 
     private ChatAdapter.onItemClickListener onItemClickListener;
     private Handler handler;
+    private SimpleTarget<Drawable> imageSizeTarget;
 
     public ChatSendViewHolder(ViewGroup parent, ChatAdapter.onItemClickListener onItemClickListener, Handler handler) {
         super(parent, R.layout.item_chat_send);
@@ -123,6 +124,9 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
 
     @Override
     public void setData(final MessageInfo data) {
+
+        Glide.with(getContext()).clear(imageSizeTarget);
+        imageSizeTarget = null;
 
         // These options are shared by the avatar, the card images and the first image load. The
         // launcher icon is shown both while loading and when a load fails.
@@ -323,12 +327,12 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
 
             // This is the length, in pixels, of the image's longer side.
             final int fix_size = Utils.dp2px(getContext(), 213f);
-            RequestOptions.bitmapTransform(
+            final RequestOptions roundOptions = RequestOptions.bitmapTransform(
                     new RoundedCornersTransformation(25, 0, RoundedCornersTransformation.CornerType.ALL));
 
             // This load only measures the image. The target receives the drawable, then the view
             // is resized and loaded again below.
-            Glide.with(getContext()).load(data.getImageUrl()).
+            imageSizeTarget = Glide.with(getContext()).load(data.getImageUrl()).
                     apply(requestOptions).
                     thumbnail(0.4f).into(new SimpleTarget<Drawable>() {
                 @Override
@@ -343,12 +347,12 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                         chatItemContentImage.setLayoutParams(lp);
                         // This second load goes straight into the resized view without the shared
                         // options, so no placeholder is used here.
-                        Glide.with(getContext()).load(data.getImageUrl()).into(chatItemContentImage);
+                        Glide.with(getContext()).load(data.getImageUrl()).apply(roundOptions).into(chatItemContentImage);
                     } else {
                         lp.height = fix_size;
                         lp.width = imageWidth * fix_size / imageHeight;
                         chatItemContentImage.setLayoutParams(lp);
-                        Glide.with(getContext()).load(data.getImageUrl()).into(chatItemContentImage);
+                        Glide.with(getContext()).load(data.getImageUrl()).apply(roundOptions).into(chatItemContentImage);
                     }
 
                     // The outer frame is reset to wrap content so its size follows the resized

@@ -15,6 +15,10 @@ public class EMClient {
         return chatManager;
     }
 
+    public String getCurrentUser() {
+        return EMMessage.LOCAL_USER;
+    }
+
     /**
      * The in-memory service is always there and never drops the connection, so the listener is
      * never called.

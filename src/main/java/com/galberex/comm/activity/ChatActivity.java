@@ -364,6 +364,7 @@ public class ChatActivity extends BaseActivity {
             }
 
             chatAdapter.add(sendData);
+            messageInfos.add(sendData);
             chatList.scrollToPosition(chatAdapter.getCount() - 1);//最后一条数据是此数据，位置应该是集合减1
         }
     };
@@ -376,12 +377,13 @@ public class ChatActivity extends BaseActivity {
         @Override
         public void onMessageReceived(List<EMMessage> messages) {
             //收到消息
-            EMMessage emMessage = messages.get(0);
+            for (EMMessage emMessage : messages) {
             // Messages whose sender is not otherUserId are not shown on this screen.
             if(otherUserId.equals(emMessage.getFrom())){
                 Log.i(TAG,"监听到的聊天信息为--->"+JSONObject.toJSONString(emMessage));
                 Log.i("chatdebug","监听到的聊天信息为--->"+JSONObject.toJSONString(emMessage));
                 addEMMessage(emMessage);//添加一条消息到页面集合
+            }
             }
         }
 
@@ -470,7 +472,7 @@ public class ChatActivity extends BaseActivity {
             }
             // Type 1 is a received message (left bubble) and type 2 a sent one (right bubble), as
             // set in getMessageInfo.
-            switch (messageInfos.get(position).getType()) {
+            switch (chatAdapter.getItem(position).getType()) {
                 case 1:
                     animationRes = R.drawable.voice_left;
                     res = R.mipmap.icon_voice_left3;
@@ -536,6 +538,7 @@ public class ChatActivity extends BaseActivity {
         new SlidingLayout(this).bindActivity(this);//仿IOS左滑返回
 
         jsonObjectFrom = JSONObject.parseObject(AuthPreferences.getUserInfo());
+        localUserId = EMClient.getInstance().getCurrentUser();
         getIntent();
         //获取当前会话
         conversation = EMClient.getInstance().chatManager().getConversation(otherUserId);
@@ -596,9 +599,9 @@ public class ChatActivity extends BaseActivity {
             // toast and leaves startMsgId unchanged.
             @Override
             public void onRefresh() {
+                chatList.setRefreshing(false);
                 if (conversation != null) {
                     List<EMMessage> messageData = conversation.loadMoreMsgFromDB(startMsgId, pageSize);
-                    chatList.setRefreshing(false);
                     if(messageData!=null && messageData.size()>0){
                         Message message=new Message();
                         message.obj=messageData;
@@ -667,7 +670,7 @@ public class ChatActivity extends BaseActivity {
                     } else {
                         Log.i(TAG, JSONObject.toJSONString(itemChatGoodsChecked));
                         loadingView(true, "");
-                        // Each item receives its index and the total so that only the success of
+                        // Each item receives its index and the total so that only the result of
                         // the last one (index total - 1) closes the picker.
                         for (int i = 0; i < itemChatGoodsChecked.size(); i++) {
                             sendGoods(itemChatGoodsChecked.get(i), itemChatGoodsChecked.size(), i);
@@ -790,13 +793,13 @@ public class ChatActivity extends BaseActivity {
                 messageInfo.setContent(content_);//传文字内容
                 // Card messages are plain text placeholders. The card data travels in the matching
                 // extension attribute: goodsInfo, cvInfo, orderInfo or vcInfo.
-                if (content_.equals("[商品]")) {
+                if (content_.equals("[商品]") && emMessage.ext().get("goodsInfo") != null) {
                     messageInfo.setGoodsIfo(emMessage.ext().get("goodsInfo").toString());
-                } else if (content_.equals("[简历]")) {
+                } else if (content_.equals("[简历]") && emMessage.ext().get("cvInfo") != null) {
                     messageInfo.setResume(emMessage.ext().get("cvInfo").toString());
-                } else if (content_.equals("[订单]")) {
+                } else if (content_.equals("[订单]") && emMessage.ext().get("orderInfo") != null) {
                     messageInfo.setOrderInfo(emMessage.ext().get("orderInfo").toString());
-                } else if (content_.equals("[名片]")) {
+                } else if (content_.equals("[名片]") && emMessage.ext().get("vcInfo") != null) {
                     messageInfo.setMingPianInfo(emMessage.ext().get("vcInfo").toString());
                 }
                 break;
@@ -939,7 +942,7 @@ public class ChatActivity extends BaseActivity {
                 Message message = new Message();
                 message.obj = goodsInfo;
                 handler_addmessage.sendMessage(message);
-                // Example: with 3 goods, indices 0, 1 and 2 are sent, and only the success of
+                // Example: with 3 goods, indices 0, 1 and 2 are sent, and only the result of
                 // index 2 closes the picker and the loading view.
                 if (innerI == (total - 1)) {
                     hideGoods.sendEmptyMessage(0);
@@ -954,6 +957,9 @@ public class ChatActivity extends BaseActivity {
                 Message message = new Message();
                 message.obj = goodsInfo;
                 handler_addmessage.sendMessage(message);
+                if (innerI == (total - 1)) {
+                    hideGoods.sendEmptyMessage(0);
+                }
             }
 
             @Override
@@ -1001,7 +1007,7 @@ public class ChatActivity extends BaseActivity {
     /*发送订单*/
     public void sendOrders(ItemOrderList itemOrderList, int total, int innerI) throws JSONException {
         // Same as sendGoods for an order card: ifMessage "4", attribute "orderInfo", and the last
-        // success closes the order picker.
+        // result closes the order picker.
         MessageInfo orderInfo = new MessageInfo();
         orderInfo.setIfMessage("4");
         orderInfo.setHeader(localTouxiang);//头像icon
@@ -1044,6 +1050,9 @@ public class ChatActivity extends BaseActivity {
                 Message message = new Message();
                 message.obj = orderInfo;
                 handler_addmessage.sendMessage(message);
+                if (innerI == (total - 1)) {
+                    hideOrders.sendEmptyMessage(0);
+                }
             }
 
             @Override
@@ -1244,7 +1253,7 @@ public class ChatActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().removeStickyEvent(this);
+        EventBus.getDefault().removeStickyEvent(FullImageInfo.class);
         EventBus.getDefault().unregister(this);
         EMClient.getInstance().chatManager().removeMessageListener(msgListener);
 

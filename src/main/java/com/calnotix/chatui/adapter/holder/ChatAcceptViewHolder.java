@@ -162,7 +162,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
         if (data.getContent() != null) {
             // Card types are recognised by exact marker text in content; their data comes from
             // separate JSON fields on the message.
-            if (data.getContent().equals("[名片]")) {
+            if (data.getContent().equals("[名片]") && data.getMingPianInfo() != null) {
                 rl_mingpian.setVisibility(View.VISIBLE);
                 rl_goods.setVisibility(View.GONE);
                 rl_order.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (data.getContent().equals("[商品]")) {
+            } else if (data.getContent().equals("[商品]") && data.getGoodsIfo() != null) {
                 rl_mingpian.setVisibility(View.GONE);
                 rl_goods.setVisibility(View.VISIBLE);
                 rl_order.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                     e.printStackTrace();
                 }
 
-            } else if (data.getContent().equals("[订单]")) {
+            } else if (data.getContent().equals("[订单]") && data.getOrderInfo() != null) {
                 rl_mingpian.setVisibility(View.GONE);
                 rl_order.setVisibility(View.VISIBLE);
                 chatItemContentText.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class ChatAcceptViewHolder extends BaseViewHolder<MessageInfo> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (data.getContent().equals("[简历]")) {
+            } else if (data.getContent().equals("[简历]") && data.getResume() != null) {
                 rl_mingpian.setVisibility(View.GONE);
                 ll_resume.setVisibility(View.VISIBLE);
                 rl_order.setVisibility(View.GONE);

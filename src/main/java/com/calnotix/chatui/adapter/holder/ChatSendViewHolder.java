@@ -165,7 +165,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
         if(!TextUtils.isEmpty(data.getContent())){
             // Card types are detected by an exact match on the placeholder text. Any other
             // non-empty content falls through to plain text.
-            if (data.getContent().equals("[名片]")){
+            if (data.getContent().equals("[名片]") && data.getMingPianInfo() != null){
 //                名片
                 rl_mingpian.setVisibility(View.VISIBLE);
                 rl_goods.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                     e.printStackTrace();
                 }
 
-            }else if (data.getContent().equals("[商品]")){
+            }else if (data.getContent().equals("[商品]") && data.getGoodsIfo() != null){
 //                商品
                 rl_mingpian.setVisibility(View.GONE);
                 rl_goods.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                 }
 
 
-            }else if (data.getContent().equals("[订单]")){
+            }else if (data.getContent().equals("[订单]") && data.getOrderInfo() != null){
 //                订单
                 rl_mingpian.setVisibility(View.GONE);
                 rl_order.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class ChatSendViewHolder extends BaseViewHolder<MessageInfo> {
                     e.printStackTrace();
                 }
 
-            }else if (data.getContent().equals("[简历]")){
+            }else if (data.getContent().equals("[简历]") && data.getResume() != null){
 //                简历
                 rl_mingpian.setVisibility(View.GONE);
                 ll_resume.setVisibility(View.VISIBLE);

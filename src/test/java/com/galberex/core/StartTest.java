@@ -47,5 +47,10 @@ public class StartTest extends CoreFlow {
         // the guide is seen once: the next start goes straight to the log-in choice
         next(splash(), VRegistLoginActivity.class);
         assertFalse(server.state.appTokens.isEmpty());
+
+        // a start after log-out, which clears the app token, creates a new one and keeps it
+        AuthPreferences.saveAppToken("");
+        next(splash(), VRegistLoginActivity.class);
+        assertFalse(AuthPreferences.getAppToken().isEmpty());
     }
 }

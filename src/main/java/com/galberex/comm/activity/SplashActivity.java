@@ -62,8 +62,8 @@ public class SplashActivity extends BaseActivity<PVSplash> implements CVSplash.I
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
 
                 Intent intent = new Intent(this, HomePageActivity.class);
-                overridePendingTransition(R.anim.ap2, R.anim.ap1);
                 startActivity(intent);
+                overridePendingTransition(R.anim.ap2, R.anim.ap1);
                 finish();
             } else if (TextUtils.isEmpty(AuthPreferences.getAppToken())) {
 
@@ -87,6 +87,14 @@ public class SplashActivity extends BaseActivity<PVSplash> implements CVSplash.I
     @Override
     public void createPresenter() {
         mPresenter = new PVSplash(mContext, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
 
@@ -145,7 +153,7 @@ public class SplashActivity extends BaseActivity<PVSplash> implements CVSplash.I
 
                 case "1":
 
-                    // Only the first-run path stores the returned token.
+                    // The first-run path stores the returned token.
                     AuthPreferences.saveAppToken(data.getString("token"));
 
                     startActivity(new Intent(this, WelcomeGuideActivity.class));
@@ -153,6 +161,7 @@ public class SplashActivity extends BaseActivity<PVSplash> implements CVSplash.I
                     break;
                 case "2":
 
+                    AuthPreferences.saveAppToken(data.getString("token"));
                     Intent Intent = new Intent(SplashActivity.this, VRegistLoginActivity.class);
                     // The login screen receives itemid "4" on this path only.
                     Intent.putExtra("itemid", "4");

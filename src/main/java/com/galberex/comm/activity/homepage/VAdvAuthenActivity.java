@@ -54,13 +54,13 @@ public class VAdvAuthenActivity extends BaseActivity {
         super.initView();
 
         String userInfo = AuthPreferences.getUserInfo();
-        // With no stored user info this returns before any listener is attached, so back, choose
-        // and shot do nothing.
-        if (TextUtils.isEmpty(userInfo)) return;
-        String nationality = JSONObject.parseObject(userInfo).getString("nationality");
-        // Code "216" gets a fixed label instead of a CountryUtils lookup.
-        if (nationality.equals("216"))       nation.setText("中国");
-        else nation.setText(CountryUtils.get_Country(nationality));
+        // With no stored user info the nationality label is left as is; listeners are still attached.
+        if (!TextUtils.isEmpty(userInfo)) {
+            String nationality = JSONObject.parseObject(userInfo).getString("nationality");
+            // Code "216" gets a fixed label instead of a CountryUtils lookup.
+            if (nationality.equals("216"))       nation.setText("中国");
+            else nation.setText(CountryUtils.get_Country(nationality));
+        }
 
         imagebtn_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -227,6 +227,8 @@ public class VAssetsSaftySetActivity extends BaseActivity<PVCapitalSecuritySetIm
             // A single collection entry is enough to mark this step done.
             if(collectionManageBeans.size()>0){
                 collectioninfo_status = true;
+            }else {
+                collectioninfo_status = false;
             }
         }else {
             show_Toast(message);

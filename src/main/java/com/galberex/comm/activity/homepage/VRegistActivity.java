@@ -370,10 +370,10 @@ public class VRegistActivity extends BaseActivity<PRegisterImpl> implements CReg
                 show_Toast(getResources().getString(R.string.input_phone_number));
                 return;
             }
-            // The length test uses the trimmed text but stores the untrimmed text. Any other
+            // The length test and the stored code both use the trimmed text. Any other
             // length keeps the code from the intent.
             if (qy_code.getText().toString().trim().length() == 6){//邀请码是六位时使用输入的邀请码
-                invitationCode = qy_code.getText().toString();
+                invitationCode = qy_code.getText().toString().trim();
             }
             Intent intent = new Intent(this, VRegSetPwdActivity.class);
             intent.putExtra("phone",phone);

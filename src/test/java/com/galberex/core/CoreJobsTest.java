@@ -153,6 +153,7 @@ public class CoreJobsTest extends CoreFlow {
         VZiChanTotalActivity total = next(home, VZiChanTotalActivity.class);
         TextView held = total.findViewById(R.id.holdon_data);
         waitFor(() -> "$250.00".equals(held.getText().toString()));
+        waitFor(() -> "$0.00(0.00%)".equals(text(total, R.id.zhangdie)));
         assertTrue(u[0].extra.containsKey("vip.start"));
         tap(home, R.id.ll_btc);
         VBtcZiChanActivity btc = next(home, VBtcZiChanActivity.class);

@@ -274,17 +274,17 @@ public class VZiChanTotalActivity extends BaseActivity<PVZiChanTotalImpl> implem
             if (info.getVip_record().getIncome().contains("-")){
                 last_ben_1.setTextColor(Color.parseColor("#F06151"));
                 last_ben_2.setTextColor(Color.parseColor("#F06151"));
-                // The whole part comes from the raw income string, e.g. "-12.3" gives "-$12". The
-                // fraction on the next line comes from SysUtils.twoNumber output, which must
+                // The whole part comes from SysUtils.twoNumber output, e.g. "-12.3" gives "-$12". The
+                // fraction on the next line comes from the same output, which must
                 // contain a "."; otherwise split(...)[1] throws ArrayIndexOutOfBoundsException.
-                last_ben_1.setText("-$"+info.getVip_record().getIncome().split("\\.")[0].replace("-",""));
+                last_ben_1.setText("-$"+SysUtils.twoNumber(info.getVip_record().getIncome()).split("\\.")[0].replace("-",""));
                 last_ben_2.setText("."+SysUtils.twoNumber(info.getVip_record().getIncome()).split("\\.")[1].replace("-",""));
                 // per_s gets a color only in this branch, not in the non-negative one.
                 per_s.setTextColor(Color.parseColor("#F06151"));
             }else {
                 last_ben_1.setTextColor(Color.parseColor("#18BC9B"));
                 last_ben_2.setTextColor(Color.parseColor("#18BC9B"));
-                last_ben_1.setText("+$"+info.getVip_record().getIncome().split("\\.")[0]);
+                last_ben_1.setText("+$"+SysUtils.twoNumber(info.getVip_record().getIncome()).split("\\.")[0]);
                 last_ben_2.setText("."+SysUtils.twoNumber(info.getVip_record().getIncome()).split("\\.")[1]);
             }
             //上次跟新日期收益率
@@ -414,11 +414,11 @@ public class VZiChanTotalActivity extends BaseActivity<PVZiChanTotalImpl> implem
 
             zhangdie.setText("+$" + SysUtils.twoNumber(bean.getTotalRevenue()) + "(" + SysUtils.twoNumber(bean.getOverallYield()) + "%)");
             if (bean.getTotalRevenue().contains("-")) {
-                zhangdie.setText("$" + bean.getTotalRevenue().replace("-", "") + "(" + bean.getOverallYield().replace("-", "") + "%)");
+                zhangdie.setText("$" + SysUtils.twoNumber(bean.getTotalRevenue()).replace("-", "") + "(" + SysUtils.twoNumber(bean.getOverallYield()).replace("-", "") + "%)");
                 up_down.setImageDrawable(getResources().getDrawable(R.drawable.cur_down_green));
                 zhangdie.setTextColor(Color.parseColor("#18BC9B"));
             } else {
-                zhangdie.setText("$" + bean.getTotalRevenue().replace("-", "") + "(" + bean.getOverallYield().replace("-", "") + "%)");
+                zhangdie.setText("$" + SysUtils.twoNumber(bean.getTotalRevenue()).replace("-", "") + "(" + SysUtils.twoNumber(bean.getOverallYield()).replace("-", "") + "%)");
                 up_down.setImageDrawable(getResources().getDrawable(R.drawable.cur_up));
                 zhangdie.setTextColor(Color.parseColor("#18BC9B"));
             }
@@ -516,6 +516,9 @@ public class VZiChanTotalActivity extends BaseActivity<PVZiChanTotalImpl> implem
             holder.out.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!root.isEnabled()){
+                        return;
+                    }
                     for (int i=0;i<timeList.size();i++){
                         if (i==position){
                             timeList.get(i).setIf_select("1");

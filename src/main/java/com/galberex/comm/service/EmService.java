@@ -125,9 +125,11 @@ public class EmService extends Service {
                 Toast.makeText(context, "未设置通知权限", Toast.LENGTH_SHORT).show();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }
@@ -160,6 +162,8 @@ public class EmService extends Service {
      * connectivity event.
      */
     private boolean ifinterrupt = false;//网络连接中断标志
+
+    private static final EMConnectionListener connectionListener = new MyConnectionListener();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -207,10 +211,9 @@ public class EmService extends Service {
      * 注册Em消息监听
      */
     public static void registerEmListener() {
-        // The message listener is the shared instance, but each call adds a new connection
-        // listener object.
+        // Both the message listener and the connection listener are shared instances.
         EMClient.getInstance().chatManager().addMessageListener(msgListener);//添加消息监听
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());//添加连接状态监听
+        EMClient.getInstance().addConnectionListener(connectionListener);//添加连接状态监听
     }
 
     /**
@@ -227,6 +230,7 @@ public class EmService extends Service {
         if (connectionReceiver != null) {
             Log.i(TAG, "解除了服务");
             unregisterReceiver(connectionReceiver);
+            connectionReceiver = null;
             removeEmListener();
         }
     }

@@ -103,9 +103,9 @@ public class IntentService extends GTIntentService {
         buttonIntent.putExtra("type", type);
         buttonIntent.putExtra("content", content);
         buttonIntent.putExtra("entity", entity);
-        // The request code is the time in seconds, so each notification keeps its own
+        // The request code is the time in milliseconds, so each notification keeps its own
         // PendingIntent; with FLAG_UPDATE_CURRENT a shared code would overwrite earlier extras.
-        PendingIntent intent_go = PendingIntent.getBroadcast(getApplicationContext(), (int) (System.currentTimeMillis() / 1000), buttonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intent_go = PendingIntent.getBroadcast(getApplicationContext(), (int) System.currentTimeMillis(), buttonIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // The extras already hold the real content, so only the displayed text changes for chat
         // messages.
         if (type.equals("TC")) {
@@ -190,7 +190,7 @@ public class IntentService extends GTIntentService {
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel("", "", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel mChannel = new NotificationChannel(PUSH_CHANNEL_ID, PUSH_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             if (mNotificationManager != null) {
                 mNotificationManager.createNotificationChannel(mChannel);
             }
@@ -198,7 +198,7 @@ public class IntentService extends GTIntentService {
         // The custom sound is loaded from res/raw through an android.resource URI.
         String uriString = "android.resource://" + context.getPackageName() + "/" + R.raw.notice;
         Uri uri = Uri.parse(uriString);
-        notification = new NotificationCompat.Builder(context)
+        notification = new NotificationCompat.Builder(context, PUSH_CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(false)
                 .setSound(uri)
@@ -220,9 +220,11 @@ public class IntentService extends GTIntentService {
             Toast.makeText(context, "未设置通知权限", Toast.LENGTH_SHORT).show();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Intent intent = new Intent(Settings.ACTION_SETTINGS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }
@@ -238,6 +240,7 @@ public class IntentService extends GTIntentService {
                 + gtNotificationMessage.getPkgName() + "cid = " + gtNotificationMessage.getClientId() + "title = "
                 + gtNotificationMessage.getTitle() + "content = " + gtNotificationMessage.getContent());
         Intent lintent = new Intent(context, HomePageActivity.class);
+        lintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(lintent);
     }
 

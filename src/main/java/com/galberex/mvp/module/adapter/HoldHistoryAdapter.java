@@ -36,7 +36,7 @@ public class HoldHistoryAdapter extends BaseQuickAdapter<InnerBookBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, InnerBookBean item) {
-        // Rows with a null or empty trade type are not bound at all.
+        // Rows with a null or empty trade type are cleared and get no click action.
         if (!TextUtils.isEmpty(item.getTrade_type())) {
             String name = null;
             // trade type code -> display label
@@ -145,6 +145,12 @@ public class HoldHistoryAdapter extends BaseQuickAdapter<InnerBookBean, BaseView
                             context.startActivity(intent);
                         }
                     });
+        } else {
+            helper.setText(R.id.tv_hold_name, null);
+            helper.setText(R.id.tv_hold_time, null);
+            helper.setText(R.id.tv_hold_amount, null);
+            helper.setText(R.id.tv_hold_status, null);
+            helper.setOnClickListener(R.id.ll_hold_history, null);
         }
     }
 

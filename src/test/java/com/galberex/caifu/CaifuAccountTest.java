@@ -80,6 +80,7 @@ public class CaifuAccountTest extends CaifuTestBase {
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.bankcard_number)).setText("6225880000000001");
         ((EditText) a.findViewById(R.id.bank_open_address)).setText("深圳分行");
+        click(a, R.id.moren_switch_imagbtn); // the default card
         settle(1100);
         click(a, R.id.queren_rellayout);
         assertEquals(VFixPswCompleteActivty.class.getName(), next(a).getComponent().getClassName());
@@ -87,6 +88,16 @@ public class CaifuAccountTest extends CaifuTestBase {
         VBankCardManageActivity after = open(VBankCardManageActivity.class);
         RecyclerView list = after.findViewById(R.id.bankcard_recyclevieww);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        // editing the address alone keeps the card the default one
+        clickRow(list, 0, 0);
+        VAddBankCardActivity edit = open(VAddBankCardActivity.class, next(after));
+        ((EditText) edit.findViewById(R.id.bank_open_address)).setText("广州分行");
+        settle(1100);
+        click(edit, R.id.queren_rellayout);
+        next(edit);
+        RecyclerView edited = open(VBankCardManageActivity.class).findViewById(R.id.bankcard_recyclevieww);
+        waitFor(() -> edited.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.moren_tv).isShown());
     }
 
     @Test

@@ -90,6 +90,7 @@ public class VAddBankCardActivity extends BaseActivity<PVAddBankCardImpl> implem
 
             if (intent.getStringExtra("moren").equals("1")){
                 moren_switch_imagbtn.setChecked(true);
+                defaultOption = "1";
             }else{
                 moren_switch_imagbtn.setChecked(false);
             }

@@ -198,6 +198,8 @@ public class VBuyintoEthActivity extends BaseActivity<PVBuyintoEthImpl> implemen
             } else if (Double.parseDouble(trim) < 2) {
                 show_Toast(getResources().getString(R.string.tip2));
                 return;
+            } else if (usd_balc == null || currency_price == null) {
+                return;
             } else if (Double.valueOf(trim) > Double.valueOf(usd_balc)) {
                 show_Toast(getResources().getString(R.string.tip28));
                 return;
@@ -355,7 +357,9 @@ public class VBuyintoEthActivity extends BaseActivity<PVBuyintoEthImpl> implemen
                     fee_tese = SysUtils.twoNumber(String.valueOf(Double.parseDouble(fee_tese) * 0.75));
                 }
 
-                if (currencyName.equals("BTC") || currencyName.equals("ETH") || currencyName.equals("BCH")) {
+                if (currency_price == null) {
+                    currency_balance.setText("");
+                } else if (currencyName.equals("BTC") || currencyName.equals("ETH") || currencyName.equals("BCH")) {
                     currency_balance.setText("≈" + txfloat5(change - Double.valueOf(fee_tese), Double.parseDouble(currency_price)) + " " + currencyName);
                 } else {
                     currency_balance.setText("≈" + txfloat3(change - Double.valueOf(fee_tese), Double.parseDouble(currency_price)) + " " + currencyName);

@@ -29,7 +29,10 @@ abstract class CaifuTestBase extends AppTestBase {
         settle(100);
         ((ViewPager) home.findViewById(R.id.vpager)).setCurrentItem(page);
         settle(100);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (cls.isInstance(c)) return cls.cast(c);
+        }
         throw new AssertionError("no " + cls.getSimpleName());
     }
 }

@@ -83,9 +83,9 @@ public class VCaiFuFragment extends BaseFragment {
         final String titles[] = {getActivity().getResources().getString(R.string.tip19),
                 getActivity().getResources().getString(R.string.tip20)};
 
-        // Uses the activity's fragment manager, so the pages belong to the activity rather than to
-        // this fragment.
-        view_Pager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Uses the child fragment manager, so the pages belong to this fragment rather than to
+        // the activity.
+        view_Pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];

@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Reorders currencies by long-press drag and toggles each one's visibility. Save sends the current
  * order and flags and closes the screen on success.
@@ -162,8 +164,12 @@ public class VEditCurrencyTypeActivity extends BaseActivity<PVEditCurrencyTypeIm
 
 
             // A tap flips is_show on the item, vibrates for 20 ms and rebuilds listString. Each
-            // entry keeps the item's stored sort, not its current row.
-            addDisposable(RxView.clicks(visibllty_gone_imagbtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            // entry takes its current row index as sort, as after a drag.
+            Object oldClicks = visibllty_gone_imagbtn.getTag(R.id.visibllty_gone_imagbtn);
+            if (oldClicks instanceof Disposable) {
+                ((Disposable) oldClicks).dispose();
+            }
+            visibllty_gone_imagbtn.setTag(R.id.visibllty_gone_imagbtn, RxView.clicks(visibllty_gone_imagbtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 if (item.getIs_show().equals("0")){//显示
                     visibllty_gone_imagbtn.setBackgroundResource(R.mipmap.yincang);
                     vibrator.vibrate(20);
@@ -176,7 +182,7 @@ public class VEditCurrencyTypeActivity extends BaseActivity<PVEditCurrencyTypeIm
                     for (int i = 0; i <quickAdapter.getData().size() ; i++) {
                         String currencyId = ""+itemData.get(i).getId();
                         String currencyIsShow = itemData.get(i).getIs_show();
-                        String currencySort = ""+itemData.get(i).getSort();
+                        String currencySort = ""+i;
                         map=new HashMap<>();
                         map.put("id", currencyId);
                         map.put("is_show", currencyIsShow);
@@ -199,7 +205,7 @@ public class VEditCurrencyTypeActivity extends BaseActivity<PVEditCurrencyTypeIm
                     for (int i = 0; i <quickAdapter.getData().size() ; i++) {
                         String currencyId = ""+itemData.get(i).getId();
                         String currencyIsShow = itemData.get(i).getIs_show();
-                        String currencySort = ""+itemData.get(i).getSort();
+                        String currencySort = ""+i;
                         map=new HashMap<>();
                         map.put("id", currencyId);
                         map.put("is_show", currencyIsShow);

@@ -216,6 +216,7 @@ public class VGroupBuyScaleActivity extends BaseActivity<PVGroupBuyScaleImpl> im
                     mQuickAdapter.notifyDataSetChanged();
 
                     // oneKeyGroupBuy runs when this 2000 ms timer finishes, not on the tap itself.
+                    timer_reg.cancel();
                     timer_reg.start();
 
                     vibrator.vibrate(30);
@@ -364,11 +365,6 @@ public class VGroupBuyScaleActivity extends BaseActivity<PVGroupBuyScaleImpl> im
      * 一键组合买入api接口
      */
     private void oneKeyGroupBuy(){
-        // Rows show success as soon as the timer fires, before the token check and before any
-        // reply.
-        if_loading = "2";
-        mQuickAdapter.notifyDataSetChanged();
-
         String token = AuthPreferences.getAppToken();
         if(TextUtils.isEmpty(token))return;
         String uid = AuthPreferences.getUserAccount();
@@ -406,6 +402,8 @@ public class VGroupBuyScaleActivity extends BaseActivity<PVGroupBuyScaleImpl> im
         if (code == 0) {
             // Dismiss and cancel before opening the next screen. Nulling the timer keeps onDestroy
             // from cancelling it again.
+            if_loading = "2";
+            mQuickAdapter.notifyDataSetChanged();
             loading_llayout.setVisibility(View.GONE);
             mPopupWindow_pay.dismiss();
             if (timer_reg != null) {

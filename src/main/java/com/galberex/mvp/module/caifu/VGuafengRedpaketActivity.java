@@ -196,6 +196,9 @@ public class VGuafengRedpaketActivity extends BaseActivity<PVGuafengRedpaketImpl
             }else  if (code==-2){
                 loadingView(false,"");
                 toLogin();
+            }else {
+                loadingView(false,"");
+                show_Toast(message);
             }
     }
     //领取福袋
@@ -246,6 +249,9 @@ public class VGuafengRedpaketActivity extends BaseActivity<PVGuafengRedpaketImpl
          }else  if (code==-2){
             loadingView(false,"");
             toLogin();
+         }else {
+            loadingView(false,"");
+            show_Toast(message);
          }
    }
     private void getMain_info(String uid) {

@@ -164,23 +164,22 @@ public class VLingquFudaiActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库
         try {
-            // The success toast appears only if this registration does not throw.
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
-            Toast.makeText(context, "保存成功", Toast.LENGTH_LONG).show();
+            // The success toast appears only if this registration succeeds.
+            String inserted = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            Toast.makeText(context, inserted != null ? "保存成功" : "保存失败", Toast.LENGTH_LONG).show();
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
-
-        // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
     }
     private void shareImag(Uri stream, String imagUri) {
         Intent shareIntent = new Intent();

@@ -151,9 +151,6 @@ public class VSharedRankPicActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
-
     }
 
     public class QuickAdapter extends BaseQuickAdapter<String, BaseViewHolder> {

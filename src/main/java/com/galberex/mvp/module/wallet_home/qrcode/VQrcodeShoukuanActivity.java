@@ -378,9 +378,6 @@ public class VQrcodeShoukuanActivity extends BaseActivity<PVQrcodeShoukuanImpl> 
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
-
-        // 发送广播，通知刷新图库的显示
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
         shareImag(Uri.fromFile(new File(file.getPath())), "shared");
     }
 

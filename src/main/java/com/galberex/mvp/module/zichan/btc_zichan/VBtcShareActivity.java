@@ -433,10 +433,6 @@ public class VBtcShareActivity  extends BaseActivity<PVBtcShareImpl> implements 
             e.printStackTrace();
         }
 
-// 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.fromFile(new File(file.getPath()))));
-
         shareImag(Uri.fromFile(new File(file.getPath())), "shared");
         loadingView(false);
     }

@@ -205,7 +205,7 @@ public class VOneKeyGroupBuyActivity extends BaseActivity<PVOneKeyGroupBuyImpl> 
                     }
 
                     // Relies on balance having been loaded by callBackHomeYueData.
-                    if(Double.parseDouble(editdata)>Double.parseDouble(balance)){
+                    if(TextUtils.isEmpty(balance)||Double.parseDouble(editdata)>Double.parseDouble(balance)){
                         show_Toast(getResources().getString(R.string.balance_not_enough));
                         return;
                     }

@@ -173,17 +173,22 @@ public class VSelectCurrencyTypActivity extends BaseActivity<PVSelectCurrencyTyp
 
             // throttleFirst drops extra taps within 1 second, so a quick double tap opens the buy
             // screen once.
+            boolean subscribed = linearLayout.getTag(R.id.outside_llayout) != null;
+            linearLayout.setTag(R.id.outside_llayout, item);
+            if (!subscribed) {
             addDisposable(RxView.clicks(linearLayout).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
+                        ItemRecommend current = (ItemRecommend) linearLayout.getTag(R.id.outside_llayout);
                         Intent mIntent = new Intent(VSelectCurrencyTypActivity.this, VBuyintoEthActivity.class);
-                        mIntent.putExtra("currencyName", item.getCurrencyName());
-                        mIntent.putExtra("currencyType", item.getCurrencyType());
+                        mIntent.putExtra("currencyName", current.getCurrencyName());
+                        mIntent.putExtra("currencyType", current.getCurrencyType());
                         // The price is sent as a String extra, built by concatenation.
-                        mIntent.putExtra("currency_price", "" + item.getLatestPrice());
+                        mIntent.putExtra("currency_price", "" + current.getLatestPrice());
                         mIntent.putExtra("usd_balc", usd_balc);
 
                         startActivity(mIntent);
                     }));
+            }
 
         }
     }

@@ -149,11 +149,29 @@ public class VShardCurrencyTypeActivity extends BaseActivity {
         circle_progress.setOnAnimProgressListener(new CircleProgressView.OnAnimProgressListener() {
         @Override   public void valueUpdate(int value) {} });
 
+        //返回键
+        addDisposable(RxView.clicks(imagebtn_back).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> finish()));
+        //保存截图
+        addDisposable(RxView.clicks(baocun_tupian_llayout).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
+                    // The frame layout is captured when the click happens, so the QR code appears
+                    // only after generateBitmap has finished.
+                    saveImageToGallery(VShardCurrencyTypeActivity.this, SysUtils.getViewBitmap(capter_screenshot_frlayout));
+                }));
+        //分享
+        addDisposable(RxView.clicks(shared_iamgbtn).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(o -> {
+                    // Set before sharing. The next save in saveImageToGallery opens the share
+                    // chooser and clears it.
+                    ifShared = true;
+                    SysUtils.share(VShardCurrencyTypeActivity.this);
+                }));
+
         //设置用户头像 和 用户名
         String userInfo = AuthPreferences.getUserInfo();
 
-        // Without stored user info, this returns before the QR code and all three click handlers
-        // are set up.
+        // Without stored user info, this returns before the QR code is set up.
         if (TextUtils.isEmpty(userInfo)) {
             return;
         }
@@ -174,24 +192,6 @@ public class VShardCurrencyTypeActivity extends BaseActivity {
         Log.i("dfggfdgfdg=====", qrCodeImagUrl);
 
         new generateBitmap().execute();
-        //返回键
-        addDisposable(RxView.clicks(imagebtn_back).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> finish()));
-        //保存截图
-        addDisposable(RxView.clicks(baocun_tupian_llayout).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> {
-                    // The frame layout is captured when the click happens, so the QR code appears
-                    // only after generateBitmap has finished.
-                    saveImageToGallery(VShardCurrencyTypeActivity.this, SysUtils.getViewBitmap(capter_screenshot_frlayout));
-                }));
-        //分享
-        addDisposable(RxView.clicks(shared_iamgbtn).throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(o -> {
-                    // Set before sharing and never reset. Every later save in saveImageToGallery
-                    // then also opens the share chooser.
-                    ifShared = true;
-                    SysUtils.share(VShardCurrencyTypeActivity.this);
-                }));
 
 
     }
@@ -219,16 +219,21 @@ public class VShardCurrencyTypeActivity extends BaseActivity {
         File appDir = new File(file, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(appDir);
-            // JPEG at the highest quality, 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // JPEG at the highest quality, 100.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库
@@ -242,11 +247,9 @@ public class VShardCurrencyTypeActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.fromFile(new File(appDir.getPath()))));
         if (ifShared) {
             shareImag(Uri.fromFile(new File(appDir.getPath())), "shared");
+            ifShared = false;
         }
     }
 

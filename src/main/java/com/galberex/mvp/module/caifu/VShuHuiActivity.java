@@ -33,6 +33,7 @@ import com.galberex.utils.SysUtils;
 import com.galberex.utils.SystemLanguageUtils;
 import com.galberex.utils.TestSignUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.text.DecimalFormat;
@@ -279,8 +280,12 @@ public class VShuHuiActivity extends BaseActivity<PVShuHuiImpl> implements CVShu
             ;
 
             LinearLayout out_view = helper.getView(R.id.out_view);
-            // Each bind adds a click subscription, throttled to one click per second.
-            addDisposable(RxView.clicks(out_view)
+            // Each bind replaces the row's click subscription, throttled to one click per second.
+            Object oldClick = out_view.getTag(R.id.out_view);
+            if (oldClick instanceof Disposable) {
+                ((Disposable) oldClick).dispose();
+            }
+            out_view.setTag(R.id.out_view, RxView.clicks(out_view)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe((Consumer<Object>) o -> {
                         num.setText(text5(Double.valueOf(item.getCurrency_number())));
@@ -320,6 +325,12 @@ public class VShuHuiActivity extends BaseActivity<PVShuHuiImpl> implements CVShu
             sell_to();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer_reg.cancel();
+        super.onDestroy();
+    }
 
     private void sendChatMessage() {
 

@@ -809,13 +809,16 @@ public class VSingleAssetBtcMapActivity extends BaseActivity<PVSingleAssetBtcMap
             // element with Float.valueOf.
             bary = JSONArray.parseArray(JSONObject.toJSONString(salesList)).toArray(new String[]{});
             initBarChart();
-
-            // Closes the pull-to-refresh started by onRefresh.
-            mRefreshLayout.finishRefresh();
+            // The account info carries the default period, so a chosen period is loaded again.
+            if (!"day".equals(time_select)) {
+                getAccount_selectTime(time_select);
+            }
         } else if (success == -2) {
             showToast(err_msg);
             toLogin();
         }
+        // Closes the pull-to-refresh started by onRefresh.
+        mRefreshLayout.finishRefresh();
         // Re-enabled after any account-info response, whether it succeeded or not.
         root.setEnabled(true);
     }

@@ -247,6 +247,8 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
             String pay_money_usdc = edt_keyboard.getText().toString().trim();
             if (TextUtils.isEmpty(pay_money_usdc)) {
                 show_Toast(getResources().getString(R.string.input_soldout_num));
+            } else if (TextUtils.isEmpty(currency_price)) {
+                return;
             } else {
                 // Amounts above the balance and an amount of exactly zero get the same toast, and
                 // no confirmation is shown for either.
@@ -495,7 +497,7 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
             // An empty field or a bare "0." clears the estimate and restores the inactive button
             // background. Any other text gets an estimate of amount × price + fee, with the fee
             // cut by 0.75 when discounted.
-            if (edt_keyboard.getText().toString().equals("0.") || TextUtils.isEmpty(edt_keyboard.getText().toString())) {
+            if (edt_keyboard.getText().toString().equals("0.") || TextUtils.isEmpty(edt_keyboard.getText().toString()) || TextUtils.isEmpty(currency_price)) {
                 balance.setText("");
                 ensure_sendbtn_relayout.setBackground(getResources().getDrawable(R.drawable.button_shape_25r_ed));
             } else {

@@ -87,7 +87,11 @@ public class CaifuWealthTest extends CaifuTestBase {
         trader("13900000012", "DASH", "3");
         VZhuanRuActivity a = transferIn();
         EditText n = a.findViewById(R.id.edit_num);
+        n.setText(".");
+        click(a, R.id.next_step_llayout);
+        assertEquals("请输入转入数量", ShadowToast.getTextOfLatestToast());
         n.setText("0.5");
+        settle(1100);
         click(a, R.id.next_step_llayout);
         assertEquals("最低起投1DASH", ShadowToast.getTextOfLatestToast());
         n.setText("5");

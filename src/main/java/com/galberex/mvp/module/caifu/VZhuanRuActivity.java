@@ -180,9 +180,9 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
         }));
         addDisposable(RxView.clicks(next_step_llayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
 
-            // Empty text and a missing minimum are rejected first, so the Double.valueOf calls
-            // below never see them.
-            if (edit_num.getText().toString().equals("") || minimum_price == null) {
+            // Empty text, a bare "." and a missing minimum are rejected first, so the
+            // Double.valueOf calls below never see them.
+            if (edit_num.getText().toString().equals("") || edit_num.getText().toString().equals(".") || minimum_price == null) {
 
                 show_Toast(getResources().getString(R.string.tip26));
 
@@ -202,8 +202,8 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
                 }
 
                 loading_llayout.setVisibility(View.VISIBLE);
-                // The transfer is sent when the timer finishes, using the field's text at that
-                // moment.
+                // The transfer is sent when the timer finishes, using the amount validated here.
+                pending_num = edit_num.getText().toString();
                 timer_reg.start();
 
             }
@@ -573,14 +573,13 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
 
             if (!editable.toString().equals("")) {
                 // "0" and "0.0" send no budget request.
-                if (Double.valueOf(editable.toString()) != 0) {
-
-
-                    getBudget(editable.toString());
-
-
+                try {
+                    if (Double.valueOf(editable.toString()) != 0) {
+                        getBudget(editable.toString());
+                    }
+                } catch (NumberFormatException e) {
+                    // Partial input such as "." or "-" sends no budget request.
                 }
-
             }
 
 
@@ -606,12 +605,30 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
         @Override
         public void onFinish() {
 
-            switch_to(edit_num.getText().toString());
+            String number = pending_num;
+            pending_num = null;
+            switch_to(number);
 
 
         }
     };
 
+
+    private String pending_num;
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (pending_num != null) {
+            timer_reg.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        timer_reg.cancel();
+        super.onStop();
+    }
 
     @Override
     public void showLoading() {

@@ -2,6 +2,7 @@ package com.galberex.mvp.module.caifu.dingtou;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -104,6 +105,8 @@ public class MyDingtouActivity extends BaseActivity<DingtouImpl> {
     }
 
     private class MyDingtouAdapter extends BaseQuickAdapter<FundIndexBean.FundInvestmentDetailsListBean, BaseViewHolder> {
+        private ColorStateList nextDefaultColor;
+
         public MyDingtouAdapter() {
             super(R.layout.listitem_dingtou_detail);
         }
@@ -123,8 +126,13 @@ public class MyDingtouActivity extends BaseActivity<DingtouImpl> {
             }else{
                 helper.setText(R.id.invest_type, getResources().getText(R.string.jzpj));
             }
+            TextView tvNext = helper.getView(R.id.tv_dingtou_detail_next);
+            if (nextDefaultColor == null) {
+                nextDefaultColor = tvNext.getTextColors();
+            }
             // Only status 1 shows the next date and amount. Every other status is shown as paused.
             if(item.getInvest_status()==1){
+                tvNext.setTextColor(nextDefaultColor);
                 helper.setText(R.id.tv_dingtou_detail_next, item.getNext_scheduled_time() + "定投金额 $" + SysUtils.twoNumber(item.getInvest_money()));
             }else{
                 helper.setTextColor(R.id.tv_dingtou_detail_next,ContextCompat.getColor(mContext,R.color.color_fbbd5e));

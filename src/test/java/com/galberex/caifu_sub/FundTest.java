@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,7 @@ import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
 import com.galberex.mvp.module.zichan.fundindex.FundIndexActivity;
 import com.galberex.mvp.module.fund_new.fragment.VTimeSelectFragment;
 import com.galberex.server.State;
+import com.galberex.widget.passwordedit.PayPasswordView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -173,6 +177,7 @@ public class FundTest extends CaifuSubTestBase {
     @Test
     public void autoInvestPlanIsPausedThenTerminated() throws Exception {
         State.User u = user("13600000005", "USDC", "500");
+        u.payPassword = "135790";
         startPlan(u);
         FundIndexActivity index = open(FundIndexActivity.class);
         // the screen's own fields: its plan list's rows repeat these ids
@@ -189,6 +194,11 @@ public class FundTest extends CaifuSubTestBase {
         EditOtherActivity edit = follow(hold, EditOtherActivity.class);
         type(edit, R.id.amount_edit, "30");
         click(edit, R.id.tv_dt_edit);
+        // the edit is sent once the pay password is checked
+        EditText box = ((PayPasswordView) ReflectionHelpers.getField(edit, "paypassword_view")).mPasswordEditText;
+        waitFor(box::isShown);
+        box.setText("135790");
+        box.draw(new Canvas(Bitmap.createBitmap(300, 50, Bitmap.Config.ARGB_8888)));
         assertEquals("修改成功", next(edit).getStringExtra("title"));
 
         click(hold, R.id.tv_dt_hold_pause);

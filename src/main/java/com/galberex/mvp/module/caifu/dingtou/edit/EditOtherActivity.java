@@ -135,7 +135,7 @@ public class EditOtherActivity extends BaseActivity<EditDingtouImpl> implements 
         addDisposable(RxView.clicks(tvEdit).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (!TextUtils.isEmpty(amount_edit.getText().toString())) {
-                        editDingtou();
+                        showPayWindow();
                     } else {
                         show_Toast(getResources().getString(R.string.dingtou_tip5));
                     }
@@ -286,7 +286,6 @@ public class EditOtherActivity extends BaseActivity<EditDingtouImpl> implements 
     }
 
     private void editDingtou() {
-        loadingView(true);
         if (TextUtils.isEmpty(AuthPreferences.getUserAccount())) {
             return;
         }
@@ -296,6 +295,7 @@ public class EditOtherActivity extends BaseActivity<EditDingtouImpl> implements 
         if (TextUtils.isEmpty(AuthPreferences.getLanguageSet())) {
             SystemLanguageUtils.getSystemLanguage();
         }
+        loadingView(true);
         Map<String, String> params = new HashMap();
         // The amount is sent as the raw text of the field. investMoney is left out when the field
         // is empty.

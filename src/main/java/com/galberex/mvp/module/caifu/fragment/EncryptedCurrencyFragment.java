@@ -102,6 +102,7 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
      */
     private String title_name, type_id;
     private Map<View, Runnable> mTaskManager = new HashMap<>();
+    private Map<View, Disposable> mClickDisposables = new HashMap<>();
     private Vibrator vibrator;
 
     public EncryptedCurrencyFragment() {
@@ -351,6 +352,16 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
         return df.format(input);
     }
 
+    private void releaseClick(View view) {
+        Disposable old = mClickDisposables.remove(view);
+        if (old != null) {
+            old.dispose();
+            if (mCompositeDisposable != null) {
+                mCompositeDisposable.remove(old);
+            }
+        }
+    }
+
     public class QuickAdapter_Recommend extends BaseQuickAdapter<ItemRecommend, BaseViewHolder> {
         public QuickAdapter_Recommend() {
             super(R.layout.item_recommend_yanshi);
@@ -363,9 +374,8 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
                     .setText(R.id.huobi_jiancheng, CryptUtils.findBeanByName(item.getCurrencyName()).getCurrency_shortName())
                     .setBackgroundRes(R.id.btype_imag, CryptUtils.findBeanByName(item.getCurrencyName()).getCurrency_pic());
             if (if_percent) {
-                // The sign is taken from the string form of the raw value, not from the rounded
-                // text.
-                if (String.valueOf(item.getAmount()).contains("-")) {
+                // The sign is taken from the rounded text, so the dollar sign follows its minus.
+                if (twoNumber(item.getAmount()).startsWith("-")) {
                     helper.setTextColor(R.id.zhangfu_tv, Color.parseColor("#F06151"));
                     StringBuffer stringBuffer = new StringBuffer("" + twoNumber(item.getAmount()));
                     // Index 1 puts the dollar sign after the minus, e.g. -12.5 shows "-$12.50".
@@ -376,7 +386,7 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
                     helper.setText(R.id.zhangfu_tv, "$" + twoNumber(item.getAmount()));
                 }
             } else {
-                if (String.valueOf(item.getApplies()).contains("-")) {
+                if (twoNumber(item.getApplies()).startsWith("-")) {
                     helper.setTextColor(R.id.zhangfu_tv, Color.parseColor("#F06151"));
                 } else {
                     helper.setTextColor(R.id.zhangfu_tv, Color.parseColor("#06B07D"));
@@ -388,8 +398,9 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
             }
             LinearLayout cd_layout = helper.getView(R.id.rl_out);
             // Throttled to one click per second so a quick double tap opens the detail screen
-            // once. A new subscription is added every time a row is bound.
-            addDisposable(RxView.clicks(cd_layout)
+            // once. A new subscription replaces the previous one every time a row is bound.
+            releaseClick(cd_layout);
+            Disposable rowClick = RxView.clicks(cd_layout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> {
                         Intent intent = new Intent(getActivity(), VSingleAssetActivity.class);
@@ -399,11 +410,14 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
                         // The row's position at click time, sent as a string like the price.
                         intent.putExtra("index", String.valueOf(helper.getLayoutPosition()));
                         startActivity(intent);
-                    }));
+                    });
+            addDisposable(rowClick);
+            mClickDisposables.put(cd_layout, rowClick);
             TextView percent_tv = helper.getView(R.id.zhangfu_tv);
             // Flips if_percent for every row at once, then rebinds all rows so the whole column
             // switches together.
-            addDisposable(RxView.clicks(percent_tv)
+            releaseClick(percent_tv);
+            Disposable percentClick = RxView.clicks(percent_tv)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> {
                         if (!if_percent) {
@@ -412,7 +426,9 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
                             if_percent = false;
                         }
                         quickAdapter.notifyDataSetChanged();
-                    }));
+                    });
+            addDisposable(percentClick);
+            mClickDisposables.put(percent_tv, percentClick);
         }
     }
 

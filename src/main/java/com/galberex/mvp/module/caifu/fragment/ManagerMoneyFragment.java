@@ -45,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 public class ManagerMoneyFragment extends BaseFragment<PVLiCaiImpl> implements CVLiCai.IVLiCai {
     @BindView(R.id.dingqi_mRecyclerView)
     RecyclerView dingqi_mRecyclerView;
@@ -78,6 +80,12 @@ public class ManagerMoneyFragment extends BaseFragment<PVLiCaiImpl> implements C
         // returned Unbinder so the bound view fields can be cleared later.
         unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -131,11 +139,13 @@ public class ManagerMoneyFragment extends BaseFragment<PVLiCaiImpl> implements C
         // No request is sent unless both a token and a user account are stored.
         String appToken = com.galberex.utils.AuthPreferences.getAppToken();
         if (TextUtils.isEmpty(appToken)) {
+            refreshLayout.finishRefresh();
             return;
         }
 
         String userAccount = com.galberex.utils.AuthPreferences.getUserAccount();
         if (TextUtils.isEmpty(userAccount)) {
+            refreshLayout.finishRefresh();
             return;
         }
         // If no language is stored, the system language is sent instead.
@@ -265,7 +275,11 @@ public class ManagerMoneyFragment extends BaseFragment<PVLiCaiImpl> implements C
             View licai_layout = helper.getView(R.id.licai_item);
             // throttleFirst lets only the first tap in each one-second window through, so a double
             // tap opens a single detail screen.
-            addDisposable(RxView.clicks(licai_layout).throttleFirst(1, TimeUnit.SECONDS)
+            Object oldClicks = licai_layout.getTag(R.id.licai_item);
+            if (oldClicks instanceof Disposable) {
+                ((Disposable) oldClicks).dispose();
+            }
+            licai_layout.setTag(R.id.licai_item, RxView.clicks(licai_layout).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> {
                         Intent intent = new Intent(getActivity(), VLiCaiDetailDActivity.class);
                         // currencyName is taken from zemptys in upper case, not from
@@ -305,6 +319,7 @@ public class ManagerMoneyFragment extends BaseFragment<PVLiCaiImpl> implements C
             // Same key order and icon indexes as the dingqi adapter. Here the first five branches
             // also store their label in jiedian, while the btc, eth and usdc branches do not
             // assign it.
+            jiedian = null;
             if (bean.getCurrency_name().toLowerCase().contains("dash")) {
                 jiedian = getResources().getString(R.string.zjd);
                 helper.setText(R.id.jiedian, getResources().getString(R.string.zjd));
@@ -337,13 +352,18 @@ public class ManagerMoneyFragment extends BaseFragment<PVLiCaiImpl> implements C
             }
 
             View licai_layout = helper.getView(R.id.licai_item);
-            addDisposable(RxView.clicks(licai_layout).throttleFirst(1, TimeUnit.SECONDS)
+            final String rowJiedian = jiedian;
+            Object oldClicks = licai_layout.getTag(R.id.licai_item);
+            if (oldClicks instanceof Disposable) {
+                ((Disposable) oldClicks).dispose();
+            }
+            licai_layout.setTag(R.id.licai_item, RxView.clicks(licai_layout).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(aVoid -> {
                         Intent intent = new Intent(getActivity(), VLiCaiDetailHActivity.class);
                         intent.putExtra("currencyName", bean.getZemptys().toUpperCase());
                         intent.putExtra("minimum_price", bean.getMinimum_price());
                         intent.putExtra("nsyl", bean.getBenefit_rate());
-                        intent.putExtra("jiedian", jiedian);
+                        intent.putExtra("jiedian", rowJiedian);
                         startActivity(intent);
                     }));
         }

@@ -217,6 +217,9 @@ public class BuyFundActivity extends BaseActivity<FundBuySellImpl> implements IF
                         show_Toast(getResources().getString(R.string.tip1));
                         return;
                     }
+                    if (TextUtils.isEmpty(balance) || TextUtils.isEmpty(fundValue)) {
+                        return;
+                    }
                     if (Double.parseDouble(buy) < Double.parseDouble(minBuy)) {
                         show_Toast(getResources().getString(R.string.buy_fund_tip1) + minBuy);
                         return;
@@ -319,6 +322,7 @@ public class BuyFundActivity extends BaseActivity<FundBuySellImpl> implements IF
             setResult(RESULT_OK);
             finish();
         } else {
+            buy_btn.setEnabled(true);
             show_Toast(msg);
         }
     }
@@ -456,7 +460,9 @@ public class BuyFundActivity extends BaseActivity<FundBuySellImpl> implements IF
                 }
                 // The preview is amount / fundValue. For example, 100 with a value of 2 gives
                 // "50.0000" shares.
-                fene_num.setText(txfloat4(limit, Double.parseDouble(fundValue)) + " " + FundUtils.getFundNameByFundType_(fundType));
+                if (!TextUtils.isEmpty(fundValue)) {
+                    fene_num.setText(txfloat4(limit, Double.parseDouble(fundValue)) + " " + FundUtils.getFundNameByFundType_(fundType));
+                }
             }
         }
     };

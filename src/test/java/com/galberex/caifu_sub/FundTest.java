@@ -127,6 +127,8 @@ public class FundTest extends CaifuSubTestBase {
         click(sell, R.id.all);
         String shares = text(sell, R.id.edt_keyboard);
         click(sell, R.id.sold_ly);
+        // the summary's amount received is the value less the 1% fee it shows
+        assertEquals("≈$198.00", ((TextView) ReflectionHelpers.getField(sell, "money_tv")).getText().toString());
         clickField(sell, "shuhui_ly");
         later(1600);
         assertEquals(SellSuccessActivity.class.getName(), next(sell).getComponent().getClassName());

@@ -211,7 +211,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
             if ("shuhui".equals(getIntent().getStringExtra("tag"))) {
                 // Redemption goes ahead only when canSellNumber is zero. callbackgetCanSellNum
                 // greys this button in the other case.
-                if (Double.valueOf(canSellNumber) != 0) {
+                if (canSellNumber == null || Double.valueOf(canSellNumber) != 0) {
                     show_Toast(getString(R.string.shuhuistr1));
                 } else {
                     String allnumber = edt_keyboard.getText().toString().trim();
@@ -226,7 +226,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
                         // The redemption fee shown is 1% of shares × fundValue. For example, 100
                         // shares at 1.5 is 150, which shows "$1.50".
                         shuhui_tv_fee.setText("$" + SysUtils.twoNumber(SysUtils.mul(Double.parseDouble(allnumber) * Double.parseDouble(fundValue), 0.01)));
-                        money_tv.setText(currency_balance.getText().toString());
+                        money_tv.setText("\u2248$" + SysUtils.twoNumber(Double.parseDouble(allnumber) * Double.parseDouble(fundValue) * 0.99));
                         if (!shuhui_mPopupWindow.ifShow()) {
                             shuhui_mPopupWindow.showAtLocation(sold_ly, Gravity.BOTTOM, 0, 0);
                         }
@@ -251,7 +251,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
                 String allnumber = edt_keyboard.getText().toString().trim();
                 if (TextUtils.isEmpty(allnumber)) {
                     show_Toast(getResources().getString(R.string.input_soldout_num));
-                } else if (Double.parseDouble(allnumber) > Double.parseDouble(can_sell_amount)) {
+                } else if (can_sell_amount == null || Double.parseDouble(allnumber) > Double.parseDouble(can_sell_amount)) {
                     show_Toast(getResources().getString(R.string.currency_balance_toast));
                 } else if (Double.parseDouble(allnumber) == 0) {
                     show_Toast(getResources().getString(R.string.currency_balance_toast));
@@ -264,9 +264,9 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
                     } else {
                         tv_fee.setText("\u2248$0.00");
                     }
-                    // The net amount shown is value × 0.995. For example, 100 × 1.5 × 0.995 shows
-                    // "≈$149.25".
-                    num.setText(" \u2248$" + SysUtils.twoNumber(Double.valueOf(edt_keyboard.getText().toString()) * Double.parseDouble(fundValue) * 0.995));
+                    // The net amount shown is value × 0.995 when haveFee is set, else the full
+                    // value. For example, 100 × 1.5 × 0.995 shows "≈$149.25".
+                    num.setText(" \u2248$" + SysUtils.twoNumber(Double.valueOf(edt_keyboard.getText().toString()) * Double.parseDouble(fundValue) * (haveFee ? 0.995 : 1)));
                     if (!mPopupWindow.ifShow()) {
                         mPopupWindow.showAtLocation(sold_ly, Gravity.BOTTOM, 0, 0);
                     }
@@ -372,6 +372,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
             setResult(-1);
             finish();
         } else {
+            mPopupWindow_pay.dismiss();
             show_Toast(message);
         }
     }
@@ -396,6 +397,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
             setResult(-1);
             finish();
         } else {
+            mPopupWindow_pay.dismiss();
             show_Toast(message);
         }
     }
@@ -547,12 +549,14 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
             // background is left as it is; in sell mode it is greyed.
             if (!edt_keyboard.getText().toString().equals("0.")
                     && !TextUtils.isEmpty(edt_keyboard.getText().toString())) {
-                // A value of zero only greys the button. Any other value shows amount × fundValue
-                // rounded to two decimals: 10 × 1.25 shows "≈$12.50".
+                // A value of zero only greys the button. Any other value shows amount × fundValue,
+                // once fundValue is known, rounded to two decimals: 10 × 1.25 shows "≈$12.50".
                 if (Double.valueOf(edt_keyboard.getText().toString()) == 0) {
                     sold_ly.setBackground(getResources().getDrawable(R.drawable.button_shape_25r_ed));
                 } else {
-                    currency_balance.setText("\u2248$"+SysUtils.twoNumber(SysUtils.mul(Double.parseDouble(edt_keyboard.getText().toString()), Double.parseDouble(fundValue))));
+                    if (fundValue != null) {
+                        currency_balance.setText("\u2248$"+SysUtils.twoNumber(SysUtils.mul(Double.parseDouble(edt_keyboard.getText().toString()), Double.parseDouble(fundValue))));
+                    }
                     if ("shuhui".equals(getIntent().getStringExtra("tag"))) {
                         sold_ly.setBackground(getResources().getDrawable(R.drawable.red_30_style));
                     } else {

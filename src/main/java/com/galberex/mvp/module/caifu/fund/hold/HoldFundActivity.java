@@ -19,6 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.scwang.smartrefresh.header.WaterDropHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galberex.R;
@@ -137,10 +138,13 @@ public class HoldFundActivity extends BaseActivity<HoldFundImpl> implements IHol
         tvBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (fundDetailsListBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(HoldFundActivity.this, BuyFundActivity.class);
                 intent.putExtra("fund_type", type);
                 // fundDetailsListBean is set only by a successful header response, so this handler
-                // relies on that response having arrived first.
+                // does nothing until that response has arrived.
                 intent.putExtra("min_buy", fundDetailsListBean.getMinimal_buy());
                 intent.putExtra("hold_period", String.valueOf(fundDetailsListBean.getHold_period()));
                 intent.putExtra("can_start_dingtou", fundDetailsListBean.isCan_cast_surely());
@@ -176,7 +180,10 @@ public class HoldFundActivity extends BaseActivity<HoldFundImpl> implements IHol
     protected void onResume() {
         super.onResume();
         // Restarts from page 1 each time the screen becomes visible, so returning from buy or sell
-        // shows fresh history.
+        // shows fresh history. A pending load-more is left to finish first.
+        if (mRefreshLayout.getState() == RefreshState.Loading) {
+            return;
+        }
         offset = "1";
         getFundHistory();
 
@@ -293,6 +300,7 @@ public class HoldFundActivity extends BaseActivity<HoldFundImpl> implements IHol
                 } else {
                     mRefreshLayout.setEnableLoadMore(true);
                     quickAdapter.replaceData(innerBookBeans);
+                    rvFundHistory.setVisibility(View.VISIBLE);
                     notdata_ly.setVisibility(View.GONE);
                 }
             } else if (Integer.valueOf(offset) > 1) {
@@ -308,8 +316,11 @@ public class HoldFundActivity extends BaseActivity<HoldFundImpl> implements IHol
 
         } else {
             // Any failure, on any page, switches to the empty view.
-            if (Integer.valueOf(offset) != 0) {
+            if (Integer.valueOf(offset) == 1) {
+                mRefreshLayout.finishRefresh();
+            } else {
                 mRefreshLayout.finishLoadMore();
+                offset = Integer.valueOf(offset) - 1 + "";
             }
             rvFundHistory.setVisibility(View.INVISIBLE);
             notdata_ly.setVisibility(View.VISIBLE);

@@ -302,7 +302,7 @@ public class FundUtils {
                 str="0"+str;
             }
         }else{
-            if ("0".equals(value)){
+            if ("0".equals(value) && !".".equals(str)){
                 // a lone "0" is replaced by the new input
             }else{
                 if (value.contains(".") && ".".equals(str)){

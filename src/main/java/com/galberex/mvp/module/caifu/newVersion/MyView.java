@@ -101,7 +101,7 @@ public class MyView extends View {
         }
 
         // The animator drives the "scale" property through setScale, so renaming that setter stops
-        // the pulse. The value runs 0 to 2.55 to 0 every 2 seconds and repeats forever.
+        // the pulse. The value runs 0 to 2.55 to 0 every 2 seconds and repeats while the view is attached.
         mAnim = ObjectAnimator.ofFloat(this, "scale", 0.0f, 2.55f, 0.0f);
         mAnim.setInterpolator(new LinearInterpolator());
         //整个动画播放的时长
@@ -119,6 +119,22 @@ public class MyView extends View {
     }
 
     private ObjectAnimator mAnim;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAnim != null && !mAnim.isStarted()) {
+            mAnim.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnim != null) {
+            mAnim.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Replaces the series with values formatted by SysUtils.twoNumber and picks a green or red
@@ -235,6 +251,9 @@ public class MyView extends View {
         if (index > mLabels.size() - 1) {
             index = mLabels.size() - 1;
         }
+        if (index < 0) {
+            index = 0;
+        }
 
         // The dashed line starts below the two text rows.
         drawDashLine(mCenterX, mTop + getPaintFontHeight(line_Paint) * 1.4f + 20, mCenterX, mBottom, canvas, line_Paint);
@@ -263,6 +282,7 @@ public class MyView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 Log.e("MotionEvent", "ACTION_UP");
+            case MotionEvent.ACTION_CANCEL:
                 visible = false;
                 invalidate();
                 break;

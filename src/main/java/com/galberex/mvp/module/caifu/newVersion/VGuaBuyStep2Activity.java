@@ -196,7 +196,7 @@ public class VGuaBuyStep2Activity extends BaseActivity<PVGuaStep2Impl> implement
             }
             // usd_balc is set only by a successful balance answer, and the amount is compared with
             // that string read as a number.
-            if (amount > Double.valueOf(usd_balc)){
+            if (usd_balc == null || amount > Double.valueOf(usd_balc)){
                 String tip28 = getResources().getString(R.string.tip28);
                 show_Toast(tip28);
                 return;
@@ -574,6 +574,11 @@ public class VGuaBuyStep2Activity extends BaseActivity<PVGuaStep2Impl> implement
             String getquan_my_quant = getResources().getString(R.string.gdmr)+number+currencyName;
             String text_minus_number = "-$" + SysUtils.twoNumber(edt_keyboard.getText().toString());
             VBuySoldSuccessActivity.start(mContext,getquan,getquan_my_quant,text_minus_number,true,true);
+        } else if (status == -2) {
+            showToast(msg);
+            toLogin();
+        } else {
+            showToast(msg);
         }
     }
 

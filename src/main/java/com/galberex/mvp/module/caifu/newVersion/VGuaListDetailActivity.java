@@ -353,7 +353,7 @@ public class VGuaListDetailActivity extends BaseActivity<PVGuaListDetailImpl> im
 
     @Override
     public void callBackcancel_SoldOrder(int code, JSONObject jsonObject, String msg) {
-        // Only code 0 is handled. Other codes give no feedback.
+        // Code 0 opens the success screen. Other codes show the server message.
         if (code == 0) {
 
             String title = getString(R.string.qxgd);
@@ -366,6 +366,8 @@ public class VGuaListDetailActivity extends BaseActivity<PVGuaListDetailImpl> im
             // A sell cancellation passes an empty received text and false as the fourth argument.
             String receive_str = "";
             VBuySoldSuccessActivity.start(mContext, title, number_str, receive_str, false,true);
+        } else {
+            show_Toast(msg);
         }
     }
 

@@ -140,6 +140,10 @@ public class VGuaSoldStep1Activity extends BaseActivity<PVBuyintoEthImpl> implem
                         show_Toast(getResources().getString(R.string.qsrgdjg));
                         return;
                     }
+                    if (TextUtils.isEmpty(currency_price)) {
+                        getNewestPricee();
+                        return;
+                    }
                     // Both checks are strict, so a price equal to the current price is rejected.
                     // With a current price of 10.00, 止盈 at 10.00 fails and 10.01 passes.
                     if (intent.getStringExtra("zhiying").equals("0")) {

@@ -115,7 +115,7 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
         // here is separate from `price_tv` in the activity.
         mPopupWindow = new PopupWindowFactory(this, inflater1, SysUtils.getScreenWidth(this),
                 SysUtils.dip2px(this, 395.0F), false, 4);
-        price.setText(currencyName);
+        cur_name.setText(currencyName);
         quxiao_tvbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -479,6 +479,7 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
             VBuySoldSuccessActivity.start(mContext, "挂单成功", usdc_num, usdc_doller, false, true);
 
         } else {
+            ensure_sendbtn_relayout.setEnabled(true);
             show_Toast(msg);
         }
     }
@@ -504,10 +505,11 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // For "0." or empty, this branch shows ≈$0 and the idle button style. `jine` and the
-            // fee text are not updated here.
+            // For "0." or empty, this branch shows ≈$0 and the idle button style. `jine` is reset
+            // to "0"; the fee text is not updated here.
             if (edt_keyboard.getText().toString().equals("0.") || TextUtils.isEmpty(edt_keyboard.getText().toString())) {
                 balance.setText("≈$0");
+                jine = "0";
                 ensure_sendbtn_relayout.setBackground(getResources().getDrawable(R.drawable.button_shape_25r_ed));
             } else {
                 double feeItem = Double.valueOf(SysUtils.trade_Fee(SysUtils.mul(Double.parseDouble(edt_keyboard.getText().toString()), Double.parseDouble(pending_price))));

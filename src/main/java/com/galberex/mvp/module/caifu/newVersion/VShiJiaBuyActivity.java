@@ -174,23 +174,23 @@ public class VShiJiaBuyActivity extends BaseActivity<PVBuyintoEthImpl> implement
                 show_Toast(getResources().getString(R.string.tip2));
                 return;
             }
-            // The balance check compares the total before fee with the USDC balance from
-            // callBackHomeYueData.
-            if (allMoney > Double.valueOf(usd_balc)) {
-                show_Toast(getResources().getString(R.string.tip28));
-                return;
-            }
             price.setText("$" + SysUtils.twoNumber(Double.valueOf(currency_price)) + " *");
             // Fee tiers: below 100 costs 0.00, 100 up to but not including 1000 costs 0.99, and
-            // above 1000 costs 1.99. The same tiers are repeated in the watcher and in
+            // 1000 or above costs 1.99. The same tiers are repeated in the watcher and in
             // buySingleCurrency, so change all three together.
             String rmb_fee = "0.00";
             if (allMoney < 100) {
                 rmb_fee = "0.00";
             } else if (allMoney >= 100 && allMoney < 1000) {
                 rmb_fee = "0.99";
-            } else if (allMoney > 1000) {
+            } else if (allMoney >= 1000) {
                 rmb_fee = "1.99";
+            }
+            // The balance check compares the total including fee with the USDC balance from
+            // callBackHomeYueData.
+            if (TextUtils.isEmpty(usd_balc) || allMoney + Double.valueOf(rmb_fee) > Double.valueOf(usd_balc)) {
+                show_Toast(getResources().getString(R.string.tip28));
+                return;
             }
             soldout_usdc_num.setText("$" + SysUtils.twoNumber(allMoney + Double.valueOf(rmb_fee)));
             double enter_eos_number_two = Double.valueOf(edt_keyboard.getText().toString());
@@ -418,18 +418,18 @@ public class VShiJiaBuyActivity extends BaseActivity<PVBuyintoEthImpl> implement
             Log.i("onTextChanged", s.toString());
         }
 
-        // Empty input and "0." show $0 with the inactive button style. Any other value shows
-        // quantity × price plus the tier fee, rounded to two decimals.
+        // Empty input, "0." or a missing price show $0 with the inactive button style. Any other
+        // value shows quantity × price plus the tier fee, rounded to two decimals.
         @Override
         public void afterTextChanged(Editable s) {
-            if (!edt_keyboard.getText().toString().equals("0.") && !TextUtils.isEmpty(edt_keyboard.getText().toString())) {
+            if (!edt_keyboard.getText().toString().equals("0.") && !TextUtils.isEmpty(edt_keyboard.getText().toString()) && !TextUtils.isEmpty(currency_price)) {
                 double allMoney = SysUtils.mul(Double.parseDouble(edt_keyboard.getText().toString()), Double.parseDouble(currency_price));
                 String rmb_fee = "0.00";
                 if (allMoney < 100) {
                     rmb_fee = "0.00";
                 } else if (allMoney >= 100 && allMoney < 1000) {
                     rmb_fee = "0.99";
-                } else if (allMoney > 1000) {
+                } else if (allMoney >= 1000) {
                     rmb_fee = "1.99";
                 }
                 balance.setText("$" + SysUtils.twoNumber(allMoney + Double.valueOf(rmb_fee)));
@@ -458,7 +458,7 @@ public class VShiJiaBuyActivity extends BaseActivity<PVBuyintoEthImpl> implement
             rmb_fee = "0.00";
         } else if (enter_eos_all >= 100 && enter_eos_all < 1000) {
             rmb_fee = "0.99";
-        } else if (enter_eos_all > 1000) {
+        } else if (enter_eos_all >= 1000) {
             rmb_fee = "1.99";
         }
         enter_eos_all += Double.valueOf(rmb_fee);
@@ -470,6 +470,9 @@ public class VShiJiaBuyActivity extends BaseActivity<PVBuyintoEthImpl> implement
         double enter_eos_all_all = Double.parseDouble(amountMoney);
         if (enter_eos_all_all < 2) {
             show_Toast(getResources().getString(R.string.tip2));
+            mPopupWindow_pay.dismiss();
+            loading_llayout.setVisibility(View.GONE);
+            ensure_sendbtn_relayout.setEnabled(true);
             return;
         }
         if (TextUtils.isEmpty(AuthPreferences.getLanguageSet())) {

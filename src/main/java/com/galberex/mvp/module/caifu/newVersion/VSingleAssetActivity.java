@@ -263,8 +263,8 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
         header.setAlpha(0.35f);
         mRefreshLayout.setRefreshHeader(header);
         // Pull to refresh reloads the currently selected period. A time_select outside the five
-        // known values sends no request. The header is closed only by finishRefresh in the success
-        // branch of callBackAccountSelectTime.
+        // known values sends no request. The header is closed by finishRefresh in
+        // getAccount_selectTime when no request is sent, or in callBackAccountSelectTime.
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -437,14 +437,16 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
 
     /**
      * Same token and account precondition as getButton_status. Without it no chart request is
-     * sent, and a pending pull-to-refresh is never finished.
+     * sent, and a pending pull-to-refresh is finished at once.
      */
     private void getAccount_selectTime(String time) {
         if (TextUtils.isEmpty(AuthPreferences.getAppToken())) {
+            mRefreshLayout.finishRefresh();
             return;
         }
 
         if (TextUtils.isEmpty(AuthPreferences.getUserAccount())) {
+            mRefreshLayout.finishRefresh();
             return;
         }
         if (TextUtils.isEmpty(AuthPreferences.getLanguageSet())) {
@@ -544,9 +546,12 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
             }
             mRefreshLayout.finishRefresh();
         } else if (code == -2) {
+            mRefreshLayout.finishRefresh();
             loadingView(false, "");
             showToast(message);
             toLogin();
+        } else {
+            mRefreshLayout.finishRefresh();
         }
     }
 

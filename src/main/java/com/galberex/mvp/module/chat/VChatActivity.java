@@ -430,6 +430,9 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
 
 
         } else {
+            if (offset > 1) {
+                offset--;
+            }
             if (offset != 0) {
                 mSwipeRefresh.finishRefresh();
             }

@@ -33,13 +33,8 @@ public class BitmapUtil {
         int mBitmapWidth = options.outWidth;
         int mBitmapHeight = options.outHeight;
 
-        // These integer quotients only pick which side gets capped. When both sides are under 400,
-        // both are 0 and the height branch runs. For 500x450 both are 1, so the height branch runs
-        // even though the image is wider.
-        int width = mBitmapWidth / 400;
-        int height = mBitmapHeight / 400;
-
-        if (width > height) {
+        // The longer side is the one that gets capped; a square image takes the height branch.
+        if (mBitmapWidth > mBitmapHeight) {
             if (mBitmapWidth >= 400) {
                 rectF.setWidth(400);
                 // For 800x300 this gives 400x150, which keeps the aspect ratio.
@@ -48,7 +43,7 @@ public class BitmapUtil {
                 rectF.setWidth(mBitmapWidth);
                 rectF.setHeight(mBitmapHeight);
             }
-            if (mBitmapHeight < 150) {
+            if (mBitmapHeight < 150 || (mBitmapWidth >= 400 && 400 * mBitmapHeight / mBitmapWidth < 150)) {
                 rectF.setHeight(150);
                 // For 1000x100 this gives 1500, which is clamped to 400, so the result is 400x150
                 // and the ratio is not kept.

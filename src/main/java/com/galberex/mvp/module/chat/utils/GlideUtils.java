@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -22,7 +23,7 @@ public class GlideUtils {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // 按图片尺寸调整控件大小后再显示
-                        ImageSize rectF = BitmapUtil.getImageSize(((BitmapDrawable) resource).getBitmap());
+                        ImageSize rectF = BitmapUtil.getImageSize(resource instanceof GifDrawable ? ((GifDrawable) resource).getFirstFrame() : ((BitmapDrawable) resource).getBitmap());
                         // The cast means the ImageView must sit inside a RelativeLayout.
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
                         layoutParams.width = rectF.getWidth();

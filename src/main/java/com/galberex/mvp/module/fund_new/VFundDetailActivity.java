@@ -419,6 +419,9 @@ public class VFundDetailActivity extends BaseActivity<PVFundDetailImpl> implemen
             viewHolder.out.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (!root.isEnabled()) {
+                        return;
+                    }
 
                     // Exactly one entry ends up marked "1". The tab is matched by its label text,
                     // so renaming a label breaks this mapping: "1月"→"1", "3月"→"2", "6月"→"3",

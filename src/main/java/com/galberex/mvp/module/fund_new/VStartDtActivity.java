@@ -130,7 +130,7 @@ public class VStartDtActivity extends BaseActivity<PVStartDtImpl> implements CVS
                 show_Toast(getResources().getString(R.string.buy_fund_tip1) + minBuy);
                 return;
             }
-            if (Double.valueOf(string) > Double.valueOf(balance)) {
+            if (TextUtils.isEmpty(balance) || Double.valueOf(string) > Double.valueOf(balance)) {
                 show_Toast(getResources().getString(R.string.tip28));
                 return;
             }else{

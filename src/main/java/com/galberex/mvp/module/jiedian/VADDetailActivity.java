@@ -430,6 +430,8 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
                     isJiedian=false;
                     break;
             }
+            if (mPopupWindow.ifShow())
+                mPopupWindow.dismiss();
             VJieDSuccessActivity.start(mContext,getString(R.string.sjcg),"",sy,"USDs",isJiedian);
             finish();
         } else {
@@ -467,6 +469,8 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
                     isJiedian=false;
                     break;
             }
+            if (mPopupWindow.ifShow())
+                mPopupWindow.dismiss();
             VJieDSuccessActivity.start(mContext,getString(R.string.xjcg),"",sy,"USDs",isJiedian);
             finish();
         } else {

@@ -296,7 +296,10 @@ public class VADPublish2Activity extends BaseActivity<PVADPublishImpl> implement
                         if (num < 100) {
                             show_Toast("数量不能低于100");
                         } else {
-                            if (Double.parseDouble(edt_price.getText().toString().trim()) > Double.parseDouble(max_price)
+                            if (max_price == null || min_price == null) {
+                                show_Toast("请稍后重试");
+                                get_Rate(Cur_SymUtils.findByCode(code).getCurrency());
+                            } else if (Double.parseDouble(edt_price.getText().toString().trim()) > Double.parseDouble(max_price)
                                     || Double.parseDouble(edt_price.getText().toString().trim()) < Double.parseDouble(min_price)) {
                                 show_Toast("价格超出范围");
                             } else {
@@ -508,6 +511,7 @@ public class VADPublish2Activity extends BaseActivity<PVADPublishImpl> implement
                 show_Toast("收款方式不存在");
             }
         } else {
+            s.setChecked(false);
             show_Toast(message);
         }
     }

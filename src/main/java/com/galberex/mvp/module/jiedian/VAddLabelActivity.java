@@ -48,6 +48,8 @@ public class VAddLabelActivity extends BaseActivity<PVCustDetailImpl> implements
      * Starts empty so the first label is added without a leading "_".
      */
     String label_Str="";//标签
+    // Value of label_Str before the pending add, restored if the server rejects it.
+    String label_Str_Old="";
 
     @Override
     public int setContentViewId() {
@@ -74,6 +76,10 @@ public class VAddLabelActivity extends BaseActivity<PVCustDetailImpl> implements
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (TextUtils.isEmpty(edt_text.getText().toString())) {
+                    return;
+                }
+                label_Str_Old = label_Str;
                 if (TextUtils.isEmpty(label_Str)) {//还没标签
                     label_Str += edt_text.getText().toString();
                     addLable();
@@ -207,6 +213,7 @@ public class VAddLabelActivity extends BaseActivity<PVCustDetailImpl> implements
             // Posted only after a successful add, for subscribers listening for code 32.
             RxBus.getDefault().post(new RefreshEvent(32, null));
         } else {
+            label_Str = label_Str_Old;
             show_Toast(msg);
         }
         loadingView(false);

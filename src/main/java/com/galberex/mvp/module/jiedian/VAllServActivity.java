@@ -117,7 +117,8 @@ public class VAllServActivity extends BaseActivity<PVAllServImpl> implements CVA
 
     /**
      * Page 1 sets the rows and decides whether load-more stays enabled. Later pages append, and an
-     * empty later page ends paging. A failed reply hides the list.
+     * empty later page ends paging. A failed first-page reply hides the list, and a failed later
+     * page steps the counter back so the same page is requested again.
      */
     @Override
     public void callBackgetList(int code, JSONObject json, String msg) {
@@ -148,7 +149,11 @@ public class VAllServActivity extends BaseActivity<PVAllServImpl> implements CVA
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
             }
-            recyclerView.setVisibility(View.INVISIBLE);
+            if (Integer.valueOf(offset) > 1) {
+                offset = (Integer.valueOf(offset) - 1) + "";
+            } else {
+                recyclerView.setVisibility(View.INVISIBLE);
+            }
         }
     }
 

@@ -140,7 +140,8 @@ public class VCsDetailActivity extends BaseActivity<PVCsDetailmpl> implements CV
 
     /**
      * Page 1 replaces the rows and switches between the list and the empty-state view. Later pages
-     * append, and an empty later page ends paging. A failed reply shows the empty-state view.
+     * append, and an empty later page ends paging. A failed first page shows the empty-state view;
+     * a failed later page steps the counter back so the same page is requested again.
      */
     @Override
     public void callBackgetRecord(int code, JSONObject json, String msg) {
@@ -172,8 +173,12 @@ public class VCsDetailActivity extends BaseActivity<PVCsDetailmpl> implements CV
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
             }
-            recyclerView.setVisibility(View.INVISIBLE);
-            notdata_ly.setVisibility(View.VISIBLE);
+            if (Integer.valueOf(offset) > 1) {
+                offset = (Integer.valueOf(offset) - 1) + "";
+            } else {
+                recyclerView.setVisibility(View.INVISIBLE);
+                notdata_ly.setVisibility(View.VISIBLE);
+            }
         }
     }
 

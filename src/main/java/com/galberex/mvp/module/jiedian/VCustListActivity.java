@@ -168,9 +168,9 @@ public class VCustListActivity extends BaseActivity<PVCustListImpl> implements C
             // The page is taken from the offset field when the response arrives, so each response
             // is treated as answering the last page requested.
             if (Integer.valueOf(offset) == 1) {
-                                // An empty first page shows the no-data layout and turns load-more
-                                // off, since no later page can follow.
-                                if (dates.size() == 0) {
+                                // A null or empty first page shows the no-data layout and turns
+                                // load-more off, since no later page can follow.
+                                if (dates == null || dates.size() == 0) {
                     recyclerView.setVisibility(View.GONE);
                     notdata_ly.setVisibility(View.VISIBLE);
 
@@ -217,12 +217,17 @@ public class VCustListActivity extends BaseActivity<PVCustListImpl> implements C
                 }
             }
         } else {
-            // On failure the load-more footer is stopped and the list is hidden with INVISIBLE,
+            // On failure the load-more footer is stopped. A failed later page steps the offset
+            // back so it is requested again; a failed first page hides the list with INVISIBLE,
             // which keeps its space. The no-data layout is not shown in this case.
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
             }
-            recyclerView.setVisibility(View.INVISIBLE);
+            if (Integer.valueOf(offset) > 1) {
+                offset = (Integer.valueOf(offset) - 1) + "";
+            } else {
+                recyclerView.setVisibility(View.INVISIBLE);
+            }
         }
     }
 

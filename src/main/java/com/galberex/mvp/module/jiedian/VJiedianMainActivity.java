@@ -264,6 +264,9 @@ public class VJiedianMainActivity extends BaseActivity<PVJieDMainImpl> implement
         if (code == 0) {
             // On success the next screen opens and this one finishes. On failure only the message
             // is shown.
+            if (mPopupWindow.ifShow()) {
+                mPopupWindow.dismiss();
+            }
             startActivity(VJiedianShouyeActivity.class);
             finish();
         } else {

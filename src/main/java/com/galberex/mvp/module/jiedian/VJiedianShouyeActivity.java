@@ -276,16 +276,18 @@ public class VJiedianShouyeActivity extends BaseActivity<PVKaiHuImpl> implements
 
 
     /**
-     * Only code 0 sets up the image and attaches the page listener. Any other code shows t as a
-     * toast and attaches no listener, so later page changes keep the initial header and tab
-     * styling.
+     * Any code other than 0 shows t as a toast and is treated as not allowed to show the image.
+     * The page listener is attached for every code.
      */
     @Override
     public void callBackgetCanShowAdd(int code, JSONObject message, String t) {
-        if (code == 0) {
-            // Expects a boolean under "data". It is final so the page-0 branch of the listener can
-            // read it later.
-            final boolean canShow = message.getBoolean("data");
+        if (code != 0) {
+            show_Toast(t);
+        }
+        {
+            // Expects a boolean under "data" when code is 0. It is final so the page-0 branch of
+            // the listener can read it later.
+            final boolean canShow = code == 0 && message.getBoolean("data");
             if (canShow) {
                 img.setImageDrawable(getDrawable(R.drawable.kh_add));
                 img.setOnClickListener(new View.OnClickListener() {
@@ -298,7 +300,7 @@ public class VJiedianShouyeActivity extends BaseActivity<PVKaiHuImpl> implements
                 img.setVisibility(View.GONE);
             }
             // This is the only place the page listener is added, so header, title, icons and
-            // labels update on page changes only after a successful response.
+            // labels update on page changes only after the response has arrived.
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -444,8 +446,6 @@ public class VJiedianShouyeActivity extends BaseActivity<PVKaiHuImpl> implements
                 }
             });
 
-        } else {
-            show_Toast(t);
         }
     }
 

@@ -95,8 +95,9 @@ public class VKHCSActivity extends BaseActivity<PVKHCSImpl> implements CVKHCS.IV
             }
         });
         // Pull-to-refresh is switched off, so the refresh listener above only runs if this is
-        // enabled again. Load-more stays available.
+        // enabled again. Load-more is turned on once a non-empty first page arrives.
         mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -173,8 +174,7 @@ public class VKHCSActivity extends BaseActivity<PVKHCSImpl> implements CVKHCS.IV
         if (code == 0) {
             // The "data" array is serialized back to JSON and parsed into KHCSBean objects.
             List<KHCSBean> list= JSONObject.parseArray(JSONArray.toJSONString(json.getJSONArray("data")), KHCSBean.class);
-            // This compares the page last requested, not the page this response answered. A reply
-            // for page 1 that arrives after load-more has advanced the field would be appended.
+            // This compares the page last requested, not the page this response answered.
             if (Integer.valueOf(offset)==1){
                 // An empty first page shows the empty view and turns load-more off, so no page 2
                 // is requested.
@@ -183,10 +183,11 @@ public class VKHCSActivity extends BaseActivity<PVKHCSImpl> implements CVKHCS.IV
                     notdata_ly.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(false);
                 }else {
-                    // Load-more is turned back on here because an earlier empty first page may
-                    // have turned it off.
+                    // Load-more is turned on here because it stays off until a non-empty first
+                    // page arrives.
                     mRefreshLayout.setEnableLoadMore(true);
                     quickAdapter.replaceData(list);
+                    recyclerView.setVisibility(View.VISIBLE);
                     notdata_ly.setVisibility(View.GONE);
                 }
             }else if (Integer.valueOf(offset)>1){
@@ -197,12 +198,17 @@ public class VKHCSActivity extends BaseActivity<PVKHCSImpl> implements CVKHCS.IV
                     mRefreshLayout.setEnableLoadMore(false);
                 }else{
                     quickAdapter.addData(list);
+                    recyclerView.setVisibility(View.VISIBLE);
+                    notdata_ly.setVisibility(View.GONE);
                     mRefreshLayout.finishLoadMore();
                 }
             }
         }else{
             if (Integer.valueOf(offset)!=0) {
                 mRefreshLayout.finishLoadMore();
+            }
+            if (Integer.valueOf(offset)>1) {
+                offset=Integer.valueOf(offset)-1+"";
             }
             // Any failure hides the list and shows the empty view, even when earlier pages are
             // already on screen.

@@ -138,7 +138,7 @@ public class VMissionRecordActivity extends BaseActivity<PVMissionRecordImpl> im
             // Uses the field offset, meaning the page most recently requested, not a value carried
             // in the response.
             if (Integer.valueOf(offset).intValue() == 1) {
-                if (beans.size() == 0) {
+                if (beans == null || beans.size() == 0) {
                     recyclerView.setVisibility(View.INVISIBLE);
                     notdata_ly.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(false);
@@ -160,10 +160,14 @@ public class VMissionRecordActivity extends BaseActivity<PVMissionRecordImpl> im
             if (Integer.valueOf(offset).intValue() != 0) {
                 mRefreshLayout.finishLoadMore();
             }
-            // Any failed response hides the list and shows the empty view, even when earlier pages
-            // were already shown.
-            recyclerView.setVisibility(View.INVISIBLE);
-            notdata_ly.setVisibility(View.VISIBLE);
+            if (Integer.valueOf(offset).intValue() > 1) {
+                // Steps back so the next load-more asks for the same page again.
+                offset = (Integer.valueOf(offset).intValue() - 1) + "";
+            } else {
+                // A failed first page hides the list and shows the empty view.
+                recyclerView.setVisibility(View.INVISIBLE);
+                notdata_ly.setVisibility(View.VISIBLE);
+            }
         }
     }
 

@@ -234,7 +234,8 @@ public class VOrderDetailRecActivity extends BaseActivity<PVOrderDetailImpl> imp
             RxBus.getDefault().post(new RefreshEvent(38, null));
             // The success screen shows the released amount with a leading "-", e.g. "-" followed
             // by twoNumber of unumber, in USDs.
-            VJieDSuccessActivity.start(mContext, getString(R.string.fxcg), "", "-" + SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()), "USDs", true);
+            String amount = (bean != null && bean.getAssetUsdc() != null) ? "-" + SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()) : "";
+            VJieDSuccessActivity.start(mContext, getString(R.string.fxcg), "", amount, "USDs", true);
             finish();
         } else {
             show_Toast(msg);

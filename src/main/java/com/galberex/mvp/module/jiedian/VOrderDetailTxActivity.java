@@ -120,8 +120,8 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
             public void onClick(View v) {
                 col_img.setDrawingCacheEnabled(true);
                 SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
-                col_img.setDrawingCacheEnabled(false);
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);
+                col_img.setDrawingCacheEnabled(false);
                 show_Toast("保存成功");
             }
         });
@@ -280,7 +280,7 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
             // Event 38 tells other screens to reload order data before this one closes.
             RxBus.getDefault().post(new RefreshEvent<>(38, null));
             // Reads the amount from bean, so this relies on the detail having loaded.
-            VJieDSuccessActivity.start(mContext,getString(R.string.fkcg),"","+"+SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()),"USDs",false);
+            VJieDSuccessActivity.start(mContext,getString(R.string.fkcg),"",bean != null ? "+"+SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()) : "","USDs",false);
             finish();
         } else {
             show_Toast(msg);
@@ -299,8 +299,10 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
         if (suc) {
             RxBus.getDefault().post(new RefreshEvent<>(38, null));
             // Same flow as a paid order, but without the "+" in front of the amount.
-            VJieDSuccessActivity.start(mContext,getString(R.string.quxiao_success),"",SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()),"USDs",false);
+            VJieDSuccessActivity.start(mContext,getString(R.string.quxiao_success),"",bean != null ? SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()) : "","USDs",false);
             finish();
+        } else {
+            show_Toast(msg);
         }
         loadingView(false);
     }

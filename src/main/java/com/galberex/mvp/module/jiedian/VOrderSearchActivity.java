@@ -205,7 +205,7 @@ public class VOrderSearchActivity extends BaseActivity<PVOrderImpl> implements C
             // The first page replaces the list, and an empty first page hides the list and summary
             // and turns load-more off. Later pages append, and an empty page ends paging.
             if(Integer.valueOf(offset)==1){
-                if(list.size()==0){
+                if(list==null||list.size()==0){
                     recyclerView.setVisibility(View.INVISIBLE);
                     info_ly.setVisibility(View.GONE);
                     text.setVisibility(View.GONE);

@@ -272,6 +272,9 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
                 vibrator.vibrate(30);
                 // The balance check runs before the empty check but is skipped for empty input.
                 // balance is the raw server string and is null until the info callback succeeds.
+                if (balance == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(tvAmount.getText().toString())
                         && Double.valueOf(tvAmount.getText().toString()) > Double.valueOf(balance)) {
                     Toast.makeText(VScanBuySoldActivity.this, "超出金额", Toast.LENGTH_SHORT).show();
@@ -298,7 +301,7 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
                         // If there is no trading string, no collection entry, or no overlap
                         // between them, only add_collection is shown. Otherwise the list shows the
                         // overlapping types.
-                        if (!TextUtils.isEmpty(pay_TypeStr) && payType_List.size() != 0) {
+                        if (!TextUtils.isEmpty(pay_TypeStr) && payType_List != null && payType_List.size() != 0) {
                             if (getAdd(payType_List, pay_TypeStr).size() == 0) {
                                 add_collection.setVisibility(View.VISIBLE);
                                 ly1.setVisibility(View.GONE);
@@ -323,7 +326,7 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
                             mPopupWindow_pay.showAtLocation(tv_ensure_transfer, Gravity.BOTTOM, 0, 0);
                         }
                         loading_llayout.setVisibility(View.VISIBLE);
-                        if (!TextUtils.isEmpty(pay_TypeStr) && payType_List.size() != 0) {
+                        if (!TextUtils.isEmpty(pay_TypeStr) && payType_List != null && payType_List.size() != 0) {
                             if (getAdd(payType_List, pay_TypeStr).size() == 0) {
                                 add_collection.setVisibility(View.VISIBLE);
                                 ly1.setVisibility(View.GONE);
@@ -658,6 +661,8 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
 
     @Override
     public void callBacktixian_Match(int code, JSONObject beans, String msg) {
+        // The loading view is turned off for every reply.
+        loadingView(false);
         if (code == 0) {
             otcSoldBean = JSONObject.parseObject(JSONObject.toJSONString(beans.getJSONObject("data")), OTCSold_Bean.class);
             withDraw();
@@ -666,8 +671,6 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
         } else {
             show_Toast(msg);
         }
-        // The loading view is turned off for every reply.
-        loadingView(false);
     }
 
     private void withDraw() {

@@ -143,6 +143,9 @@ public class VSearchCustActivity extends BaseActivity<PVSearchCustImpl> implemen
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     if (cancel.getText().toString().equals(getString(R.string.cancel))) {
                         if (recyclerView.getChildCount() == 0) {
                             finish();

@@ -48,6 +48,8 @@ import java.util.Map;
      * request, to decide whether a response replaces or appends rows.
      */
     private String offset = "1";
+    private boolean loadingMore = false;
+    private boolean pendingReload = false;
     @BindView(R.id.imagebtn_back)
     View imagebtn_back;
     @BindView(R.id.add_img)
@@ -158,6 +160,7 @@ import java.util.Map;
                 // Steps one page at a time: after two load-more calls offset is "3", still sent
                 // with limit 10.
                 offset = Integer.valueOf(offset) + 1 + "";
+                loadingMore = true;
                 getRecord(offset);
             }
         });
@@ -171,6 +174,10 @@ import java.util.Map;
     public void eventBus(RefreshEvent refreshEvent) {
         // Event 35 resets paging and reloads from the first page.
         if (refreshEvent.what== 35){
+            if (loadingMore) {
+                pendingReload = true;
+                return;
+            }
             offset="1";
             getRecord("1");
         }
@@ -195,6 +202,7 @@ import java.util.Map;
 
     @Override
     public void callBackgetList(int code, JSONObject res, String msg) {
+        loadingMore = false;
         if (code == 0) {
             JSONObject data=res.getJSONObject("data");
             // Name and portrait are filled once, from the first successful response. Later
@@ -229,12 +237,21 @@ import java.util.Map;
             }
 
         } else {
-            // On failure, any pending load-more is finished so the footer stops, and the list is
-            // hidden.
+            // On failure, any pending load-more is finished so the footer stops. A failed later
+            // page steps the page number back; a failed first page hides the list.
             if (Integer.valueOf(offset)!=0){
                 mRefreshLayout.finishLoadMore();
             }
-            recyclerView.setVisibility(View.INVISIBLE);
+            if (Integer.valueOf(offset) > 1) {
+                offset = Integer.valueOf(offset) - 1 + "";
+            } else {
+                recyclerView.setVisibility(View.INVISIBLE);
+            }
+        }
+        if (pendingReload) {
+            pendingReload = false;
+            offset = "1";
+            getRecord("1");
         }
     }
 

@@ -141,13 +141,17 @@ import java.util.Map;
             }
 
         } else {
-            // On failure, a pending load-more is finished and the empty-state view replaces the
-            // list.
+            // On failure, a pending load-more is finished. A failed later page steps offset back so
+            // it is requested again; a failed first page shows the empty-state view.
             if (Integer.valueOf(offset)!=0){
                 mRefreshLayout.finishLoadMore();
             }
-            recyclerView.setVisibility(View.INVISIBLE);
-            notdata_ly.setVisibility(View.VISIBLE);
+            if (Integer.valueOf(offset) > 1) {
+                offset = Integer.valueOf(offset) - 1 + "";
+            } else {
+                recyclerView.setVisibility(View.INVISIBLE);
+                notdata_ly.setVisibility(View.VISIBLE);
+            }
         }
     }
 

@@ -150,10 +150,13 @@ public class VTxRecordActivity extends BaseActivity<PVTxRecordImpl> implements C
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
             }
-            // Any error hides the list and shows the no-data view, even if earlier pages were
-            // already displayed.
-            recyclerView.setVisibility(View.INVISIBLE);
-            notdata_ly.setVisibility(View.VISIBLE);
+            if (Integer.valueOf(offset) > 1) {
+                offset = Integer.valueOf(offset) - 1 + "";
+            } else {
+                // A failed first page hides the list and shows the no-data view.
+                recyclerView.setVisibility(View.INVISIBLE);
+                notdata_ly.setVisibility(View.VISIBLE);
+            }
         }
     }
 

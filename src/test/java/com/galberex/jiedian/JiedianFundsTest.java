@@ -3,7 +3,12 @@ package com.galberex.jiedian;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +36,7 @@ import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -76,6 +82,28 @@ public class JiedianFundsTest extends JiedianTestBase {
         RecyclerView rv = r.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         waitFor(() -> "$200.00".equals(text(r, R.id.in)));
+    }
+
+    @Test
+    public void confirmTappedTwiceMovesTheAmountOnce() {
+        State.User n = node("13800000407", "USDC", "500");
+        VZCTransActivity t = open(VZCTransActivity.class, new Intent().putExtra("tag", "1"));
+        waitFor(() -> ReflectionHelpers.getField(t, "asset_balance") != null);
+        type(t, R.id.edt_num, "200");
+        click(t, R.id.btn);
+        View confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.queren_llayout);
+        tap(confirm);
+        tap(confirm);
+        assertEquals(VJieDSuccessActivity.class.getName(), next(t).getComponent().getClassName());
+        settle(500);
+        assertEquals(0, new BigDecimal(300).compareTo(n.balances.get("USDC")));
+    }
+
+    /** A finger's tap: a view that is not enabled takes it without a click. */
+    private static void tap(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -150,6 +150,10 @@ public class VZCTransActivity extends BaseActivity<PVZCTransImpl> implements CVZ
                     show_Toast(getString(R.string.slbnwk));
                     return;
                 }
+                if (("1".equals(tag) && (isOtcToYue ? otc_balance : asset_balance) == null)
+                        || ("2".equals(tag) && csyue == null)) {
+                    return;
+                }
 
                 switch (tag) {
                     case "1":
@@ -210,9 +214,11 @@ public class VZCTransActivity extends BaseActivity<PVZCTransImpl> implements CVZ
                 // The amount is read from the input field at confirm time, not from the popup.
                 switch (tag) {
                     case "1":
+                        queren_llayout.setEnabled(false);
                         trans();
                         break;
                     case "2":
+                        queren_llayout.setEnabled(false);
                         csTx();
                         break;
                 }
@@ -255,8 +261,11 @@ public class VZCTransActivity extends BaseActivity<PVZCTransImpl> implements CVZ
             // finishes.
             RxBus.getDefault().post(new RefreshEvent<>(34, null));
             VJieDSuccessActivity.start(mContext, getString(R.string.hzcg), "", SysUtils.twoNumber(edt_num.getText().toString()), "USDs", true);
+            if (mPopupWindow.ifShow())
+                mPopupWindow.dismiss();
             finish();
         } else {
+            queren_llayout.setEnabled(true);
             show_Toast(msg);
         }
     }
@@ -274,8 +283,11 @@ public class VZCTransActivity extends BaseActivity<PVZCTransImpl> implements CVZ
         if (code == 0) {
             RxBus.getDefault().post(new RefreshEvent<>(34, null));
             VJieDSuccessActivity.start(mContext, getString(R.string.cash_complete), "", SysUtils.twoNumber(edt_num.getText().toString()), "USDs", true);
+            if (mPopupWindow.ifShow())
+                mPopupWindow.dismiss();
             finish();
         } else {
+            queren_llayout.setEnabled(true);
             show_Toast(msg);
         }
     }

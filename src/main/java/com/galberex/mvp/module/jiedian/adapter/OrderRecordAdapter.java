@@ -69,9 +69,7 @@ public class OrderRecordAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                 state = item.getTrade_type().equals("1") ? 0 : R.string.ddfx;
                 break;
         }
-        if (state != 0) {
-            helper.setText(R.id.type, mContext.getString(state));
-        }
+        helper.setText(R.id.type, state != 0 ? mContext.getString(state) : "");
         helper.setOnClickListener(R.id.root, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,6 +24,7 @@ import com.galberex.mvp.module.jiedian.VServiceDetailActivity;
 import com.galberex.server.State;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -102,6 +103,16 @@ public class JiedianClientTest extends JiedianTestBase {
         type(a, R.id.edt_text, "第六个");
         click(a, R.id.add);
         assertEquals("最多添加5个标签", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clientDetailPagesComeBackWhenTheScreenIsRebuilt() {
+        State.User n = node("13800000204");
+        State.User c = client(n, "13911110206", "郑六", "100");
+        Intent i = new Intent().putExtra("clientUid", c.uid).setClassName("com.galberex", VCustDetailActivity.class.getName());
+        // the system rebuilds the screen (a turn of the device): its pages come back from saved state
+        VCustDetailActivity d = Robolectric.buildActivity(VCustDetailActivity.class, i).setup().recreate().get();
+        waitFor(() -> "100.00%".contentEquals(((TextView) d.findViewById(R.id.USDs)).getText()));
     }
 
     @Test

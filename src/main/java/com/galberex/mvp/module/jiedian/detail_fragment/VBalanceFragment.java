@@ -75,6 +75,9 @@ public class VBalanceFragment extends BaseFragment<PVBalanceImpl> implements CVB
     private String net_value;
     AutoHeightViewPager viewPager;
 
+    public VBalanceFragment() {
+    }
+
     /**
      * The pager is kept so that onCreateView can register this page's view at position 0.
      */
@@ -86,7 +89,12 @@ public class VBalanceFragment extends BaseFragment<PVBalanceImpl> implements CVB
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Registers the inflated view with the pager as the object for position 0.
-        viewPager.setObjectForPosition(view, 0);
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 0);
+        }
         return view;
     }
 

@@ -86,6 +86,9 @@ public class VRewardFragment extends BaseFragment<PVRewardImpl> implements CVRew
 
     AutoHeightViewPager viewPager;
 
+    public VRewardFragment() {
+    }
+
     /**
      * The pager is held as a field. Only clientUid travels in the argument Bundle.
      */
@@ -116,7 +119,12 @@ public class VRewardFragment extends BaseFragment<PVRewardImpl> implements CVRew
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Registers this page's root view with the pager under position 1. The service-record page
         // uses 2.
-        viewPager.setObjectForPosition(view, 1);
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 1);
+        }
         return view;
     }
 

@@ -101,6 +101,9 @@ public class VServiceRecordFragment extends BaseFragment<PVServiceRecordImpl> im
         return fragment;
     }
 
+    public VServiceRecordFragment() {
+    }
+
     public VServiceRecordFragment(AutoHeightViewPager viewPager) {
         this.viewPager = viewPager;
     }
@@ -123,7 +126,12 @@ public class VServiceRecordFragment extends BaseFragment<PVServiceRecordImpl> im
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Registers this page's root view with the pager under position 2. The reward page uses 1.
-        viewPager.setObjectForPosition(view, 2);
+        if (viewPager == null && container instanceof AutoHeightViewPager) {
+            viewPager = (AutoHeightViewPager) container;
+        }
+        if (viewPager != null) {
+            viewPager.setObjectForPosition(view, 2);
+        }
         return view;
     }
 

@@ -75,7 +75,7 @@ public class VMissionFragment extends BaseFragment<PVMissionImpl> implements CVM
             List<MissionBean> list = JSONObject.parseArray(JSONArray.toJSONString(result.getJSONArray("data")), MissionBean.class);
             // The header grade comes from the first item only. Grades other than 1 to 3 leave the
             // image and label as they were.
-            switch (list.get(0).getGrade()){
+            if (!list.isEmpty()) switch (list.get(0).getGrade()){
                 case "1":
                     img.setImageResource(R.drawable.mission_1);
                     grade.setText(getString(R.string.qtong));

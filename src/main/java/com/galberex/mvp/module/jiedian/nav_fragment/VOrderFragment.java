@@ -264,10 +264,14 @@ public class VOrderFragment extends BaseFragment<PVOrderImpl> implements CVOrder
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
             }
-            // On error the empty view replaces the list even when earlier pages were already
-            // shown.
-            recyclerView.setVisibility(View.INVISIBLE);
-            notdata_ly.setVisibility(View.VISIBLE);
+            mRefreshLayout.finishRefresh();
+            if (Integer.valueOf(offset) > 1) {
+                offset=(Integer.valueOf(offset)-1)+"";
+            } else {
+                // On a failed first page the empty view replaces the list.
+                recyclerView.setVisibility(View.INVISIBLE);
+                notdata_ly.setVisibility(View.VISIBLE);
+            }
         }
     }
 

@@ -242,8 +242,12 @@ public class VLittelGoalDetailActivity extends BaseActivity<PVLittelGoalChartImp
             holder.out.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Leaves exactly one entry marked "1". Each tap vibrates for 30 ms and sends a
-                    // new request, even when the tapped button was already selected.
+                    if (!root.isEnabled()) {
+                        return;
+                    }
+                    // Leaves exactly one entry marked "1". Each tap made while no request is pending
+                    // vibrates for 30 ms and sends a new request, even when the tapped button was
+                    // already selected.
                     for (int i = 0;i < timeList.size(); i++) {
                         if (i == position) {
                             timeList.get(i).setIf_select("1");

@@ -260,7 +260,8 @@ public class VLittleGoalBuyActivity extends BaseActivity<PVLittleGoalBuyImpl> im
                             else{
 
                                 // shouye_balance is set only by callBackHomeYueData.
-                                if(Double.parseDouble(edt_keyboard.getText().toString())>Double.parseDouble(shouye_balance)){
+                                if(TextUtils.isEmpty(shouye_balance)
+                                        || Double.parseDouble(edt_keyboard.getText().toString())>Double.parseDouble(shouye_balance)){
                                     show_Toast("余额不足");
                                 }else{
                                     Intent intent = new Intent(VLittleGoalBuyActivity.this, VLittleGoalEnsureActivity.class);
@@ -470,6 +471,7 @@ public class VLittleGoalBuyActivity extends BaseActivity<PVLittleGoalBuyImpl> im
                 // value with every option hidden.
                 benefit_rate = result.getString("yield");
 
+                switch_adv_status = false;
                 switch (result.getString("yield")){
                     case "5":
                         ben_5_ly.setVisibility(View.VISIBLE);

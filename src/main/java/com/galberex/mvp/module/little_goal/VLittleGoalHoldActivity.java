@@ -166,14 +166,18 @@ public class VLittleGoalHoldActivity extends BaseActivity<PVLittleGoalHoldImpl> 
                }
            }
         }else{
-            // On any failure, even for a page after the first, the load-more spinner is finished
-            // and the list is hidden behind the empty layout.
+            // On any failure the load-more spinner is finished. A failed later page steps offset
+            // back so it is requested again; only a failed first page shows the empty layout.
             if(Integer.valueOf(offset) != 0) {
                 refreshLayout.finishLoadMore();
             }
 
-            recyclerView.setVisibility(View.INVISIBLE);
-            notdata_ly.setVisibility(View.VISIBLE);
+            if(Integer.valueOf(offset) > 1) {
+                offset = String.valueOf(Integer.valueOf(offset) - 1);
+            } else {
+                recyclerView.setVisibility(View.INVISIBLE);
+                notdata_ly.setVisibility(View.VISIBLE);
+            }
         }
     }
     public  class XmbRecordAdapter extends BaseQuickAdapter<XmbRecordBean, BaseViewHolder> {

@@ -80,6 +80,7 @@ public class VXmbInviteActivity extends BaseActivity<PInvitePaperImpl> implement
                     // shown as a toast.
                     share(VXmbInviteActivity.this);
                 } catch (Exception e) {
+                    loadingView(false);
                     ToastUtils.show("分享出错");
                 }
             }

@@ -27,6 +27,7 @@ import com.galberex.server.State;
 import com.galberex.utils.AuthPreferences;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-5: the 'Me' tab, general settings with log-out, language, display currency, about us. */
 public class MeAndSettingsTest extends Personal1TestBase {
@@ -57,6 +58,16 @@ public class MeAndSettingsTest extends Personal1TestBase {
         settle(1100); // the row takes one tap a second
         click(home, R.id.super_partener_rel);
         assertEquals(VSuperPartenerActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void superPartnerRowClosesItsLoadingViewWhenTheSessionHasEnded() {
+        user("86-13700000010");
+        HomePageActivity home = open(HomePageActivity.class);
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
+        server.state.usersByToken.remove(AuthPreferences.getAppToken());
+        click(home, R.id.super_partener_rel);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -664,8 +664,6 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
      */
     private void getSuperPartenerNum() {
 
-        loadingView(true, "加载中");
-
         if (TextUtils.isEmpty(AuthPreferences.getUserAccount())) {
             return;
         }
@@ -673,6 +671,8 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         if (TextUtils.isEmpty(AuthPreferences.getAppToken())) {
             return;
         }
+
+        loadingView(true, "加载中");
         // 查看当前系统语言参数
         String language = AuthPreferences.getLanguageSet();
 
@@ -708,6 +708,11 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
 
             }
 
+        } else {
+            loadingView(false, "");
+            if (status == 2) {
+                toLogin();
+            }
         }
     }
 

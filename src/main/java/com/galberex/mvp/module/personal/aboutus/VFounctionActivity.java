@@ -99,8 +99,8 @@ public class VFounctionActivity extends BaseActivity<PVFounctionImpl> implements
         // reaches the presenter.
         Map<String, String> signMap = TestSignUtil.signMap(map);
         mPresenter.getFounctionList(signMap);
-        // The loading view is shown after the request is handed off. Only response codes 0 and 2
-        // hide it again.
+        // The loading view is shown after the request is handed off. Every response code hides it
+        // again.
         loadingView(true, "");
     }
 
@@ -116,8 +116,8 @@ public class VFounctionActivity extends BaseActivity<PVFounctionImpl> implements
 
     @Override
     public void callBackFounctionList(int respCode, JSONObject respData, String respMsg) {
-        // Code 0 fills the list. Code 2 sends the user to login. Any other code changes nothing
-        // here.
+        // Code 0 fills the list. Code 2 sends the user to login. Any other code shows the
+        // response message.
         if (respCode == 0) {
             loadingView(false, "");
             Log.i(TAG, "获取功能列表接口数据--->" + JSONObject.toJSONString(respData));
@@ -129,6 +129,9 @@ public class VFounctionActivity extends BaseActivity<PVFounctionImpl> implements
         } else if (respCode == 2) {
             loadingView(false, "");
             toLogin();
+        } else {
+            loadingView(false, "");
+            show_Toast(respMsg);
         }
     }
 

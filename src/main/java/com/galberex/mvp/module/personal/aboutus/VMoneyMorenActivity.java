@@ -59,27 +59,35 @@ public class VMoneyMorenActivity extends BaseActivity {
         if (moneyset == null)
             return;
         // A value outside the four checked here leaves the marks as laid out.
-        if (moneyset.equals("sys")) {
+        if (moneyset.equals("usd")) {
             usd_select_imag.setVisibility(View.VISIBLE);
             gbp_select_imag.setVisibility(View.GONE);
             eur_select_imag.setVisibility(View.GONE);
             jpy_select_imag.setVisibility(View.GONE);
-        } else if (moneyset.equals("zh")) {
+        } else if (moneyset.equals("gbp")) {
             usd_select_imag.setVisibility(View.GONE);
             gbp_select_imag.setVisibility(View.VISIBLE);
             eur_select_imag.setVisibility(View.GONE);
             jpy_select_imag.setVisibility(View.GONE);
-        } else if (moneyset.equals("zh_t")) {
+        } else if (moneyset.equals("eur")) {
             usd_select_imag.setVisibility(View.GONE);
             gbp_select_imag.setVisibility(View.GONE);
             eur_select_imag.setVisibility(View.VISIBLE);
             jpy_select_imag.setVisibility(View.GONE);
-        } else if (moneyset.equals("zh_x")) {
+        } else if (moneyset.equals("jpy")) {
             usd_select_imag.setVisibility(View.GONE);
             gbp_select_imag.setVisibility(View.GONE);
             eur_select_imag.setVisibility(View.GONE);
             jpy_select_imag.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -400,9 +400,9 @@ public class VAccountInfoMoreActivity extends BaseActivity<PVAccountInfoMoreImpl
                 //用intent去获取值
                 String mes = data.getExtras().getString("mytv");
                 // The label only changes when the last screen opened was the profession list.
-                if (intent_type.equals("1")) {
+                if ("1".equals(intent_type)) {
                     zhiye_name_content.setText(mes);
-                } else if (intent_type.equals("2")) {
+                } else if ("2".equals(intent_type)) {
 
                 }
 

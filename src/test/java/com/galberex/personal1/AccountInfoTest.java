@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.galberex.R;
 import com.galberex.mvp.module.personal.VFixPswCompleteActivty;
 import com.galberex.mvp.module.personal.account_info.VAccountInfoActivity;
@@ -29,8 +31,13 @@ import com.galberex.mvp.module.personal.account_info.VUploadPassportNextActivity
 import com.galberex.mvp.module.wallet_home.VShouyePushActivity;
 import com.galberex.server.State;
 import com.galberex.widget.ImageCrop.MCamerActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 13-18: account info and its editors, QR code, identity data, passport upload, address book, coin picker. */
 public class AccountInfoTest extends Personal1TestBase {
@@ -163,6 +170,23 @@ public class AccountInfoTest extends Personal1TestBase {
         assertEquals("bc1qxy2kgdygjrsqtzq2n0yrf2493p83kkfjhx0wlh", shadowOf(again).getResultIntent().getStringExtra("address"));
         VCommanTibiAddressActivity btc = open(VCommanTibiAddressActivity.class, "assetName", "BTC");
         waitFor(() -> btc.findViewById(R.id.notdata_ly).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void addressBookLoadsItsLaterPagesAndKeepsThem() {
+        State.User u = user("86-13900000007");
+        List<JSONObject> saved = new ArrayList<>();
+        for (int i = 0; i < 12; i++) saved.add(new JSONObject().fluentPut("currency", "BTC").fluentPut("name", "钱包" + i).fluentPut("address", "bc1q" + i));
+        u.extra.put("withdrawalAddresses", saved);
+        VCommanTibiAddressActivity book = open(VCommanTibiAddressActivity.class, "assetName", "BTC");
+        RecyclerView list = book.findViewById(R.id.add_recycleview);
+        SmartRefreshLayout pull = book.findViewById(R.id.mRefreshLayout);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(pull.autoLoadMore());
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(pull::autoLoadMore); // once the footer has closed; the third page is empty
+        waitFor(() -> !(boolean) ReflectionHelpers.getField(pull, "mEnableLoadMore"));
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.scwang.smartrefresh.header.WaterDropHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.galberex.R;
 import com.galberex.mvp.base.BaseActivity;
@@ -105,6 +106,13 @@ public class VCommanTibiAddressActivity extends BaseActivity<PVCommanTibiAddress
                 getCurrencyAddress(offset);
             }
         });
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                offset = String.valueOf(Integer.valueOf(offset) + 1);
+                getCurrencyAddress(offset);
+            }
+        });
         // Load-more starts off. The first successful page-0 response turns it on.
         mRefreshLayout.setEnableLoadMore(false);
     }
@@ -112,6 +120,7 @@ public class VCommanTibiAddressActivity extends BaseActivity<PVCommanTibiAddress
     @Override
     protected void onResume() {
         super.onResume();
+        offset = "0";
         getCurrencyAddress(offset);
     }
 
@@ -127,7 +136,7 @@ public class VCommanTibiAddressActivity extends BaseActivity<PVCommanTibiAddress
 
     /**
      * With no token or account this returns without a request, so a running refresh spinner is
-     * never finished. Each request asks for 10 entries starting at offset.
+     * never finished. Each request asks for page offset (from 0) of 10 entries.
      */
     private void getCurrencyAddress(String offset) {
         if (TextUtils.isEmpty(AuthPreferences.getAppToken())) {
@@ -160,7 +169,6 @@ public class VCommanTibiAddressActivity extends BaseActivity<PVCommanTibiAddress
                     arr.add(itemBeans_.get(p));
                 }
             }
-            mAdapter.replaceData(arr);
 
             // Page 0 replaces the list. An empty result shows the no-data view instead of the
             // list.
@@ -171,22 +179,14 @@ public class VCommanTibiAddressActivity extends BaseActivity<PVCommanTibiAddress
                     mRefreshLayout.finishRefresh();
                     notdata_ly.setVisibility(View.VISIBLE);
                 } else {
-                    // The filtered first page is cached here. A later empty page falls back to
-                    // this cache.
-                    AuthPreferences.saveXingquSlected(JSONObject.toJSONString(arr));
-
                     mAdapter.replaceData(arr);
                     mRefreshLayout.finishRefresh();
                     notdata_ly.setVisibility(View.GONE);
                 }
             } else if (Integer.valueOf(offset) > 0) {
-                // When a later page filters down to nothing, the adapter goes back to the cached
-                // first page and load-more is switched off.
+                // When a later page filters down to nothing, the rows loaded stay and load-more is
+                // switched off.
                 if (arr.size() == 0) {
-                    String valueResult = AuthPreferences.getXingquSlected();
-                    List<CurrencyAddBean> xingqulistArr = new ArrayList<>();
-                    xingqulistArr = JSONObject.parseArray(valueResult, CurrencyAddBean.class);
-                    mAdapter.replaceData(xingqulistArr);
                     mRefreshLayout.finishLoadMore();
                     mRefreshLayout.setEnableLoadMore(false);
                 } else {

@@ -22,6 +22,7 @@ import com.galberex.mvp.module.personal.account_info.VAddTibiAddressActivity;
 import com.galberex.mvp.module.personal.account_info.VCommanTibiAddressActivity;
 import com.galberex.mvp.module.personal.account_info.VFixEmailActivity;
 import com.galberex.mvp.module.personal.account_info.VFixGexingQianmingActivity;
+import com.galberex.mvp.module.personal.account_info.VInterestingListActivity;
 import com.galberex.mvp.module.personal.account_info.VMyQrcodeActivity;
 import com.galberex.mvp.module.personal.account_info.VNikeNameSetActivity;
 import com.galberex.mvp.module.personal.account_info.VPersonalInforActivity;
@@ -97,6 +98,24 @@ public class AccountInfoTest extends Personal1TestBase {
         settle(3100);
         click(sign, R.id.baocun_rellayout);
         waitFor(() -> "慢慢来".equals(u.extra.get("signature")));
+    }
+
+    @Test
+    public void interestsKeepTheSavedTagsOfGroupsOffScreen() {
+        State.User u = user("86-13900000009");
+        u.extra.put("interest", "9-0"); // 吉他, in the last group
+        VAccountInfoActivity info = info(u);
+        click(info, R.id.loadmore_rellaout);
+        VAccountInfoMoreActivity more = follow(info, VAccountInfoMoreActivity.class);
+        waitFor(() -> !text(more, R.id.xingquaihao_content_tv).isEmpty());
+        click(more, R.id.xingquaihao_rellayout);
+        VInterestingListActivity tags = follow(more, VInterestingListActivity.class);
+        RecyclerView groups = tags.findViewById(R.id.out_recyclerView);
+        RecyclerView first = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.inner_recyclerview);
+        first.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.small_llayout).performClick();
+        click(tags, R.id.baocun_btn_tv);
+        waitFor(tags::isFinishing);
+        assertEquals("9-0,0-0", u.extra.get("interest"));
     }
 
     @Test

@@ -134,6 +134,9 @@ public class VInterestingListActivity extends BaseActivity<PVInterestingListImpl
                         // id must both match.
                         if (parent_id_fuzhi.equals(parent_id) && son_fuzhi.equals(inner_id)) {
                             smallXingquBean1.setIs_selected("1");
+                            if (!select_str.contains(parent_id_fuzhi + "-" + son_fuzhi)) {
+                                select_str.add(parent_id_fuzhi + "-" + son_fuzhi);
+                            }
                         }
 
                         Log.i("截取出来的父类id===", parent_id);
@@ -279,8 +282,8 @@ public class VInterestingListActivity extends BaseActivity<PVInterestingListImpl
             });
 
 
-            // Tags preselected from the intent reach select_str only here, when their row is
-            // bound. initView only sets their flag.
+            // Tags preselected from the intent are put in select_str by initView; binding a
+            // selected row adds its key again only if it is missing.
             if (item.getIs_selected().equals("1")) {
 
                 if (!select_str.contains(item.getParent_id() + "-" + item.getId())) {
@@ -483,7 +486,7 @@ public class VInterestingListActivity extends BaseActivity<PVInterestingListImpl
 
     @Override
     public void callBackFixInterest(int code, JSONObject data_jsonobj, String errorMsg) {
-        // Only code 0 is handled. For any other code the screen stays open with no message.
+        // Code 0 closes the screen. For any other code the screen stays open and shows the message.
         if (code == 0) {
             loadingView(false, "");
 
@@ -493,6 +496,9 @@ public class VInterestingListActivity extends BaseActivity<PVInterestingListImpl
 
 
             finish();
+        } else {
+            loadingView(false, "");
+            ToastUtils.show(errorMsg);
         }
     }
 

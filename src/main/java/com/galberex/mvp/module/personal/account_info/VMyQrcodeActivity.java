@@ -157,17 +157,20 @@ public class VMyQrcodeActivity extends BaseActivity{
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
 
         } catch (IOException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
 
         }
 
+        String galleryUri = null;
         try {
             // Adds a copy of the saved file to the system image gallery under fileName.
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
-            Toast.makeText(context,"保存成功",Toast.LENGTH_LONG).show();
+            galleryUri = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            Toast.makeText(context, galleryUri != null ? "保存成功" : "保存失败", Toast.LENGTH_LONG).show();
 
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
@@ -177,14 +180,16 @@ public class VMyQrcodeActivity extends BaseActivity{
         //发送广播通知更新图库，这样系统图库就可以搜索到
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
 
-        // The share points at the file in the app folder, not at the gallery copy.
-        shareImag(Uri.fromFile(new File(file.getPath())), "shared");
+        // The share points at the gallery copy through its content URI, not at the file in the app folder.
+        if (galleryUri != null) {
+            shareImag(Uri.parse(galleryUri), "shared");
+        }
     }
 
     private void shareImag(Uri uri, String title){
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(shareIntent, title));
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import com.galberex.R;
+import com.galberex.comm.activity.homepage.VRegistLoginActivity;
 import com.galberex.mvp.module.personal.VFixPswCompleteActivty;
 import com.galberex.mvp.module.personal.account_info.VAccountInfoActivity;
 import com.galberex.mvp.module.personal.account_info.VAccountInfoMoreActivity;
@@ -31,6 +32,7 @@ import com.galberex.mvp.module.personal.account_info.VUploadPassportActivity;
 import com.galberex.mvp.module.personal.account_info.VUploadPassportNextActivity;
 import com.galberex.mvp.module.wallet_home.VShouyePushActivity;
 import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
 import com.galberex.widget.ImageCrop.MCamerActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -157,6 +159,17 @@ public class AccountInfoTest extends Personal1TestBase {
         assertEquals("0", u.verifyStatus); // under review
         assertEquals("E12345678", u.extra.get("idNumber"));
         assertEquals(1, u.extra.get("idType")); // a passport
+    }
+
+    @Test
+    public void nicknameEditorSendsAnEndedSessionToLogin() {
+        user("86-13900000008");
+        VNikeNameSetActivity nick = open(VNikeNameSetActivity.class, "nickname", "小明");
+        server.state.usersByToken.remove(AuthPreferences.getAppToken());
+        type(nick, R.id.nikename_edt, "大明");
+        click(nick, R.id.baocun_btn_relayout);
+        assertEquals(VRegistLoginActivity.class.getName(), next(nick).getComponent().getClassName());
+        assertEquals("请重新登录", toast());
     }
 
     @Test

@@ -148,7 +148,7 @@ public class VNikeNameSetActivity extends BaseActivity<PVNikeNameSetImpl> implem
     }
     @Override
     public void callBackFixNikeName(int code, JSONObject data, String msg) {
-        // Only code 0 is handled; any other code keeps the screen open and changes nothing.
+        // Code 0 closes the screen; any other code shows the server message, and code -2 goes to login.
         if(code == 0){
             loadingView(false,"");
             Log.i("修改昵称返回的的参数为===",JSONObject.toJSONString(data));
@@ -157,6 +157,12 @@ public class VNikeNameSetActivity extends BaseActivity<PVNikeNameSetImpl> implem
             nikename_edt.setText(nickname);
             finish();
 
+        } else {
+            loadingView(false,"");
+            show_Toast(msg);
+            if (code == -2) {
+                toLogin();
+            }
         }
     }
 }

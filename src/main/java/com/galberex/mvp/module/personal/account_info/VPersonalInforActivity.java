@@ -114,7 +114,7 @@ public class VPersonalInforActivity extends BaseActivity<PVPersonalInforImpl> im
         // Code 0 fills the fields and -2 sends the user to login; any other code is ignored.
         if (code == 0) {//请求成功
             loadingView(false, "");
-            Log.i("实名认证返回的证件的参数为===", JSONObject.toJSONString(data));
+            Log.i("实名认证返回的证件的参数为===", String.valueOf(data.keySet()));
 
             // The values are in a nested "data" object; if it is missing, the views are left
             // unchanged.
@@ -141,7 +141,7 @@ public class VPersonalInforActivity extends BaseActivity<PVPersonalInforImpl> im
                 //证件类型:0身份证 1护照
                 String zhengjianType = ""+realNameInfo.getInteger("type");
                 // Type 0 shows identity card; any other value shows passport.
-                if (!TextUtils.isEmpty(zhengjianType) && realNameInfo.getInteger("type") == 0) {
+                if (!TextUtils.isEmpty(zhengjianType) && Integer.valueOf(0).equals(realNameInfo.getInteger("type"))) {
                     zhengjian_type_tv.setText(getResources().getString(R.string.shenfeng_zheng));
                 } else {
                     zhengjian_type_tv.setText(getResources().getString(R.string.huzhao));
@@ -150,9 +150,11 @@ public class VPersonalInforActivity extends BaseActivity<PVPersonalInforImpl> im
                 String identity_no = realNameInfo.getString("identity_no");
                 // Masks the number, keeping only the first and last characters with 16 asterisks
                 // between, whatever the length; "A1234567Z" becomes "A****************Z".
-                String start_one = identity_no.substring(0,1);
-                String end_one = identity_no.substring(identity_no.length()-1,identity_no.length());
-                identity_no = start_one+"****************"+end_one;
+                if (!TextUtils.isEmpty(identity_no)) {
+                    String start_one = identity_no.substring(0,1);
+                    String end_one = identity_no.substring(identity_no.length()-1,identity_no.length());
+                    identity_no = start_one+"****************"+end_one;
+                }
                 zheengjian_id_tv.setText(identity_no);
 
                 //有效期

@@ -262,6 +262,9 @@ public class VAccountSetPaypasswordActivity extends BaseActivity<PVAccountSetPay
             loadingView(false, "");
             // res -2 sends the user to log in again.
             toLogin();
+        } else {
+            loadingView(false, "");
+            show_Toast(msg);
         }
 
     }

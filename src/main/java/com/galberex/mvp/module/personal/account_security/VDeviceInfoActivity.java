@@ -65,7 +65,7 @@ public class VDeviceInfoActivity extends BaseActivity<PVDeviceInfoImpl> implemen
      * 去获取登陆设备信息
      */
     private void getLoginDevice() {
-        // Only a successful reply hides this loading view.
+        // The reply hides this loading view.
         loadingView(true, "");
         String token = AuthPreferences.getAppToken();
         if (TextUtils.isEmpty(token)) {
@@ -92,13 +92,16 @@ public class VDeviceInfoActivity extends BaseActivity<PVDeviceInfoImpl> implemen
 
     @Override
     public void callUserDeviceInfo(int res, List<DeviceItemBean> data, String msg) {
-        // Only res 0 is handled, and any other reply leaves the list as it was.
+        // Any reply other than res 0 leaves the list as it was.
         if (res == 0) {
             loadingView(false, "");
             ToastUtils.show(msg);
             Log.i("页面获取设备登录信息返回的参数===", JSONObject.toJSONString(data));
             // replaceData swaps in the whole list rather than appending.
             mAdapter.replaceData(data);
+        } else {
+            loadingView(false, "");
+            ToastUtils.show(msg);
         }
     }
 

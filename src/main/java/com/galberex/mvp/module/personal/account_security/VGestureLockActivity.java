@@ -62,7 +62,6 @@ public class VGestureLockActivity extends BaseActivity<PVSafeLockImpl> implement
                 linkageParentView.setPassword(password);
                 hintDescTv.setText(getResources().getString(R.string.gesture_again));
             } else if (firstGesture.equals(password)) {
-                getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_GESTURE, password).apply();
                 // "0" 开启、"1" 关闭，与数字证书、钱包隐私保护的编码相同
                 Map<String, String> map = new HashMap<>();
                 map.put("safeLock", "0");
@@ -80,6 +79,7 @@ public class VGestureLockActivity extends BaseActivity<PVSafeLockImpl> implement
     public void callBackFixSafeLock(int code, JSONObject data, String msg) {
         loadingView(false, "");
         if (code == 0) {
+            getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_GESTURE, firstGesture).apply();
             show_Toast(getResources().getString(R.string.gesture_set_success));
             finish();
         } else if (code == -2) {

@@ -109,15 +109,20 @@ public class MeAndSettingsTest extends Personal1TestBase {
     }
 
     @Test
-    public void displayCurrencyNeedsAChoiceThenIsSaved() {
+    public void displayCurrencySavesThePreselectedOrATappedChoice() {
         State.User u = user("86-13700000005");
         VGeneralSettingsActivity settings = open(VGeneralSettingsActivity.class);
         waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(settings, "default_currency") != null);
         click(settings, R.id.moren_money_rel);
+        VMorenHuobiSetActivity current = follow(settings, VMorenHuobiSetActivity.class);
+        assertEquals("0", current.getIntent().getStringExtra("default_currency"));
+        // the preselected currency is a choice: saving it untouched keeps it
+        click(current, R.id.baocun_rellayout_btn);
+        waitFor(current::isFinishing);
+        assertEquals("0", u.extra.get("default_currency"));
+        settle(1100);
+        click(settings, R.id.moren_money_rel);
         VMorenHuobiSetActivity money = follow(settings, VMorenHuobiSetActivity.class);
-        assertEquals("0", money.getIntent().getStringExtra("default_currency"));
-        click(money, R.id.baocun_rellayout_btn);
-        assertEquals(money.getString(R.string.select_currency_toast), toast());
         RecyclerView list = money.findViewById(R.id.huobi_recyclerview);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.select_huobitype_out).performClick();
         settle(1100);

@@ -67,6 +67,7 @@ public class VMorenHuobiSetActivity extends BaseActivity<PVMorenHuobiSetImpl> im
             for (int i = 0; i < itemBeans.size(); i++) {
                 if(itemBeans.get(i).getSelect_id().equals(default_currency)){
                     itemBeans.get(i).setIf_select("1");
+                    huobi_id = itemBeans.get(i).getSelect_id();
                 }
             }
         }
@@ -108,7 +109,7 @@ public class VMorenHuobiSetActivity extends BaseActivity<PVMorenHuobiSetImpl> im
         if (TextUtils.isEmpty(AuthPreferences.getUserAccount())) {
             return;
         }
-        // huobi_id is set only by tapping a row, not by the preselection above.
+        // huobi_id is set by tapping a row or by the preselection above.
         if(TextUtils.isEmpty(huobi_id)){
             //您还没有选中币种
             show_Toast(getResources().getString(R.string.select_currency_toast));

@@ -33,6 +33,7 @@ public class VWalletProtectActivity extends BaseActivity<PVWalletProtecImpl> imp
     Switch switch_on_off;
     public String status_;
     private Vibrator vibrator;
+    private boolean reverting;
 
     @Override
     protected void initView() {
@@ -60,6 +61,9 @@ public class VWalletProtectActivity extends BaseActivity<PVWalletProtecImpl> imp
         switch_on_off.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {//绑定开关监听
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (reverting) {
+                    return;
+                }
 
                 // Each toggle vibrates for 30 ms and sends the new state at once, with no
                 // confirmation step.
@@ -110,7 +114,7 @@ public class VWalletProtectActivity extends BaseActivity<PVWalletProtecImpl> imp
 
         mPresenter.fixWalletProtect(signedParams);
         // The loading view is shown after the request is dispatched. The callback hides it for
-        // codes 0 and -2.
+        // every code.
         loadingView(true,"");
     }
 
@@ -125,6 +129,12 @@ public class VWalletProtectActivity extends BaseActivity<PVWalletProtecImpl> imp
         }else if (code == -2) {
             loadingView(false,"");
             toLogin();
+        }else{
+            loadingView(false,"");
+            showToast(message);
+            reverting = true;
+            switch_on_off.setChecked(!"0".equals(status_));
+            reverting = false;
         }
     }
 

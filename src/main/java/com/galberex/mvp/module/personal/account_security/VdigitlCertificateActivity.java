@@ -109,8 +109,7 @@ public class VdigitlCertificateActivity extends BaseActivity<PVdigitlCertificate
 
         Log.i("封装好的参数为===", JSONObject.toJSONString(map));
         mPresenter.fixShuziZhengshu(map1);
-        // The loading view is hidden only by the callback for codes 0 and 3; other codes leave it
-        // showing.
+        // The loading view is hidden by the callback whatever code it returns.
         loadingView(true, "");
     }
 
@@ -138,6 +137,8 @@ public class VdigitlCertificateActivity extends BaseActivity<PVdigitlCertificate
         } else if (code == 3) {
             loadingView(false, "");
             toLogin();
+        } else {
+            loadingView(false, "");
         }
     }
 

@@ -54,6 +54,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -128,6 +129,7 @@ public class VAdviceActivity extends BaseActivity<PAdviceImpl> implements CAdvic
             imagebtn_delete.setVisibility(View.GONE);
             pic_num_tv.setText("0/1");
             this.imag = null;
+            uploadedFile.clear();
         }));
 
         // Four columns, which matches the division by 4 used for the tile size in convert.
@@ -172,7 +174,7 @@ public class VAdviceActivity extends BaseActivity<PAdviceImpl> implements CAdvic
             int residueNum = (MAX_NUM - s.length());
             num_limit_tv.setText(String.valueOf(residueNum) + "/" + MAX_NUM);
             if (residueNum == MAX_NUM) {
-                editTextInstru.setEnabled(false);
+                editTextInstru.setEnabled(true);
             }
         }
     };
@@ -397,9 +399,9 @@ public class VAdviceActivity extends BaseActivity<PAdviceImpl> implements CAdvic
             ossService.initOSSClient();
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd-HHmmss");
             Date date = new Date(System.currentTimeMillis());
-            // The key has one-second resolution, image/yyyyMMdd-HHmmss.jpg, so two uploads in the
-            // same second get the same name.
-            upFileName = "image/" + format.format(date) + ".jpg";
+            // The key is image/yyyyMMdd-HHmmss-<random id>.jpg, so uploads in the same second get
+            // distinct names.
+            upFileName = "image/" + format.format(date) + "-" + UUID.randomUUID().toString() + ".jpg";
 
             //将相片上传到oss阿里云服务器
             ossService.beginupload(VAdviceActivity.this, upFileName, strings[0]);

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,8 @@ import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarket
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VUsdcTransferActivity;
 import com.galberex.server.Personal2Routes;
 import com.galberex.server.State;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +72,19 @@ public class MarketAndBookTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
         VCreditBookDetailActivity detail = open(VCreditBookDetailActivity.class, started(book, VCreditBookDetailActivity.class));
         assertEquals("-$20.00", text(detail, R.id.book_money_tv));
+    }
+
+    @Test
+    public void creditBookBoldsTheTappedMonthAndEndsThePullOnAnEmptyMonth() {
+        user("86-13900000008", "0");
+        VCreditBookActivity book = open(VCreditBookActivity.class);
+        click(book, R.id.ly2);
+        assertEquals(Typeface.BOLD, ((TextView) book.findViewById(R.id.tv2)).getTypeface().getStyle());
+        SmartRefreshLayout pull = book.findViewById(R.id.mRefreshLayout);
+        pull.autoRefresh();
+        settle(3000);
+        assertEquals(RefreshState.None, pull.getState());
+        assertEquals(View.VISIBLE, book.findViewById(R.id.ll_nodata).getVisibility());
     }
 
     @Test

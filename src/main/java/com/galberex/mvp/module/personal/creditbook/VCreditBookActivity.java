@@ -157,11 +157,11 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
             ly2.setBackgroundResource(0);
             ly3.setBackgroundResource(0);
             tv1.setTextColor(Color.parseColor("#7D7D7D"));
-            tv1.setTextAppearance(Typeface.BOLD);
+            tv1.setTypeface(null, Typeface.BOLD);
             tv2.setTextColor(Color.parseColor("#979797"));
-            tv2.setTextAppearance(Typeface.NORMAL);
+            tv2.setTypeface(null, Typeface.NORMAL);
             tv3.setTextColor(Color.parseColor("#979797"));
-            tv3.setTextAppearance(Typeface.NORMAL);
+            tv3.setTypeface(null, Typeface.NORMAL);
 
             page = "1";
             getCrieditBook();
@@ -172,11 +172,11 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
             ly2.setBackgroundResource(R.drawable.credit_img2);
             ly3.setBackgroundResource(0);
             tv1.setTextColor(Color.parseColor("#979797"));
-            tv1.setTextAppearance(Typeface.NORMAL);
+            tv1.setTypeface(null, Typeface.NORMAL);
             tv2.setTextColor(Color.parseColor("#7D7D7D"));
-            tv2.setTextAppearance(Typeface.BOLD);
+            tv2.setTypeface(null, Typeface.BOLD);
             tv3.setTextColor(Color.parseColor("#979797"));
-            tv3.setTextAppearance(Typeface.NORMAL);
+            tv3.setTypeface(null, Typeface.NORMAL);
             page = "1";
             getCrieditBook();
         });
@@ -187,11 +187,11 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
             ly2.setBackgroundResource(0);
             ly3.setBackgroundResource(R.drawable.credit_img2);
             tv1.setTextColor(Color.parseColor("#979797"));
-            tv1.setTextAppearance(Typeface.NORMAL);
+            tv1.setTypeface(null, Typeface.NORMAL);
             tv2.setTextColor(Color.parseColor("#979797"));
-            tv2.setTextAppearance(Typeface.NORMAL);
+            tv2.setTypeface(null, Typeface.NORMAL);
             tv3.setTextColor(Color.parseColor("#7D7D7D"));
-            tv3.setTextAppearance(Typeface.BOLD);
+            tv3.setTypeface(null, Typeface.BOLD);
             page = "1";
             getCrieditBook();
         });
@@ -252,6 +252,7 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
                     mRecyclerView.setVisibility(View.GONE);
                     llNodata.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(false);
+                    mRefreshLayout.finishRefresh();
                 } else {
                     mRecyclerView.setVisibility(View.VISIBLE);
                     llNodata.setVisibility(View.GONE);
@@ -282,6 +283,7 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
                 if (Integer.valueOf(page) == 1) {
                     mRefreshLayout.finishRefresh();
                 } else {
+                    page = (Integer.valueOf(page) - 1) + "";
                     mRefreshLayout.finishLoadMore();
                 }
         }
@@ -499,7 +501,7 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
 
 
     public String time_chg(String str) {
-        DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = df.parse(str);

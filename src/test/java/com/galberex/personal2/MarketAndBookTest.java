@@ -21,6 +21,7 @@ import com.galberex.R;
 import com.galberex.mvp.module.personal.VPerFragment;
 import com.galberex.mvp.module.personal.creditbook.VCreditBookActivity;
 import com.galberex.mvp.module.personal.creditbook.VCreditBookDetailActivity;
+import com.galberex.mvp.module.personal.creditbook.VCreditNoProgressDetailActivity;
 import com.galberex.mvp.module.personal.dingqi_touzi.VDoubleBuyActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.MarketPayActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarketMakerActivity;
@@ -85,6 +86,26 @@ public class MarketAndBookTest extends AppTestBase {
         settle(3000);
         assertEquals(RefreshState.None, pull.getState());
         assertEquals(View.VISIBLE, book.findViewById(R.id.ll_nodata).getVisibility());
+    }
+
+    @Test
+    public void receivedTransferDetailNamesTheSender() {
+        State.User from = user("86-13900000009", "0");
+        from.nickname = "Sender";
+        State.User me = user("86-13900000010", "0");
+        JSONObject rec = new JSONObject();
+        rec.put("id", "T1");
+        rec.put("trade_type", 7);
+        rec.put("asset_name", "USD");
+        rec.put("trade_amount", "5.00");
+        rec.put("sender_info", from.uid);
+        rec.put("receiver_info", me.uid);
+        rec.put("trade_status", 1);
+        @SuppressWarnings("unchecked")
+        List<JSONObject> transfers = (List<JSONObject>) me.extra.computeIfAbsent("wallet_home.transfers", k -> new java.util.ArrayList<JSONObject>());
+        transfers.add(rec);
+        VCreditNoProgressDetailActivity detail = open(VCreditNoProgressDetailActivity.class, "id", "T1");
+        waitFor(() -> text(detail, R.id.order_comefrom).endsWith("Sender"));
     }
 
     @Test

@@ -201,6 +201,7 @@ public class VCreditNoProgressDetailActivity extends BaseActivity<PVCreditNoProg
         }
 
         Map<String, String> maps = new HashMap<>();
+        maps.put("uid", account);
         Map<String, String> map = TestSignUtil.signMap(maps);
         mPresenter.getMain_info(map);
     }

@@ -117,6 +117,7 @@ public class VCreditProgressDetailActivity extends BaseActivity<PVCreditProgress
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.replaceData(itemBeans);
         // throttleFirst ignores further taps for one second after the first, so a double tap
         // finishes or launches only once.
         addDisposable(RxView.clicks(imagebtn_back).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish()));

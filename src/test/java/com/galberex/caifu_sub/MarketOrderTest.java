@@ -146,6 +146,7 @@ public class MarketOrderTest extends CaifuSubTestBase {
         assertEquals("22", push.getString("send_type"));
         VCreditPushDetailActivity detail = open(VCreditPushDetailActivity.class, "id", push.getString("type_id"));
         waitFor(() -> text(detail, R.id.detail_title_tv).endsWith("BTC"));
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.chuli_mRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -87,7 +87,7 @@ public class VCreditPushDetailActivity extends BaseActivity<PVCreditPushDetailIm
     TextView ensure_push_btn;
 
     /**
-     * Nothing in this class passes itemBeans to this adapter.
+     * initView passes itemBeans to this adapter.
      */
     private QuickAdapter mAdapter = new QuickAdapter();
     private List<ZhangdanStatusBean> itemBeans = new ArrayList<>();
@@ -141,6 +141,7 @@ public class VCreditPushDetailActivity extends BaseActivity<PVCreditPushDetailIm
         itemBeans.add(new ZhangdanStatusBean("0", R.mipmap.wei_wancheng, getResources().getString(R.string.trade_success), ""));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
+        mAdapter.replaceData(itemBeans);
         // throttleFirst drops any further taps within one second of the first.
         addDisposable(RxView.clicks(imagebtn_back).throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(o -> finish()));

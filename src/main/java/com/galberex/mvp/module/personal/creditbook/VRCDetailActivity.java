@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -164,6 +165,9 @@ public class VRCDetailActivity extends BaseActivity<PVRSGetDetailImpl> implement
                 order_creat_time.setText(json_data.getString("create_time"));
                 orderid_show_tv.setText(json_data.getString("id"));
             }
+        } else {
+            loadingView(false, "");
+            Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
         }
     }
 }

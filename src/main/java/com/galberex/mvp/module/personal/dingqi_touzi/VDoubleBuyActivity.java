@@ -190,8 +190,7 @@ public class VDoubleBuyActivity extends BaseActivity<PVDoubleBuyImpl> implements
         map.put("token", token);
         map = TestSignUtil.signMap(map);
         mPresenter.closedData(map);
-        // Loading is shown after the request is dispatched. The callback hides it only for codes 0
-        // and 2.
+        // Loading is shown after the request is dispatched. The callback hides it for every code.
         loadingView(true, "");
     }
 
@@ -217,6 +216,8 @@ public class VDoubleBuyActivity extends BaseActivity<PVDoubleBuyImpl> implements
         } else if (code == 2) {
             loadingView(false, "");
             toLogin();
+        } else {
+            loadingView(false, "");
         }
     }
 
@@ -254,6 +255,8 @@ public class VDoubleBuyActivity extends BaseActivity<PVDoubleBuyImpl> implements
         } else if (code == 2) {
             loadingView(false, "");
             toLogin();
+        } else {
+            loadingView(false, "");
         }
     }
 

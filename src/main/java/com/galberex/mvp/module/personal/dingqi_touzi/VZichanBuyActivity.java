@@ -236,7 +236,7 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
                 .subscribe(o -> {
                     money = edt_keyboard.getText().toString().trim();
 
-                    if (TextUtils.isEmpty(money)){
+                    if (TextUtils.isEmpty(money) || ".".equals(money)){
                         show_Toast(getResources().getString(R.string.input_money));
                        return;
                     }
@@ -247,6 +247,10 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
                     }
 
                     // zichan_balance is filled only by callBackHomeYueData.
+                    if (TextUtils.isEmpty(zichan_balance)){
+                        getHomeYueData();
+                        return;
+                    }
                     if (Double.parseDouble(money) > Double.parseDouble(zichan_balance)){
                         show_Toast(getResources().getString(R.string.balance_not_enough));
                         return;
@@ -514,10 +518,13 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
         }
 
         // If any value in an entry equals "UMI", the conversion request is sent with that entry's
-        // amountMoney; otherwise the whole list is serialized into parms_str.
+        // amountMoney and the order is sent once it returns; otherwise the whole list is
+        // serialized into parms_str.
+        boolean has_umi = false;
         for (int i = 0; i < list.size(); i++) {
             for (String key : list.get(i).keySet()) {
                 if (list.get(i).get(key).equals("UMI")){
+                    has_umi = true;
                     buyintoUmiHuansuan(list.get(i).get("amountMoney"));
                 }else {
                     parms_str = JSONObject.toJSONString(list);
@@ -525,7 +532,9 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
             }
         }
 
-        oneKeyGroupBuy();
+        if (!has_umi){
+            oneKeyGroupBuy();
+        }
     }
 
     private void buyintoUmiHuansuan(String buy_number){
@@ -567,14 +576,17 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
             if (date.containsKey("data")){
                 umi_number = date.getJSONObject("data").getString("umi_number");
 
-                // map is the field holding the last entry built in getMemberShip, so the converted
-                // umi_number lands in that entry before the list is re-serialized.
-                if (map.containsKey("number")){
-                    map.put("number",umi_number);
+                // The converted umi_number lands in the UMI entry before the list is
+                // re-serialized and the order is sent.
+                for (Map<String,String> item : list) {
+                    if (item.containsValue("UMI")){
+                        item.put("number",umi_number);
+                    }
                 }
 
                 parms_str = JSONObject.toJSONString(list);
                 Log.i("拼接后参数的数据===", parms_str);
+                oneKeyGroupBuy();
             }
         }
     }
@@ -621,15 +633,16 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
         logMap.remove("token");
         Log.i("组合购买参数打印==", JSONObject.toJSONString(logMap));
 
-        mPresenter.oneKeyGroupBuy(signMap);
-
         loading_llayout.setVisibility(View.VISIBLE);
+
+        mPresenter.oneKeyGroupBuy(signMap);
     }
 
     @Override
     public void callBackOnekeyGroupBuy(int code, JSONObject date, String msg) {
 
         showToast(msg);
+        loading_llayout.setVisibility(View.GONE);
         // On success the completion screen gets the title and "reserved + schedule + $amount" with
         // the amount to two decimals, then this screen closes.
         if (code == 0){

@@ -226,11 +226,13 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
                             // Position is read at click time, so it reflects removals made after
                             // this row was bound.
                             int position = hel.getPosition();//当前点击的图片位子
-                            localMedia.remove(position);//移除视频或者音频或者图片
+                            if (position < localMedia.size()) {
+                                localMedia.remove(position);//移除视频或者音频或者图片
+                            }
                             quickAdapter.remove(position);//移除图片
 
-                            // continueWorkOrder strips the "add" tile from the list, so a later
-                            // delete restores it here.
+                            // Restores the picker tile here if it is missing from the
+                            // list.
                             if (!quickAdapter.getData().contains("add")) {
                                 //再次添加添加图片按钮
                                 quickAdapter.addData("add");
@@ -336,8 +338,8 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
     }
 
     /**
-     * Holds only the URL of the latest upload; it is null until an upload task runs and is sent as
-     * complaintsPhotos.
+     * Holds only the URL of the latest upload; it is null until an upload task runs.
+     * 
      */
     String imag;//留意接口传递的阿里云地址
     //提交工单
@@ -411,8 +413,8 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
             return ;
         }
 
-        // Removing "add" here also removes the picker tile from the adapter's list.
-        List<String> data = quickAdapter.getData();//获取当前添加的留言数据
+        // "add" is removed from a copy, so the picker tile stays in the adapter's list.
+        List<String> data = new ArrayList<>(quickAdapter.getData());//获取当前添加的留言数据
         if (data.contains("add")) {
             data.remove("add");//移除add标识
         }
@@ -446,7 +448,7 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
         map.put("complaintsContent", content);//留意内容
 
         //阿里云地址
-        map.put("complaintsPhotos", imag);
+        map.put("complaintsPhotos", uploadPicString);
         map.put("lang", lang);
 
         //日志中不输出token
@@ -507,9 +509,9 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
             OssService ossService  = new OssService(VAddWorkOrderActivity.this, accessKeyId, accessKeySecret, endpoint, bucketName);
             ossService.initOSSClient();
 
-            SimpleDateFormat sdf_ = new SimpleDateFormat("yyyyMMdd-HHmmss");
+            SimpleDateFormat sdf_ = new SimpleDateFormat("yyyyMMdd-HHmmssSSS");
             String str_ = sdf_.format(new Date(System.currentTimeMillis()));
-            // The object key is image/ plus local time to the second, always ending in .jpg.
+            // The object key is image/ plus local time to the millisecond, always ending in .jpg.
             upFileName = "image/"+str_+".jpg";
             ossService.beginupload(VAddWorkOrderActivity.this, upFileName ,params[0]);
             ossService.setProgressCallback(new OssService.ProgressCallback() {
@@ -535,6 +537,8 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            int addPos = quickAdapter.getData().indexOf("add");
+            quickAdapter.addData(addPos < 0 ? quickAdapter.getData().size() : addPos, imag);
             loadingView(false, "");
         }
     }

@@ -79,6 +79,12 @@ public class HelpTest extends Personal1TestBase {
         VHelpCenterSecondActivity answer = follow(select, VHelpCenterSecondActivity.class);
         waitFor(() -> text(answer, R.id.ques).equals("如何设置支付密码？"));
         assertTrue(text(answer, R.id.answ).contains("6位数字"));
+        // an entry closed under one module shows open again under the next
+        row(entries, 0).findViewById(R.id.root).performClick();
+        Object closed = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) entries.getAdapter()).getItem(0);
+        row(modules, 1).findViewById(R.id.root).performClick();
+        waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) entries.getAdapter()).getItem(0) != closed);
+        assertEquals(View.VISIBLE, row(entries, 0).findViewById(R.id.innerRecyclerview).getVisibility());
     }
 
     @Test

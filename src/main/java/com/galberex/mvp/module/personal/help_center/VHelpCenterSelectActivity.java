@@ -218,6 +218,10 @@ public class VHelpCenterSelectActivity extends BaseActivity<PVHelpCenterImpl> im
             holder.setText(R.id.des, item.getNote());
 
             RecyclerView innerRecyclerview = holder.getView(R.id.innerRecyclerview);
+            // A rebound row starts expanded with the down arrow, as the layout draws a new one.
+            innerRecyclerview.setVisibility(View.VISIBLE);
+            img.setLayoutParams(new LinearLayout.LayoutParams(SysUtils.dip2px(VHelpCenterSelectActivity.this,17), SysUtils.dip2px(VHelpCenterSelectActivity.this,10)));
+            img.setImageResource(R.drawable.arrow_down_green);
 
 
             // A fresh inner adapter and layout manager are set on every bind, so a recycled row

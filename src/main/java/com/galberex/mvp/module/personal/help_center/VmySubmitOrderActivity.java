@@ -28,6 +28,8 @@ import com.galberex.utils.SystemLanguageUtils;
 import com.galberex.utils.TestSignUtil;
 import com.galberex.utils.ToastUtils;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -182,7 +184,11 @@ public class VmySubmitOrderActivity extends BaseActivity<PVmySubmitOrderImpl> im
             }
             // Opens VWorkOrderUmiKefuActivity with type "fankui" or "closed" to match the label,
             // plus the order id. Taps are throttled to one per second.
-            addDisposable(RxView.clicks(oredr_outrel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            Object previous = oredr_outrel.getTag(R.id.oredr_outrel);
+            if (previous instanceof Disposable) {
+                ((Disposable) previous).dispose();
+            }
+            oredr_outrel.setTag(R.id.oredr_outrel, RxView.clicks(oredr_outrel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
 
                 if (item.getDispose_status().equals("0")) {
                     Intent intent = new Intent(VmySubmitOrderActivity.this, VWorkOrderUmiKefuActivity.class);

@@ -160,9 +160,11 @@ public class VinvitedSharedActivity extends BaseActivity{
         } catch (FileNotFoundException e) {
             Toast.makeText(context,"保存失败",Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             Toast.makeText(context,"保存失败",Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         }
         //shareImag
         shareImag(Uri.fromFile(new File(file.getPath())),"shared");
@@ -177,7 +179,7 @@ public class VinvitedSharedActivity extends BaseActivity{
         // Offers the file to any app that takes an image through ACTION_SEND, under a chooser with
         // the given title.
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(intent, title));
     }

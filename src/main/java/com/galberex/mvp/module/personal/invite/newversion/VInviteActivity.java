@@ -94,6 +94,8 @@ public class VInviteActivity extends BaseActivity<PInviteImpl> implements CInvit
             @Override
             public void onClick(View v) {
                 // invitation_code stays null until callBackMianInfo succeeds.
+                if (TextUtils.isEmpty(invitation_code))
+                    return;
                 copy(invitation_code);
             }
         });

@@ -60,6 +60,7 @@ public class VInvitePaperActivity extends BaseActivity<PInvitePaperImpl> impleme
             try {
                 share(VInvitePaperActivity.this);
             } catch (Exception e) {
+                loadingView(false);
                 ToastUtils.show("分享出错");
             }
 

@@ -174,10 +174,15 @@ public class VInviteRecordActivity extends BaseActivity<PInviteRecordImpl> imple
                 }
             }
         } else {
-            // offset starts at "1" and only grows, so this always ends the load-more state. Any
-            // error hides the list, including pages already shown.
+            // offset starts at "1" and only grows, so this always ends the load-more state. An
+            // error on a later page steps the page back and keeps the list shown; an error on the
+            // first page hides the list.
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
+            }
+            if (Integer.valueOf(offset) > 1) {
+                offset = String.valueOf(Integer.valueOf(offset) - 1);
+                return;
             }
             recyclerView.setVisibility(View.INVISIBLE);
             notdata_ly.setVisibility(View.VISIBLE);

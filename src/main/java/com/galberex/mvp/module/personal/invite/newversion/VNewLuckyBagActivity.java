@@ -113,12 +113,13 @@ public class VNewLuckyBagActivity extends BaseActivity<PNewLuckyBagImpl> impleme
         if (code == 0) {
             num.setText(o.getString("person_number") + getResources().getString(R.string.newluckybag_tip1));
             List<LuckyBagBean> luckyBagBeans = JSONObject.parseArray(JSONArray.toJSONString(o.getJSONArray("lucky_bag_detail")),LuckyBagBean.class);
-            // Reloads after opening a bag land here. Only the cards and the top grid get the new
+            // Reloads after opening a bag land here. The cards and both grids get the new
             // list, and listeners are not added a second time.
             if(refresh==true){
                 mCardAdapter.setCardItem(luckyBagBeans);
                 gridview.setAdapter(adapter);
                 adapter.setDatas(luckyBagBeans);
+                adapter_bottom.setDatas(luckyBagBeans);
             }else {
                 //for ViewPager
                 mCardAdapter.setCardItem(luckyBagBeans);

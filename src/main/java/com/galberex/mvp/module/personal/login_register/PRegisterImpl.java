@@ -53,7 +53,7 @@ public class PRegisterImpl extends BasePresenter<CRegister.IVRegister, MRegister
             public void onSuccess(Object value) {
                 String s = SysUtils.getJsonString(value);
                 JSONObject jsonObject = JSONObject.parseObject(s);
-                Log.i(PRegisterImpl.this.TAG, "获取验证码返回的参数--->" + s);
+                Log.i(PRegisterImpl.this.TAG, "获取验证码返回的参数--->status=" + jsonObject.getString("status"));
                 int status = jsonObject.getInteger("status");
                 if (status == 0) {
                     mView.calBackCreatToken(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));

@@ -303,7 +303,7 @@ public class VCodeLoginActivity extends BaseActivity<PCodeLoginImpl> implements 
         param.put("uuid", buildVersion);
         param.put("name", android_id);
         param.put("ip", ipAddress);
-        param.put("model ", devicebrand);
+        param.put("model", devicebrand);
 
         Map<String, String> signMap1 = TestSignUtil.signMap(param);
         mPresenter.addDeviceInfo(signMap1);

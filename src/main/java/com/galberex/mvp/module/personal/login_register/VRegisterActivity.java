@@ -157,6 +157,7 @@ public class VRegisterActivity extends BaseActivity<PRegisterImpl> implements CR
     @Override
     public void calBackCreatToken(int code, JSONObject data, String message) { //请求token的回调
         showToast(message);
+        loadingView(false,"");
         // Only code 0 stores the token and goes on to the code request. Any other code shows the
         // message and leaves is_Token_Alive as it was, so the next tap tries the token again.
         if(code==0){//正常要带回去的参数只有token一个
@@ -264,7 +265,8 @@ public class VRegisterActivity extends BaseActivity<PRegisterImpl> implements CR
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = cm.getPrimaryClip();
             if (clipData!=null){
-                String text = clipData.getItemAt(0).getText().toString();
+                CharSequence clipText = clipData.getItemAt(0).getText();
+                String text = clipText == null ? "" : clipText.toString();
                 // Only the length check trims the text. The text passed on keeps any surrounding
                 // spaces.
                 if (text.trim().length()==6){

@@ -93,6 +93,29 @@ public class RegisterTest extends CoreFlow {
     }
 
     @Test
+    public void keypadRegistrationTakesAPictureClipAndANewPasswordAfterBack() {
+        appToken();
+        WelcomeGuideActivity guide = Robolectric.buildActivity(WelcomeGuideActivity.class,
+                new Intent().putExtra("itemid", "4")).setup().get();
+        tap(guide, R.id.guide_register);
+        VRegisterActivity reg = next(guide, VRegisterActivity.class);
+        type(reg, R.id.editText_logAcc, "13700000005");
+        tap(reg, R.id.textview_yzm_btn);
+        type(reg, R.id.editText_yzm, smsCode("86-13700000005"));
+        ((android.content.ClipboardManager) reg.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newRawUri("", android.net.Uri.parse("content://media/external/images/1")));
+        tap(reg, R.id.register_next);
+        VregisterpasswordActivity pwd = next(reg, VregisterpasswordActivity.class);
+        keypad(pwd, "135790");
+        next(pwd, VregisterpasswordActivity.class).finish();   // back from the confirmation
+        keypad(pwd, "246801");
+        VregisterpasswordActivity again = next(pwd, VregisterpasswordActivity.class);
+        keypad(again, "246801");
+        VSetNikenameActivity nick = next(again, VSetNikenameActivity.class);
+        assertEquals("246801", nick.getIntent().getStringExtra("password"));
+    }
+
+    @Test
     public void registrationRefusesRegisteredPhoneWrongCodeAndWeakPassword() {
         server.state.addUser("86-13700000003", "Abcdefg1");
         VRegistActivity reg = registerScreen();

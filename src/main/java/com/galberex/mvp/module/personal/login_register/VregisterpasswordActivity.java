@@ -101,7 +101,7 @@ public class VregisterpasswordActivity extends BaseActivity<PVregisterpasswordIm
     }
 
     /**
-     * Returns null when the key was never written, which passwordFull treats as a first entry.
+     * Returns null when the key was never written.
      */
     private String getSharedPreferenceData(String key) {
         SharedPreferences sp = getSharedPreferences("LightTest", Context.MODE_PRIVATE);
@@ -147,7 +147,7 @@ public class VregisterpasswordActivity extends BaseActivity<PVregisterpasswordIm
      */
     @Override
     public void passwordFull(String first_password) {
-        String if_first = getSharedPreferenceData("if_first");
+        String if_first = getIntent().getStringExtra("if_first");
         if (!TextUtils.isEmpty(if_first) && if_first.equals("2")) { // 只有第二次注册时才判断密码是否一致
             if (first_password.equals(AuthPreferences.getFirst_password())) { // 判断第二次密码和第一次是否相同
                 setpassword_tips_tv.setText(getResources().getString(R.string.ensure_new_password));
@@ -170,8 +170,8 @@ public class VregisterpasswordActivity extends BaseActivity<PVregisterpasswordIm
                 intent.putExtra("area_key", area_key);
                 intent.putExtra("invitationCode", invitationCode);
                 startActivity(intent);
-                // Written after the restart is launched. The new screen reads the flag only once
-                // its own password is full, so it sees "0".
+                // Written after the restart is launched. The new screen gets no "if_first" extra,
+                // so it starts as a first entry.
                 setSharedPreferenceData("if_first", "0");
                 finish();
             }
@@ -184,9 +184,12 @@ public class VregisterpasswordActivity extends BaseActivity<PVregisterpasswordIm
             intent.putExtra("area_key", area_key);
             intent.putExtra("area", area);
             intent.putExtra("invitationCode", invitationCode);
-            // This instance is not finished, so back from the confirmation step returns here.
+            intent.putExtra("if_first", "2");
+            // This instance is not finished, so back from the confirmation step returns here,
+            // emptied for a new first entry.
             startActivity(intent);
-            // The flag lives in preferences, not in the Intent, so it outlives both screens.
+            mPasswordEditText.deleteAllPassword();
+            // The step is read from the Intent; the preference copy is kept as before.
             setSharedPreferenceData("if_first", "2");
         }
     }

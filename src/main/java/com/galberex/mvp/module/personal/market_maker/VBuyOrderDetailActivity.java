@@ -171,6 +171,9 @@ public class VBuyOrderDetailActivity extends BaseActivity<PVBuyOrderDetailImpl>
             // Status 2 sends the user to the login screen.
             loadingView(false,"");
             toLogin();
+        }else {
+            loadingView(false,"");
+            showToast(msg);
         }
     }
 
@@ -209,6 +212,9 @@ public class VBuyOrderDetailActivity extends BaseActivity<PVBuyOrderDetailImpl>
         }else if (status == 2){
             loadingView(false,"");
             toLogin();
+        }else {
+            loadingView(false,"");
+            showToast(msg);
         }
     }
 }

@@ -123,7 +123,7 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
         addDisposable(RxView.clicks(quxiao_btn_llayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             // A second tap while the popup is open does nothing.
             if (!mPopupWindow.ifShow()) {
-                mPopupWindow.showAtLocation(ensure_push_llayout, Gravity.BOTTOM, 0, 0);
+                mPopupWindow.showAtLocation(quxiao_btn_llayout, Gravity.BOTTOM, 0, 0);
             }
         }));
         addDisposable(RxView.clicks(queding_btn_llayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
@@ -331,6 +331,7 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
             SystemLanguageUtils.getSystemLanguage();
         }
         HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("uid",uid);
         Log.i("封装好的参数为===", hashMap.toString());
         Map<String, String> NormalReceivingBusiness = TestSignUtil.signMap(hashMap);
         mPresenter.getMain_info(NormalReceivingBusiness);
@@ -386,6 +387,8 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
             // Only the message to the sender leads on. This activity is not finished, so it stays
             // below the result screen.
             if(!if_send_tome){
+                // Set back so a later reply does not open the result screen again.
+                if_send_tome=true;
                 if(if_quxiao_order){
                     Intent intent=new Intent(VBuyinOredrManageActivity.this,VBuyinotOrderCompleteActivity.class);
                     intent.putExtra("title",this.getResources().getString(R.string.quxiao_success));

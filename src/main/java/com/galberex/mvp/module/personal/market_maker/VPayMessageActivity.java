@@ -100,7 +100,7 @@ public class VPayMessageActivity extends BaseActivity<PVPayMessageImpl> implemen
         map.put("id",id);
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);
         ((PVPayMessageImpl) mPresenter).soluOutEnsure(stringStringMap);
-        // Stays on until the callback hides it, which happens only for code 0 or 2.
+        // Stays on until the callback hides it.
         loadingView(true,"");
     }
     @Override
@@ -126,6 +126,9 @@ public class VPayMessageActivity extends BaseActivity<PVPayMessageImpl> implemen
         }else if (code==2){
             loadingView(false,"");
             toLogin();
+        }else {
+            loadingView(false,"");
+            showToast(msg);
         }
     }
 

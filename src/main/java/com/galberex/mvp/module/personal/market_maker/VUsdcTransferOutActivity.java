@@ -184,14 +184,13 @@ public class VUsdcTransferOutActivity extends BaseActivity<PVUsdcTransferOutImpl
         // to the presenter.
         Map<String, String> pregMap= TestSignUtil.signMap(map);
         mPresenter.makerTransferOut(pregMap);
-        // The loading view is cleared only by the code 0 and code 2 branches of the callback.
+        // The loading view is cleared by every branch of the callback.
         loadingView(true,"");
     }
 
     @Override
     public void callBackMakerTransferOut(int code, JSONObject obj, String msg) {
-        // Code 0 is success and code 2 sends the user to log in. Any other code is not handled
-        // here.
+        // Code 0 is success and code 2 sends the user to log in. Any other code shows the message.
         if(code==0x00){
            loadingView(false,"");
             showToast(msg);
@@ -207,6 +206,9 @@ public class VUsdcTransferOutActivity extends BaseActivity<PVUsdcTransferOutImpl
         }else if(code==0x02){
             loadingView(false,"");
             toLogin();
+        }else{
+            loadingView(false,"");
+            showToast(msg);
         }
     }
 }

@@ -131,6 +131,9 @@ public class VUsdcTransferRecordActivity extends BaseActivity<PVUsdcTransferReco
         }else if(code==0x02){
             loadingView(false,"");
             toLogin();
+        }else{
+            loadingView(false,"");
+            showToast(msg);
         }
     }
 }

@@ -30,6 +30,7 @@ import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.SystemLanguageUtils;
 import com.galberex.utils.TestSignUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -182,7 +183,7 @@ public class BuyAndSellRecordActivity extends BaseActivity<PVBuyAndSellRecordImp
                 mRefreshLayout.setEnableLoadMore(true);
 
                 if (listBean==null|| listBean.size()==0){
-                    quickAdapter.replaceData(listBean);
+                    quickAdapter.replaceData(new ArrayList<BuyAndSellRecordBean>());
                     mRefreshLayout.finishRefresh();
                 }else {
                     quickAdapter.replaceData(listBean);
@@ -200,6 +201,11 @@ public class BuyAndSellRecordActivity extends BaseActivity<PVBuyAndSellRecordImp
                     mRefreshLayout.finishLoadMore();
                 }
             }
+        }else if(Integer.valueOf(offset)>1){
+            offset=Integer.valueOf(offset)-1+"";
+            mRefreshLayout.finishLoadMore();
+        }else{
+            mRefreshLayout.finishRefresh();
         }
         loadingView(false);
     }
@@ -242,7 +248,7 @@ public class BuyAndSellRecordActivity extends BaseActivity<PVBuyAndSellRecordImp
             if(Integer.valueOf(offset)==1){
                 mRefreshLayout.setEnableLoadMore(true);
                 if (listBean==null|| listBean.size()==0){
-                    quickAdapter.replaceData(listBean);
+                    quickAdapter.replaceData(new ArrayList<BuyAndSellRecordBean>());
                     mRefreshLayout.finishRefresh();
                 }else {
                     quickAdapter.replaceData(listBean);
@@ -259,6 +265,11 @@ public class BuyAndSellRecordActivity extends BaseActivity<PVBuyAndSellRecordImp
                 }
             }
 
+        }else if(Integer.valueOf(offset)>1){
+            offset=Integer.valueOf(offset)-1+"";
+            mRefreshLayout.finishLoadMore();
+        }else{
+            mRefreshLayout.finishRefresh();
         }
         loadingView(false);
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,6 +107,26 @@ public class BagsAdsRecordsTest extends AppTestBase {
         assertEquals("1", ads.get(0).getString("business"));
         assertEquals("7.0", ads.get(0).getString("unitprice"));
         assertEquals("1,2", ads.get(0).getString("reservez"));   // paid into the maker's collection accounts
+    }
+
+    @Test
+    public void anAdTakenDownAfterATapBeforeItsDetail() {
+        State.User m = maker("86-13900000037");
+        JSONObject a = ad("A3", "100", "1");
+        m.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(a)));
+        Intent in = new Intent().putExtra("id", "A3").putExtra("orderid", "OTC3").putExtra("tag1", "买入").putExtra("tag2", "up");
+        Buy_SellDetailActivity detail;
+        synchronized (server.state) {   // the server answers the ad's detail after the tap
+            detail = Robolectric.buildActivity(Buy_SellDetailActivity.class, in).setup().get();
+            click(detail.findViewById(R.id.next_step_llayout));
+        }
+        waitFor(() -> ((TextView) detail.findViewById(R.id.unumber)).length() > 0);
+        click(detail.findViewById(R.id.next_step_llayout));
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(confirm.getContentView().findViewById(R.id.queren_llayout));
+        waitFor(detail::isFinishing);
+        assertEquals("0", a.getString("upper_lower"));
+        assertEquals(false, confirm.isShowing());
     }
 
     @Test

@@ -160,6 +160,9 @@ public class Buy_SellDetailActivity extends BaseActivity<PVBuy_SellDetailImpl> i
         // needs a successful detail load first, since that load fills the three amounts parsed
         // here.
         addDisposable(RxView.clicks(next_step_llayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            if (shengyu == null || maichu == null || zongliang == null) {
+                return;
+            }
             soldout_usdc_num.setText(SysUtils.twoNumber(Double.valueOf(shengyu)));
             num.setText(SysUtils.twoNumber(Double.valueOf(maichu) )+ "USDs");
             total.setText(SysUtils.twoNumber(Double.valueOf(zongliang) )+ "USDs");
@@ -331,6 +334,7 @@ public class Buy_SellDetailActivity extends BaseActivity<PVBuy_SellDetailImpl> i
         if (code == 0) {
             // On success the completion screen opens and this one finishes, so going back does not
             // return here. The amount is number formatted to two decimals.
+            mPopupWindow.dismiss();
             ActivityManagerUtils.getInstance(this).activity_to_(this, Buy_And_SellActivity.class);
             Intent intent = new Intent(this, VTransferCompeletActivity.class);
             intent.putExtra("title", "上架成功");
@@ -385,6 +389,7 @@ public class Buy_SellDetailActivity extends BaseActivity<PVBuy_SellDetailImpl> i
         loadingView(false);
         if (code == 0) {
             // Same flow as callBackup, with the take-down title and desc.
+            mPopupWindow.dismiss();
             ActivityManagerUtils.getInstance(this).activity_to_(this, Buy_And_SellActivity.class);
             Intent intent = new Intent(this, VTransferCompeletActivity.class);
             intent.putExtra("title", "下架成功");

@@ -182,6 +182,29 @@ public class MarketAndBookTest extends AppTestBase {
     }
 
     @Test
+    public void makerReleasesAPaidSellEvenAfterATapBeforeItsDetail() {
+        State.User buyer = user("86-13900000010", "0");
+        State.User maker = user("86-13900000011", "0");
+        maker.balances.put("BOND", new BigDecimal(1000));
+        maker.balances.put("OTC", new BigDecimal(30));
+        JSONObject order = Personal2Routes.openOrder(server.state, buyer, maker, "1", new BigDecimal("30"), new BigDecimal("7"));
+        order.put("state", "1");   // the buyer's 我已付款
+
+        Intent release = new Intent().putExtra("id", order.getString("id")).putExtra("type", "1").putExtra("state", "0");
+        MarketPayActivity screen;
+        synchronized (server.state) {   // the server answers the order's detail after the tap
+            screen = open(MarketPayActivity.class, release);
+            screen.findViewById(R.id.next_step_llayout).performClick();
+        }
+        waitFor(() -> ReflectionHelpers.getField(screen, "str_price") != null);
+        settle(1100);
+        screen.findViewById(R.id.next_step_llayout).performClick();
+        confirm();
+        waitFor(() -> "2".equals(order.getString("state")));
+        assertEquals(new BigDecimal("30"), buyer.balances.get("USDC"));
+    }
+
+    @Test
     public void theMeTabCountsTheOrdersWaitingForTheMaker() {
         State.User seller = user("86-13900000008", "100");
         State.User maker = user("86-13900000009", "0");

@@ -364,7 +364,10 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
                 }
             } else {
                 // str_nikename, str_price and str_num are filled by callBackgetDetail2. Until that
-                // callback has run, Double.valueOf gets null here and throws.
+                // callback has run, the tap is ignored.
+                if (str_price == null || str_num == null) {
+                    return;
+                }
                 nickname.setText(str_nikename);
                 price.setText(SysUtils.twoNumber(Double.valueOf(str_price)) + " CNY/USDs");
                 soldout_usdc_num.setText(SysUtils.twoNumber(Double.valueOf(str_num)));
@@ -778,8 +781,9 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
 
 
                 // In this state the labels are swapped. jine shows the USDs quantity and num shows
-                // the CNY amount, matching the "金额" label set in initView. str_num and str_price
-                // are not set here.
+                // the CNY amount, matching the "金额" label set in initView. Only str_num is set
+                // here, not str_price.
+                str_num = data_.getString("trade_number");
                 dollar.setText("USDs");
                 jine.setText(SysUtils.twoNumber(Double.valueOf(data_.getString("trade_number"))));
                 price_tv.setText("¥ " + SysUtils.twoNumber(Double.valueOf(data_.getString("unit_price"))));
@@ -877,8 +881,8 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
             intent.putExtra("title", "卖出成功");
             intent.putExtra("desc", "卖出USDs");
             intent.putExtra("danwei", "USDs");
-            // str_num is set by callBackgetDetail2 and by the state "0" branch of
-            // callBackgetDetail1. It must hold a number by the time this runs.
+            // str_num is set by callBackgetDetail2 and by callBackgetDetail1. It must hold a
+            // number by the time this runs.
             intent.putExtra("trade_number", "" + SysUtils.twoNumber(Double.valueOf(str_num)));
             startActivity(intent);
             finish();
@@ -1155,7 +1159,7 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
 
     /**
      * Opens the chat with the new conversation id and the counterparty data kept from
-     * callbackgetUserInfo. Every non-zero code goes to login.
+     * callbackgetUserInfo. Code 2 goes to login.
      */
     @Override
     public void callBackSendChatMessage(int code, JSONObject jsonObject, String msg) {
@@ -1169,7 +1173,7 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
             intent.putExtra("tag", "zss");
             startActivity(intent);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        } else {
+        } else if (code == 2) {
             toLogin();
         }
         loadingView(false, "");

@@ -54,14 +54,14 @@ public class Market_Transfer_Record_Detail_Activity extends BaseActivity<PVUsdcT
     @Override
     protected void initView() {
         super.initView();
-        // When no user info is stored, this returns before the intent extras are read, the labels
-        // are filled or the back button is wired.
+        // When no user info is stored, the header image is not loaded.
         StatusBarUtil.StatusBarLightMode(this);
         String json_str = AuthPreferences.getUserInfo();
-        if (TextUtils.isEmpty(json_str)) return;
-        JSONObject JO_Userinfo = JSONObject.parseObject(json_str);
-        String userinfo_headimg = JO_Userinfo.getString("portrait");
-        LoadImageUrl(headimag_circlview,userinfo_headimg);
+        if (!TextUtils.isEmpty(json_str)) {
+            JSONObject JO_Userinfo = JSONObject.parseObject(json_str);
+            String userinfo_headimg = JO_Userinfo.getString("portrait");
+            LoadImageUrl(headimag_circlview,userinfo_headimg);
+        }
         Intent recv = getIntent();
         conversion = recv.getStringExtra("conversion");
         money = recv.getStringExtra("money");
@@ -73,7 +73,7 @@ public class Market_Transfer_Record_Detail_Activity extends BaseActivity<PVUsdcT
             trade_desc_show.setText("转入到OTC余额");
             payment_account_tv.setText("资产余额");
         }else {
-            detail_title_tv.setText("转出 - USDs");
+            detail_title_tv.setText("转出 - USDC");
             trade_desc_show.setText("转出到资产余额");
             payment_account_tv.setText("OTC余额");
         }

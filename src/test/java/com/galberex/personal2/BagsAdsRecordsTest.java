@@ -93,6 +93,11 @@ public class BagsAdsRecordsTest extends AppTestBase {
         board.findViewById(R.id.publish).performClick();
         PublishBuy_SellActivity publish = follow(board, PublishBuy_SellActivity.class);
         waitFor(() -> ((TextView) publish.findViewById(R.id.l_rate)).length() > 0);
+        ((EditText) publish.findViewById(R.id.num_edt)).setText(".");
+        ((EditText) publish.findViewById(R.id.price_edt)).setText("7.0");
+        click(publish.findViewById(R.id.next_step_llayout));
+        assertEquals(publish.getString(R.string.qsrsl), ShadowToast.getTextOfLatestToast());
+
         ((EditText) publish.findViewById(R.id.num_edt)).setText("200");
         ((EditText) publish.findViewById(R.id.price_edt)).setText("6.9");
         click(publish.findViewById(R.id.next_step_llayout));

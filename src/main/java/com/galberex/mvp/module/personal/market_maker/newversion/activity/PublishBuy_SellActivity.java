@@ -67,8 +67,11 @@ public class PublishBuy_SellActivity extends BaseActivity<PVPublishBuy_SellImpl>
             return;
         }
 
-        // Only the price is checked for a leading "."; such a price is rejected with the same
-        // prompt as an empty one.
+        // A quantity or price with a leading "." is rejected with the same prompt as an empty one.
+        if (num_edt.getText().toString().startsWith(".")){
+            show_Toast(getResources().getString(R.string.qsrsl));
+            return;
+        }
         if (price_edt.getText().toString().startsWith(".")){
             show_Toast(getResources().getString(R.string.qsrjg));
             return;
@@ -415,6 +418,7 @@ public class PublishBuy_SellActivity extends BaseActivity<PVPublishBuy_SellImpl>
             // The quantity is read from the field again at response time.
             intent.putExtra("trade_number",""+SysUtils.twoNumber(Double.valueOf(num_edt.getText().toString())));
             startActivity(intent);
+            mPopupWindow.dismiss();
             finish();
         }else {
             show_Toast(msg);
@@ -471,6 +475,7 @@ public class PublishBuy_SellActivity extends BaseActivity<PVPublishBuy_SellImpl>
             intent.putExtra("trade_number",""+SysUtils.twoNumber(Double.valueOf(num_edt.getText().toString())));
 
             startActivity(intent);
+            mPopupWindow.dismiss();
             finish();
         }else {
             show_Toast(msg);

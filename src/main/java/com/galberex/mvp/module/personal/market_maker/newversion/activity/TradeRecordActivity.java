@@ -168,6 +168,7 @@ public class TradeRecordActivity extends BaseActivity<PVTradeRecordImpl> impleme
             if (Integer.valueOf(page) == 1) {
                 mRefreshLayout.finishRefresh();
             }else {
+                page = String.valueOf(Integer.valueOf(page) - 1);
                 mRefreshLayout.finishLoadMore();
             }
         }

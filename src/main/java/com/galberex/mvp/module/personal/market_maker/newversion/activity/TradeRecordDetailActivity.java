@@ -101,12 +101,12 @@ public class TradeRecordDetailActivity extends BaseActivity<PVTradeRecordDetailI
     protected void initView() {
         StatusBarUtil.StatusBarLightMode(this);
         String headimag = AuthPreferences.getUserInfo();
-        // With no stored user info, this returns before id and status are read, before the detail
-        // request, and before the timeline and back button are set up.
-        if (TextUtils.isEmpty(headimag)) return;
-        JSONObject jsonObject = JSONObject.parseObject(headimag);
-        String image = jsonObject.getString("portrait");
-        LoadImageUrl(headimag_circlview, image);
+        // With no stored user info, only the portrait is skipped.
+        if (!TextUtils.isEmpty(headimag)) {
+            JSONObject jsonObject = JSONObject.parseObject(headimag);
+            String image = jsonObject.getString("portrait");
+            LoadImageUrl(headimag_circlview, image);
+        }
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
 

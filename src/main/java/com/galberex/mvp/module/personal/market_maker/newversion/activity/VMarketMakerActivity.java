@@ -180,15 +180,17 @@ public class VMarketMakerActivity extends BaseActivity<PVMarketMakerImpl>
 
     /**
      * Returns without sending anything when there is no token or account. In that case the
-     * callback never runs, so a refresh started by a pull is not finished here.
+     * callback never runs, so a refresh started by a pull is finished here instead.
      */
     private void getMaketMake_shouye() {
         String token = AuthPreferences.getAppToken();
         if (TextUtils.isEmpty(token)) {
+            mRefreshLayout.finishRefresh();
             return;
         }
         String userId = AuthPreferences.getUserAccount();
         if (TextUtils.isEmpty(userId)) {
+            mRefreshLayout.finishRefresh();
             return;
         }
         String lang = AuthPreferences.getLanguageSet();

@@ -177,6 +177,9 @@ public class VMarketManagerActivity extends BaseActivity<PVMarketManagerImpl>
             // On success the flag is set to "1", the market-maker screen opens, and this one
             // finishes so Back does not return here.
             AuthPreferences.setZss("1");
+            if (mPopupWindow.ifShow()) {
+                mPopupWindow.dismiss();
+            }
             startActivity(VMarketMakerActivity.class);
             finish();
         }else {

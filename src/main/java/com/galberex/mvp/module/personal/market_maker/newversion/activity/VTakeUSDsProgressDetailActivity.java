@@ -366,7 +366,7 @@ public class VTakeUSDsProgressDetailActivity extends BaseActivity<PVTakeUSDsProg
             intent.putExtra("tag","zss");
             startActivity(intent);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        }else {
+        }else if (code == 2){
             loadingView(false,"");
             toLogin();
         }

@@ -222,6 +222,7 @@ public class VUsdcEduActivity extends BaseActivity<PVUsdcEduImpl> implements CVU
             if(pageNum==1){
                 refreshLayout.finishRefresh();
             }else {
+                pageNum=pageNum-1;
                 refreshLayout.finishLoadMore();
             }
         }

@@ -144,6 +144,11 @@ public class MarketAndBookTest extends AppTestBase {
         u.balances.put("BOND", new BigDecimal(1000));
         Intent in = new Intent().putExtra("conversion", "0").putExtra("balance_assets", "1500");
         VUsdcTransferActivity move = open(VUsdcTransferActivity.class, in);
+        ((EditText) move.findViewById(R.id.transfer_money_edt)).setText(".");
+        move.findViewById(R.id.ensure_transfer_llayout).performClick();
+        assertEquals(move.getString(R.string.tip9), ShadowToast.getTextOfLatestToast());
+
+        settle(1100);
         ((EditText) move.findViewById(R.id.transfer_money_edt)).setText("2000");
         move.findViewById(R.id.ensure_transfer_llayout).performClick();
         assertEquals(move.getString(R.string.tip29), ShadowToast.getTextOfLatestToast());

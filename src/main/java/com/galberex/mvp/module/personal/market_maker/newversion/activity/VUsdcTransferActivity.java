@@ -136,8 +136,13 @@ public class VUsdcTransferActivity extends BaseActivity<PVUsdcTransferIntoImpl> 
             return;
         }else {
             if(TextUtils.isEmpty(assets))return;
-            if(Double.valueOf(transfer_money_edt.getText().toString())>Double.valueOf(assets)){
-                show_Toast(getResources().getString(R.string.tip29));
+            try {
+                if(Double.valueOf(transfer_money_edt.getText().toString())>Double.valueOf(assets)){
+                    show_Toast(getResources().getString(R.string.tip29));
+                    return;
+                }
+            } catch (NumberFormatException e) {
+                show_Toast(getResources().getString(R.string.tip9));
                 return;
             }
         }

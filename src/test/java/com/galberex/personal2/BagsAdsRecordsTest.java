@@ -114,6 +114,28 @@ public class BagsAdsRecordsTest extends AppTestBase {
         assertEquals("1,2", ads.get(0).getString("reservez"));   // paid into the maker's collection accounts
     }
 
+    private static JSONObject ad(String id, String unumber, String upperLower) {
+        return new JSONObject().fluentPut("id", id).fluentPut("business", "1").fluentPut("unumber", unumber).fluentPut("unitprice", "7").fluentPut("upper_lower", upperLower);
+    }
+
+    @Test
+    public void eachDeleteTakesTheDelistedAdItsRowShows() {
+        State.User m = maker("86-13900000036");
+        List<JSONObject> ads = new java.util.ArrayList<>(java.util.Arrays.asList(ad("A1", "100", "0"), ad("A2", "50", "0")));
+        m.extra.put("jd.ads", ads);
+        Buy_And_SellActivity board = Robolectric.buildActivity(Buy_And_SellActivity.class, new Intent().putExtra("tag", "买入")).setup().get();
+        RecyclerView lower = board.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView);   // the delisted tab
+        waitFor(() -> lower.getAdapter().getItemCount() == 2);
+        clickRow(lower, 0, R.id.tv_delete);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.queren_llayout).performClick();
+        assertEquals("删除买入广告", next(board).getStringExtra("desc"));
+        waitFor(() -> ads.size() == 1 && lower.getAdapter().getItemCount() == 1);
+
+        clickRow(lower, 0, R.id.tv_delete);   // the row now shows A2
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.queren_llayout).performClick();
+        waitFor(ads::isEmpty);
+    }
+
     @Test
     public void anAdTakenDownAfterATapBeforeItsDetail() {
         State.User m = maker("86-13900000037");

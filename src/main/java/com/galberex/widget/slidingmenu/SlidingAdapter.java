@@ -191,28 +191,26 @@ public class SlidingAdapter extends SlidingBaseRecyclerViewAdapter<HomeChatBean>
             creat_time_data.setText(time(chatBean.getSend_time()));
         }
 
-        // The listener is attached only once per view, so rebinding a recycled row does not stack
-        // handlers. The position still comes from the tag set on each bind.
-        if (!tv_delete.hasOnClickListeners())
-            //删除
-            tv_delete.setOnClickListener(new View.OnClickListener() {
+        // The listeners are set again on every bind, so a click acts on the row shown now. The
+        // position still comes from the tag set on each bind.
+        //删除
+        tv_delete.setOnClickListener(new View.OnClickListener() {
 
-                @Override
-                public void onClick(View v) {
-                    if (mDeleteClickListener != null)
-                        mDeleteClickListener.onDeleteClick(v, (Integer) v.getTag(),chatBean.getId());
-                }
-            });
+            @Override
+            public void onClick(View v) {
+                if (mDeleteClickListener != null)
+                    mDeleteClickListener.onDeleteClick(v, (Integer) v.getTag(),chatBean.getId());
+            }
+        });
         //置顶
-       if (!tv_mark.hasOnClickListeners())
-            tv_mark.setOnClickListener(new View.OnClickListener() {
+        tv_mark.setOnClickListener(new View.OnClickListener() {
 
-                @Override
-                public void onClick(View v) {
-                    if (mMarkClickListener != null)
-                        mMarkClickListener.onMarkClick(v, (Integer) v.getTag(),chatBean.getId());
-                }
-            });
+            @Override
+            public void onClick(View v) {
+                if (mMarkClickListener != null)
+                    mMarkClickListener.onMarkClick(v, (Integer) v.getTag(),chatBean.getId());
+            }
+        });
 
         // Unlike delete and mark, this listener is replaced on every bind.
         ll_out.setOnClickListener(new View.OnClickListener() {

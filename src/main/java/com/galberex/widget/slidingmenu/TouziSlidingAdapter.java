@@ -93,30 +93,28 @@ public class TouziSlidingAdapter extends SlidingBaseRecyclerViewAdapter<DingtouB
                 "" + context.getResources().getString(R.string.onemonth_oneday),
                 "" +  context.getResources().getString(R.string.onemonth_15day)};
 
-        // The listener is attached only once per view, so rebinds do not stack handlers. The
+        // The listeners are set again on every bind, so a click acts on the row shown now. The
         // position is read from the tag at click time.
-        if (!tv_delete.hasOnClickListeners())
-            //删除
-            tv_delete.setOnClickListener(new View.OnClickListener() {
+        //删除
+        tv_delete.setOnClickListener(new View.OnClickListener() {
 
-                @Override
-                public void onClick(View v) {
-                    if (mDeleteClickListener != null)
-                        mDeleteClickListener.onDeleteClick(v, (Integer) v.getTag(),chatBean.getId());
-                }
-            });
+            @Override
+            public void onClick(View v) {
+                if (mDeleteClickListener != null)
+                    mDeleteClickListener.onDeleteClick(v, (Integer) v.getTag(),chatBean.getId());
+            }
+        });
         //置顶或者是开启定投
-        if (!tv_mark.hasOnClickListeners())
-            tv_mark.setOnClickListener(new View.OnClickListener() {
+        tv_mark.setOnClickListener(new View.OnClickListener() {
 
-                @Override
-                public void onClick(View v) {
-                    // Passes the current state so the receiver can tell whether the tap opens or
-                    // closes the plan.
-                    if (mMarkClickListener != null)
-                        mMarkClickListener.onMarkClick(v, (Integer) v.getTag(),chatBean.getId(),chatBean.getState());
-                }
-            });
+            @Override
+            public void onClick(View v) {
+                // Passes the current state so the receiver can tell whether the tap opens or
+                // closes the plan.
+                if (mMarkClickListener != null)
+                    mMarkClickListener.onMarkClick(v, (Integer) v.getTag(),chatBean.getId(),chatBean.getState());
+            }
+        });
         ll_out.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -81,16 +81,14 @@ public class ULSlidingAdapter extends SlidingBaseRecyclerViewAdapter<BSUpper> {
         rest.setText(context.getResources().getString(R.string.sy)+SysUtils.twoNumber(details1));
         unitprice.setText(context.getResources().getString(R.string.single_price)+"¥"+SysUtils.twoNumber(Double.valueOf(bean.getUnitprice())));
 
-        if (!tv_delete.hasOnClickListeners()) {
-            tv_delete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mDeleteClickListener != null) {
-                        mDeleteClickListener.onDeleteClick(bean.getId(),bean.getUnumber(),bean.getBought());
-                    }
+        tv_delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mDeleteClickListener != null) {
+                    mDeleteClickListener.onDeleteClick(bean.getId(),bean.getUnumber(),bean.getBought());
                 }
-            });
-        }
+            }
+        });
         // Set again on every bind, so a click reports the id and orderid of the row shown now.
         out_layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -231,7 +231,7 @@ public class Buy_Sell_LowerFragment extends BaseFragment<PVBuy_And_SellImpl> imp
                 mRefreshLayout.setEnableLoadMore(true);
                 // An empty first page still goes through replaceData, so old rows are cleared.
                 if (list == null || list.size() == 0) {
-                    quickAdapter.replaceData(list);
+                    quickAdapter.replaceData(new ArrayList<BSUpper>());
                     mRefreshLayout.finishRefresh();
                 } else {
                     quickAdapter.replaceData(list);
@@ -252,6 +252,11 @@ public class Buy_Sell_LowerFragment extends BaseFragment<PVBuy_And_SellImpl> imp
         }else {
             // On failure msg is shown and the rows stay as they were.
             show_Toast(msg);
+            if (Integer.valueOf(offset) > 1) {
+                offset = String.valueOf(Integer.valueOf(offset) - 1);
+            }
+            mRefreshLayout.finishRefresh(false);
+            mRefreshLayout.finishLoadMore(false);
         }
         loadingView(false);
     }
@@ -290,7 +295,7 @@ public class Buy_Sell_LowerFragment extends BaseFragment<PVBuy_And_SellImpl> imp
                 // 刷新动作
                 mRefreshLayout.setEnableLoadMore(true);
                 if (list == null || list.size() == 0) {
-                    quickAdapter.replaceData(list);
+                    quickAdapter.replaceData(new ArrayList<BSUpper>());
                     mRefreshLayout.finishRefresh();
                 } else {
                     quickAdapter.replaceData(list);
@@ -308,6 +313,11 @@ public class Buy_Sell_LowerFragment extends BaseFragment<PVBuy_And_SellImpl> imp
             }
         }else {
             show_Toast(msg);
+            if (Integer.valueOf(offset) > 1) {
+                offset = String.valueOf(Integer.valueOf(offset) - 1);
+            }
+            mRefreshLayout.finishRefresh(false);
+            mRefreshLayout.finishLoadMore(false);
         }
         loadingView(false);
     }
@@ -339,7 +349,7 @@ public class Buy_Sell_LowerFragment extends BaseFragment<PVBuy_And_SellImpl> imp
     public void callBackdelete_sell(int code, boolean data, String msg) {
         // Success needs code 0 and data true. rest is the remainder stored by the last delete
         // click. autoRefresh goes through onRefresh, so the list reloads from page 1. On failure
-        // msg is not shown.
+        // msg is shown.
         if (code == 0 && data){
             Intent intent1=new Intent(getActivity(), VTransferCompeletActivity.class);
             intent1.putExtra("title","删除成功");
@@ -348,6 +358,8 @@ public class Buy_Sell_LowerFragment extends BaseFragment<PVBuy_And_SellImpl> imp
             intent1.putExtra("trade_number",rest);
             startActivity(intent1);
             mRefreshLayout.autoRefresh();
+        }else {
+            show_Toast(msg);
         }
         loadingView(false);
     }
@@ -378,11 +390,13 @@ public class Buy_Sell_LowerFragment extends BaseFragment<PVBuy_And_SellImpl> imp
         if (code == 0 && data){
             Intent intent1=new Intent(getActivity(), VTransferCompeletActivity.class);
             intent1.putExtra("title","删除成功");
-            intent1.putExtra("desc","删除卖出广告");
+            intent1.putExtra("desc","删除买入广告");
             intent1.putExtra("danwei","USDs");
             intent1.putExtra("trade_number",rest);
             startActivity(intent1);
             mRefreshLayout.autoRefresh();
+        }else {
+            show_Toast(msg);
         }
         loadingView(false);
     }

@@ -158,7 +158,7 @@ public class Buy_Sell_UpperFragment extends BaseFragment<PVBuy_And_SellImpl>
 
     @Override
     public void callBackgetBuy(int code, JSONObject data, String msg) {
-        // Code 0 means success; any other code only shows msg and leaves the list as it was.
+        // Code 0 means success; any other code shows msg, ends the indicator and leaves the list as it was.
         if (code == 0) {
             String list = JSONArray.toJSONString(data.getJSONObject("upper").getJSONArray("list"));
             List<BSUpper> bsUppers = JSONObject.parseArray(list, BSUpper.class);
@@ -171,7 +171,7 @@ public class Buy_Sell_UpperFragment extends BaseFragment<PVBuy_And_SellImpl>
                     quickAdapter.replaceData(bsUppers);
                     mRefreshLayout.finishRefresh();
                 } else {
-                    quickAdapter.replaceData(bsUppers);
+                    quickAdapter.replaceData(new ArrayList<BSUpper>());
                     mRefreshLayout.finishRefresh();
                 }
             } else if (Integer.valueOf(offset) > 1) {
@@ -185,6 +185,12 @@ public class Buy_Sell_UpperFragment extends BaseFragment<PVBuy_And_SellImpl>
             }
         } else {
             show_Toast(msg);
+            if (Integer.valueOf(offset) > 1) {
+                offset = (Integer.valueOf(offset) - 1) + "";
+                mRefreshLayout.finishLoadMore();
+            } else {
+                mRefreshLayout.finishRefresh();
+            }
         }
         // Runs on both success and failure to hide the loading view shown by the request.
         loadingView(false);
@@ -221,7 +227,7 @@ public class Buy_Sell_UpperFragment extends BaseFragment<PVBuy_And_SellImpl>
                     quickAdapter.replaceData(bsUppers);
                     mRefreshLayout.finishRefresh();
                 } else {
-                    quickAdapter.replaceData(bsUppers);
+                    quickAdapter.replaceData(new ArrayList<BSUpper>());
                     mRefreshLayout.finishRefresh();
                 }
             } else if (Integer.valueOf(offset) > 1) {
@@ -235,6 +241,12 @@ public class Buy_Sell_UpperFragment extends BaseFragment<PVBuy_And_SellImpl>
             }
         } else {
             show_Toast(msg);
+            if (Integer.valueOf(offset) > 1) {
+                offset = (Integer.valueOf(offset) - 1) + "";
+                mRefreshLayout.finishLoadMore();
+            } else {
+                mRefreshLayout.finishRefresh();
+            }
         }
         loadingView(false);
     }

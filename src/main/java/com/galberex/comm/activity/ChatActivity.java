@@ -378,12 +378,12 @@ public class ChatActivity extends BaseActivity {
         public void onMessageReceived(List<EMMessage> messages) {
             //收到消息
             for (EMMessage emMessage : messages) {
-            // Messages whose sender is not otherUserId are not shown on this screen.
-            if(otherUserId.equals(emMessage.getFrom())){
-                Log.i(TAG,"监听到的聊天信息为--->"+JSONObject.toJSONString(emMessage));
-                Log.i("chatdebug","监听到的聊天信息为--->"+JSONObject.toJSONString(emMessage));
-                addEMMessage(emMessage);//添加一条消息到页面集合
-            }
+                // Messages whose sender is not otherUserId are not shown on this screen.
+                if(otherUserId.equals(emMessage.getFrom())){
+                    Log.i(TAG,"监听到的聊天信息为--->"+JSONObject.toJSONString(emMessage));
+                    Log.i("chatdebug","监听到的聊天信息为--->"+JSONObject.toJSONString(emMessage));
+                    addEMMessage(emMessage);//添加一条消息到页面集合
+                }
             }
         }
 

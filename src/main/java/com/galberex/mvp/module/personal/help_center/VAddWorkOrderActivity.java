@@ -339,7 +339,6 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
 
     /**
      * Holds only the URL of the latest upload; it is null until an upload task runs.
-     * 
      */
     String imag;//留意接口传递的阿里云地址
     //提交工单

@@ -264,6 +264,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         waitFor(() -> shadowOf(appeal).peekNextStartedActivity() != null);
         assertEquals(VRengouSuccessActivity.class.getName(), started(appeal));
+        settle(1000);   // the reload the appeal starts is answered before the release's own
         detail.findViewById(R.id.release).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         waitFor(() -> detail.getString(R.string.yi_wancheng).contentEquals(title.getText()));

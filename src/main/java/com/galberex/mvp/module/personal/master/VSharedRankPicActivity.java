@@ -136,9 +136,11 @@ public class VSharedRankPicActivity extends BaseActivity {
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         }
 
         // 其次把文件插入到系统图库

@@ -197,6 +197,12 @@ public class VRiskAssessmentActivity extends BaseActivity<PVRiskAssessmentImpl> 
                 // Going back drops the answers from that page on; they are recorded again when
                 // the page is left.
                 if (position < answerList.size()) {
+                    // The page's recorded answer stands until a new selection replaces it.
+                    selectType="S";
+                    danAnswer=answerList.get(position);
+                    single_riskValue=riskValues.get(position);
+                    nextstep_btn_llayout.setBackgroundColor(Color.parseColor("#18BC9B"));
+                    nextstep_btn_llayout.setEnabled(true);
                     while (answerList.size() > position) {
                         answerList.remove(position);
                         total_riskValue -= riskValues.remove(position);
@@ -317,6 +323,8 @@ public class VRiskAssessmentActivity extends BaseActivity<PVRiskAssessmentImpl> 
      */
     @Override
     public void process(String data) {
+        // A neighbouring page that the pager builds again reports its own old selection.
+        if (!TextUtils.isEmpty(data) && !data.contains("," + (poistion_ + 1) + "-")) return;
         if (TextUtils.isEmpty(data)){
             nextstep_btn_llayout.setBackgroundColor(Color.parseColor("#C7C7CB"));
             nextstep_btn_llayout.setEnabled(false);
@@ -381,41 +389,46 @@ public class VRiskAssessmentActivity extends BaseActivity<PVRiskAssessmentImpl> 
                 }
                 doubleAnswer_str = substring+"-"+doubleAnswer_str;
                 Log.i("多选题答案最终拼接成的字符串为",doubleAnswer_str);
+                // The chosen letters, in order from A to D and without separators.
+                String picked = "";
+                for (String letter : new String[]{"A", "B", "C", "D"}) {
+                    if (doubleAnswer_str.contains(letter)) picked += letter;
+                }
                 // A multi-choice score is the sum of the chosen letters' single-choice values. For
                 // example, ACD is 25+75+100 = 200. Longer combinations are tested first so they
                 // win over the shorter combinations they contain.
-                if (doubleAnswer_str.contains("ABCD")){
+                if (picked.contains("ABCD")){
                     double_riskValue= 250;
-                }else if (doubleAnswer_str.contains("ABC")){
+                }else if (picked.contains("ABC")){
                     double_riskValue=150;
-                }else if (doubleAnswer_str.contains("ABD")){
+                }else if (picked.contains("ABD")){
                     double_riskValue=175;
-                }else if (doubleAnswer_str.contains("ACD")){
+                }else if (picked.contains("ACD")){
                     double_riskValue=200 ;
-                }else  if (doubleAnswer_str.contains("BCD")){
+                }else  if (picked.contains("BCD")){
                     double_riskValue=225;
-                } else if (doubleAnswer_str.contains("AB")){
+                } else if (picked.contains("AB")){
                     double_riskValue=75;
-                }else if (doubleAnswer_str.contains("AC")){
+                }else if (picked.contains("AC")){
                     double_riskValue=100;
-                }else if (doubleAnswer_str.contains("AD")){
+                }else if (picked.contains("AD")){
                     double_riskValue=125 ;
-                }else  if (doubleAnswer_str.contains("BC")){
+                }else  if (picked.contains("BC")){
                     double_riskValue=125;
                 }
-                else  if (doubleAnswer_str.contains("BD")){
+                else  if (picked.contains("BD")){
                     double_riskValue=150;
                 }
-                else  if (doubleAnswer_str.contains("CD")){
+                else  if (picked.contains("CD")){
                     double_riskValue=175;
                 }
-                else if (doubleAnswer_str.contains("A")){
+                else if (picked.contains("A")){
                     double_riskValue=25;
-                }else if (doubleAnswer_str.contains("B")){
+                }else if (picked.contains("B")){
                     double_riskValue=50;
-                }else if (doubleAnswer_str.contains("C")){
+                }else if (picked.contains("C")){
                     double_riskValue=75;
-                }else if (doubleAnswer_str.contains("D")){
+                }else if (picked.contains("D")){
                     double_riskValue=100;
                 }
             }

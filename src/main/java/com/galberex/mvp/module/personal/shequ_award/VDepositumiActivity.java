@@ -119,6 +119,9 @@ public class VDepositumiActivity extends BaseActivity<PVDepositUmiImpl> implemen
             public void onClick(View v) {
                 // de_Rewards reads the amount field when confirm is tapped, not the value shown in
                 // the popup.
+                if (mPopupWindow.ifShow() == false)
+                    return;
+                mPopupWindow.dismiss();
                 de_Rewards();
             }
         });

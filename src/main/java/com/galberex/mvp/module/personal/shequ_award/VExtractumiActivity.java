@@ -121,6 +121,12 @@ public class VExtractumiActivity extends BaseActivity<PVExtractumiImpl> implemen
         // throttleFirst keeps only the first click in each one-second window, so a quick double
         // tap opens the confirm popup once.
         addDisposable(RxView.clicks(ensure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            try {
+                Double.valueOf(edittext.getText().toString());
+            } catch (NumberFormatException e) {
+                show_Toast(getString(R.string.slbnwk));
+                return;
+            }
             // An empty amount and an amount that parses to zero are both rejected. A value like
             // "0.00" also counts as zero.
             if (TextUtils.isEmpty(edittext.getText().toString()) || Double.valueOf(edittext.getText().toString()) == 0d) {

@@ -136,6 +136,12 @@ public class VTransferumiActivity extends BaseActivity<PVTransferUmiImpl> implem
         addDisposable(RxView.clicks(ensure)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
+                            try {
+                                Double.valueOf(edittext.getText().toString());
+                            } catch (NumberFormatException e) {
+                                show_Toast(getString(R.string.slbnwk));
+                                return;
+                            }
                             if (!TextUtils.isEmpty(edittext.getText().toString()) && Double.valueOf(edittext.getText().toString()) != 0) {
                                 if (TextUtils.isEmpty(account.getText().toString())) {
                                     show_Toast(getString(R.string.qtxumizh));

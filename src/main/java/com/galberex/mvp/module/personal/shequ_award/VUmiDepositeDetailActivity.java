@@ -22,6 +22,7 @@ import com.galberex.mvp.module.bean.ZhangdanStatusBean;
 import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.SysUtils;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,7 +120,7 @@ public class VUmiDepositeDetailActivity extends BaseActivity {
             ziduan_up_tv.setText("认购单价");
             paytype_name_show.setText("$" + SysUtils.twoNumber(item.getRece()));
             ziduan_down_tv.setText("认购金额");
-            payment_account_tv.setText(SysUtils.twoNumber(item.getAmount()) + " USDs");
+            payment_account_tv.setText(SysUtils.twoNumber(new BigDecimal(item.getAmount()).multiply(new BigDecimal(item.getRece())).toPlainString()) + " USDs");
             order_creat_time.setText(chang_dt(item.getCreate_time()));
             orderid_show_tv.setText(item.getUid());
         }

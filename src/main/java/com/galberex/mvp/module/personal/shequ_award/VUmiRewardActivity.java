@@ -1,6 +1,7 @@
 package com.galberex.mvp.module.personal.shequ_award;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageButton;
@@ -199,16 +200,18 @@ public class VUmiRewardActivity extends BaseActivity<PVUmiRewardImpl> implements
             List<RewardsBean> mList = JSONObject.parseArray(JSONArray.toJSONString(data.getJSONArray("data")), RewardsBean.class);
 
             // A null or empty first page shows the no-data image and turns off load-more. These
-            // returns come before any refresh callback.
+            // returns stop the refresh indicator first.
             if (mList == null && Integer.valueOf(page) == 1) {
                 mRecyclerView.setVisibility(View.GONE);
                 nodata_img.setVisibility(View.VISIBLE);
                 mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.finishRefresh();
                 return;
             } else if (mList != null && mList.size() == 0 && Integer.valueOf(page) == 1) {
                 mRecyclerView.setVisibility(View.GONE);
                 nodata_img.setVisibility(View.VISIBLE);
                 mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.finishRefresh();
                 return;
             }
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -237,11 +240,12 @@ public class VUmiRewardActivity extends BaseActivity<PVUmiRewardImpl> implements
                 mRefreshLayout.finishLoadMore();
             }
         } else {
-            // On failure, only the pending refresh or load-more indicator is stopped. The page
-            // number is not rolled back.
+            // On failure, the pending refresh or load-more indicator is stopped. A failed later
+            // page rolls the page number back so it is requested again.
             if (Integer.valueOf(page) == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
+                page = (Integer.valueOf(page) - 1) + "";
                 mRefreshLayout.finishLoadMore();
             }
         }
@@ -260,6 +264,10 @@ public class VUmiRewardActivity extends BaseActivity<PVUmiRewardImpl> implements
             TextView name = (TextView) helper.getView(R.id.name);
             TextView amount = (TextView) helper.getView(R.id.amount);
             amount.setText(item.getAmount() + " UMI");
+            if (amount.getTag() == null) {
+                amount.setTag(amount.getTextColors());
+            }
+            amount.setTextColor((ColorStateList) amount.getTag());
             // info_type is a code string from "1" to "7". Codes 5 and 6 also turn the amount red.
             // Any other value sets no name text.
             switch (item.getInfo_type()) {

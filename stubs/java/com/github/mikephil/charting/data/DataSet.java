@@ -28,6 +28,15 @@ public abstract class DataSet<T extends Entry> {
         return entries;
     }
 
+    /** The largest y value among the entries. */
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T entry : entries) {
+            max = Math.max(max, entry.getY());
+        }
+        return max;
+    }
+
     public void setColor(int color) {
         colors = new ArrayList<>();
         colors.add(color);

@@ -121,7 +121,7 @@ public class VFansSuperDetailActivity extends BaseActivity<PVFansSuperDetailImpl
         for (int i = 0; i <linex.length; i++) {
             // An empty total is written back into liney as "0" before parsing. Any other
             // non-numeric text makes Float.parseFloat throw.
-            if (liney[i].equals("")) {
+            if (TextUtils.isEmpty(liney[i])) {
                 liney[i] = "0";
                 values.add(new Entry(i, Float.parseFloat((liney[i]))));
             }else{
@@ -177,12 +177,11 @@ public class VFansSuperDetailActivity extends BaseActivity<PVFansSuperDetailImpl
 
         YAxis leftAxis = mLineChart.getAxisLeft();  //获取y坐标
 
-        // Forcing 5 labels over the fixed range 0..300 gives evenly spaced ticks at 0, 75, 150,
+        // Forcing 5 labels over the range 0..maximum gives evenly spaced ticks, e.g. 0, 75, 150,
         // 225 and 300.
         leftAxis.setLabelCount(5,true);  //设置 y 坐标显示5个标签
-        // The axis range is fixed and not derived from the data, so totals above 300 fall outside
-        // it.
-        leftAxis.setAxisMaximum(Float.parseFloat("300"));   //设置 y 坐标最大值
+        // The axis maximum is 300, or the largest total when that is higher.
+        leftAxis.setAxisMaximum(Math.max(Float.parseFloat("300"), set1.getYMax()));   //设置 y 坐标最大值
         leftAxis.setAxisMinimum(Float.parseFloat("0"));   //设置 y 坐标最小值
 
         leftAxis.setDrawGridLines(true);
@@ -209,7 +208,7 @@ public class VFansSuperDetailActivity extends BaseActivity<PVFansSuperDetailImpl
         // 如果启用，X轴 Y轴 可以同时缩放。只在x轴或y轴分开缩放。
         mLineChart.setPinchZoom(true);
         //设置缩放的程度
-        float lineChartXScala=(float) linex.length/linex.length;
+        float lineChartXScala=linex.length == 0 ? 1f : (float) linex.length/linex.length;
         // For any non-empty list the x factor is length / length = 1 (e.g. 7 / 7), so this call
         // leaves the scale unchanged.
         mLineChart.zoom(lineChartXScala,1f,0,0);

@@ -139,7 +139,7 @@ public class VSuperPartenerActivity extends BaseActivity<PVSuperPartenerImpl> im
         for (int i = 0; i < linex.length; i++) {
             // An empty total is written back as "0" into liney itself and plotted as 0. Any other
             // string must parse as a float.
-            if (liney[i].equals("")) {
+            if (TextUtils.isEmpty(liney[i])) {
                 liney[i] = "0";
                 fenshu.add(new Entry(i, Float.parseFloat(liney[i])));
             } else {
@@ -182,10 +182,10 @@ public class VSuperPartenerActivity extends BaseActivity<PVSuperPartenerImpl> im
         d.setDrawFilled(false);//折点覆盖部分渲染
 
         YAxis axisLeft = mLineChart.getAxisLeft();
-        // Forces exactly five evenly spaced labels over the fixed 0 to 500 range: 0, 125, 250,
-        // 375, 500.
+        // Forces exactly five evenly spaced labels over 0 to 500, or to the largest total when
+        // that is higher: 0, 125, 250, 375, 500.
         axisLeft.setLabelCount(5, true);//Y轴数据显疏密  目标轴所绘制的标签条目的数量。
-        axisLeft.setAxisMaximum(Float.parseFloat("500"));
+        axisLeft.setAxisMaximum(Math.max(Float.parseFloat("500"), d.getYMax()));
         axisLeft.setAxisMinimum(Float.parseFloat("0"));
         axisLeft.setDrawGridLines(true);
         axisLeft.enableGridDashedLine(10f, 10f, 0f);//Y轴网格虚线
@@ -213,7 +213,7 @@ public class VSuperPartenerActivity extends BaseActivity<PVSuperPartenerImpl> im
         mLineChart.setPinchZoom(true);// 如果两个坐标轴缩放值的Y轴和X轴可以单独捏缩放。如果假，x轴或y轴内缩放手势单独使用。
 
         //视图的缩放，以给定量在每个轴。
-        float count = linex.length / (float) linex.length;
+        float count = linex.length == 0 ? 1f : linex.length / (float) linex.length;
         mLineChart.zoom(count, (float) 1, 0, 0);
 
         // invalidate after setData redraws with the new points. The two 800 ms animations then run

@@ -275,6 +275,9 @@ public class VOrderRecordActivity extends BaseActivity<PVOrderImpl> implements C
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
             }
+            if (Integer.valueOf(offset) > 1) {
+                offset = Integer.valueOf(offset) - 1 + "";
+            }
             recyclerView.setVisibility(View.INVISIBLE);
             notdata_ly.setVisibility(View.VISIBLE);
         }

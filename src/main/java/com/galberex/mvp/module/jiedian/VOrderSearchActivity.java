@@ -233,6 +233,9 @@ public class VOrderSearchActivity extends BaseActivity<PVOrderImpl> implements C
             if (Integer.valueOf(offset) != 0) {
                 mRefreshLayout.finishLoadMore();
             }
+            if (Integer.valueOf(offset) > 1) {
+                offset = (Integer.valueOf(offset) - 1) + "";
+            }
             recyclerView.setVisibility(View.INVISIBLE);
             info_ly.setVisibility(View.GONE);
             text.setVisibility(View.GONE);

@@ -156,8 +156,9 @@ public class VSoldOutTradeActivity extends BaseActivity<PVSoldOutTradeImpl> impl
 
 
     /**
-     * Code 0 fills the totals and the list. Code 2 only stops the running refresh or load-more
-     * indicator. Other codes leave the indicator running.
+     * Code 0 fills the totals and the list. Code 2 stops the running refresh or load-more
+     * indicator, and a failed load-more steps the page back. Other codes leave the indicator
+     * running.
      */
     @Override
     public void calBackBuySoldRecord(int code, JSONObject response, String msg) {
@@ -209,6 +210,7 @@ public class VSoldOutTradeActivity extends BaseActivity<PVSoldOutTradeImpl> impl
             if (pageNum == 1){
                 refreshLayout.finishRefresh();
             }else{
+                pageNum--;
                 refreshLayout.finishLoadMore();
             }
         }

@@ -185,6 +185,7 @@ public class VShouyiDetailActivity extends BaseActivity<PVShouyiDetailImpl> impl
                 mRefreshLayout.finishRefresh();
             } else {
                 mRefreshLayout.finishLoadMore();
+                page = (Integer.valueOf(page) - 1) + "";
             }
         }
     }

@@ -321,6 +321,9 @@ public class HoldDingtouActivity extends BaseActivity<HoldDingtouImpl> implement
                 srlDingtou.finishLoadMore();
 
             }
+            if (offset > 1) {
+                offset--;
+            }
             srlDingtou.finishRefresh();
             rvDetail.setVisibility(View.INVISIBLE);
             notdata_ly.setVisibility(View.VISIBLE);

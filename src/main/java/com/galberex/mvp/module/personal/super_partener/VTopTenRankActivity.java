@@ -116,7 +116,7 @@ public class VTopTenRankActivity extends BaseActivity<PVTopTenRankImpl> implemen
     @Override
     public void callBackGetTopTenRank(int good_code, JSONObject body, String msg) {
         // Only code 0 fills the page. Code -2 hides the loading view and sends the user to login.
-        // Any other code is not handled in this method.
+        // Any other code hides the loading view and shows the message.
         if (good_code == 0) {
 
             loadingView(false,"");
@@ -137,6 +137,9 @@ public class VTopTenRankActivity extends BaseActivity<PVTopTenRankImpl> implemen
             if (good_code == -2) {
                 loadingView(false,"");
                 toLogin();
+            } else {
+                loadingView(false,"");
+                ToastUtils.show(msg);
             }
         }
 

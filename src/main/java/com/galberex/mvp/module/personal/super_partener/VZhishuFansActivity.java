@@ -190,6 +190,7 @@ public class VZhishuFansActivity extends BaseActivity<PVZhishuFansImpl> implemen
             if (Integer.valueOf(page) == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
+                page = (Integer.valueOf(page) - 1) + "";
                 mRefreshLayout.finishLoadMore();
             }
         }

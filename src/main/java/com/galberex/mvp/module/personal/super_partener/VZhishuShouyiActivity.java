@@ -172,7 +172,7 @@ public class VZhishuShouyiActivity extends BaseActivity<PVZhishuShouyiImpl> impl
             Log.i("直属shouyi界面接口返回数据为==", JSONObject.toJSONString(object));
             object.getJSONObject("map");
             // The balance text comes from the can_cash extra, not from the response.
-            ke_tixian_jine.setText(can_cash+"USDC");
+            ke_tixian_jine.setText((can_cash == null ? "" : can_cash) + "USDC");
             // Converts the "list" array to beans through a JSON string round trip; the null checks
             // below cover a null result.
             itemBeans = JSONArray.parseArray(JSONObject.toJSONString(object.getJSONArray("list")), ShouyiDataBean.class);
@@ -199,9 +199,10 @@ public class VZhishuShouyiActivity extends BaseActivity<PVZhishuShouyiImpl> impl
                 }
             }
         } else {
-            if (Integer.valueOf(page) == 0) {
+            if (Integer.valueOf(page) == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
+                page = (Integer.valueOf(page) - 1) + "";
                 mRefreshLayout.finishLoadMore();
             }
         }

@@ -115,13 +115,14 @@ public class VZhishuSuperActivity extends BaseActivity<PVZhishuSuperImpl> implem
     }
 
     /**
-     * Runs on every return to the foreground, including right after the first open, and requests
-     * the page currently stored in page.
+     * Runs on every return to the foreground, including right after the first open, and reloads
+     * the list from the first page.
      */
     @Override
     protected void onResume() {
         super.onResume();
         /*刷新当前页面*/
+        page = "1";
         getZhishuSuperList(page);
     }
 
@@ -188,9 +189,10 @@ public class VZhishuSuperActivity extends BaseActivity<PVZhishuSuperImpl> implem
                 }
             }
         } else {
-            if (Integer.valueOf(page) == 0) {
+            if (Integer.valueOf(page) == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
+                page = (Integer.valueOf(page) - 1) + "";
                 mRefreshLayout.finishLoadMore();
             }
         }

@@ -123,7 +123,7 @@ public class VLukyTwentyActivity extends BaseActivity<PVLukyTwentyImpl> implemen
             Log.i("无限会员幸运20数据返回==", JSONObject.toJSONString(obj));
             // Only a code-0 response replaces the list, and the adapter then shows exactly the
             // parsed beans.
-            itemBeans = JSONArray.parseArray(JSONObject.toJSONString(obj.getJSONObject("data")), LukyTwentyBean.class);
+            itemBeans = JSONArray.parseArray(JSONObject.toJSONString(obj.getJSONArray("data")), LukyTwentyBean.class);
             mAdapter.replaceData(itemBeans);
         } else if (code == -2) {
             toLogin();

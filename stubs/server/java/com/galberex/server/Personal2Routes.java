@@ -422,6 +422,22 @@ public class Personal2Routes {
             o.put("used_time", String.valueOf(u.extra.getOrDefault("p2.memberDays", 0)));
             return o;
         });
+        server.on("user/user_infinite_member/select_infinite_member", r -> {
+            JSONArray a = new JSONArray();
+            String[] names = {"月度", "季度", "年度"};
+            for (int i = 0; i < PLANS.length; i++) {
+                JSONObject o = new JSONObject();
+                o.put("id", String.valueOf(PLANS[i][0]));
+                o.put("card_type", String.valueOf(i));
+                o.put("card_name", names[i]);
+                o.put("card_effective_time", PLANS[i][1]);
+                o.put("card_price", PLANS[i][2]);
+                o.put("unit_price", PLANS[i][2] / (PLANS[i][1] / 30));   // per month of 30 days
+                o.put("sale_price", 0);
+                a.add(o);
+            }
+            return a;
+        });
         server.on("user/user_infinite_member_detail/purchase_membership_card", r -> {
             State.User u = r.user(state);
             for (int[] p : PLANS) {

@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Purchase flow: a row tap fills and opens the confirm popup, confirming opens the pay-password
  * popup, and a full password is verified before the buy request is sent with select_id.
@@ -132,6 +134,7 @@ public class VRecahrgeMemberActivity extends BaseActivity<PVRecahrgeMemberImpl> 
 
         // The plan list starts from fixed local beans, so rows are visible before any server data.
         load_List();
+        searchMemberShip();
 
         //弹窗
         View ppwindow_view = getLayoutInflater().inflate(R.layout.popupwindow_buymember, null);
@@ -361,14 +364,14 @@ public class VRecahrgeMemberActivity extends BaseActivity<PVRecahrgeMemberImpl> 
         if (code == 0) {
             loadingView(false, "");
             Log.i("Push单币种验证支付密码接口==", JSONObject.toJSONString(obj));
-            if (obj.containsKey("data")) {
-                // getBooleanValue is false when "data" is missing; false neither buys nor shows a
-                // message.
-                boolean yanzheng = obj.getBooleanValue("data");
-                //验证通过在购买
-                if (yanzheng) {
-                    buyMemberShip(select_id);
-                }
+            // getBooleanValue is false when "data" is missing; false does not buy and shows the
+            // message.
+            boolean yanzheng = obj.getBooleanValue("data");
+            //验证通过在购买
+            if (yanzheng) {
+                buyMemberShip(select_id);
+            } else {
+                show_Toast(msg);
             }
         } else {
             // A failed verification shows the message but, unlike the other callbacks, does not
@@ -397,9 +400,15 @@ public class VRecahrgeMemberActivity extends BaseActivity<PVRecahrgeMemberImpl> 
                 StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                 spannableString.setSpan(strikethroughSpan, 0, tvstring.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 youhuiqian_jiage.setText(spannableString);
+            } else {
+                helper.setText(R.id.youhuiqian_jiage, "");
             }
             Button buybtn = helper.getView(R.id.item_buybtn);
-            addDisposable(RxView.clicks(buybtn)
+            Object oldClicks = buybtn.getTag(R.id.item_buybtn);
+            if (oldClicks instanceof Disposable) {
+                ((Disposable) oldClicks).dispose();
+            }
+            Disposable clicks = (RxView.clicks(buybtn)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         // The item is captured per row, so the popup texts and select_id always
@@ -418,6 +427,7 @@ public class VRecahrgeMemberActivity extends BaseActivity<PVRecahrgeMemberImpl> 
                         }
 
                     }));
+            buybtn.setTag(R.id.item_buybtn, clicks);
         }
 
 

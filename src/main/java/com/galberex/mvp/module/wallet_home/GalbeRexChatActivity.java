@@ -81,9 +81,13 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
   private String zhujian_id;//住建id
   /**
    * Offset of the last page requested by a pull. It grows by the page size of 6 on each pull, and
-   * callBackChatMessageList branches on this field.
+   * goes back by 6 when that pull fails.
    */
   private String offset="0";//分页参值
+  /**
+   * Offset sent by the latest list request; callBackChatMessageList branches on this field.
+   */
+  private String requestOffset="0";
 
   @Override
   public int setContentViewId() {
@@ -264,7 +268,7 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
 
   /**
    * Returns without a request when no token or no account is stored. The parameter shadows the
-   * offset field: the request uses the argument, while the callback reads the field.
+   * offset field: the request uses the argument, which is kept in requestOffset for the callback.
    */
   private void getChatMessageList(String offset){
     // 没有token时不请求
@@ -284,6 +288,7 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
     Map<String,String> maps=new HashMap<>();
     maps.put("id",zhujian_id);
     maps.put("offset",offset);
+    requestOffset=offset;
     // Page size 6, the same step onRefresh adds to offset.
     maps.put("limit","6");
     // The signed map is what gets sent; maps itself is only logged.
@@ -301,18 +306,22 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
     if (status == 0&&is_front) {
       Log.i("wenben聊天详情数据===",com.alibaba.fastjson.JSONObject.toJSONString(jsonObject));
       List<MessageDataBean> dataList=com.alibaba.fastjson.JSONObject.parseArray(JSONArray.toJSONString(jsonObject.getJSONArray("data")),MessageDataBean.class);
-      // Offset 0 replaces the whole list, and an empty reply clears it. A positive offset appends
-      // older messages; an empty reply there means no more history, so pull-to-refresh is switched
-      // off.
-      if(Integer.valueOf(offset)==0){
+      // Offset 0 replaces the newest page and keeps the older pages already pulled, and an empty
+      // reply clears the list. A positive offset appends older messages; an empty reply there
+      // means no more history, so pull-to-refresh is switched off.
+      if(Integer.valueOf(requestOffset)==0){
         if(dataList==null||dataList.size()==0){
           mQuickAdapter.replaceData(new ArrayList<>());
           mRefreshLayout.finishRefresh();
         }else{
+          List<MessageDataBean> shown=mQuickAdapter.getData();
+          if(shown.size()>6){
+            dataList.addAll(shown.subList(6,shown.size()));
+          }
           mQuickAdapter.replaceData(dataList);
           mRefreshLayout.finishRefresh();
         }
-      }else if(Integer.valueOf(offset)>0){
+      }else if(Integer.valueOf(requestOffset)>0){
         if(dataList==null||dataList.size()==0){
           mRefreshLayout.finishRefresh();
           mRefreshLayout.setEnableRefresh(false);
@@ -323,12 +332,13 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
       }
 
     }else {//请求失败
-      // Failure only stops the refresh or load-more animation. The list and the offset stay as
-      // they were.
-      if (Integer.valueOf(offset) == 0) {
+      // Failure only stops the refresh animation. The list stays as it was, and a failed older
+      // page puts the offset back.
+      if (Integer.valueOf(requestOffset) == 0) {
         mRefreshLayout.finishRefresh();
       } else {
-        mRefreshLayout.finishLoadMore();
+        offset=""+(Integer.valueOf(requestOffset)-6);
+        mRefreshLayout.finishRefresh();
       }
     }
   }
@@ -446,7 +456,14 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
           }
           // Tapping the card opens the detail screen for its type_id: type 1 opens the no-progress
           // detail, type 2 the push detail. Other types do nothing.
-          addDisposable(RxView.clicks(left_transfer_push).throttleFirst(1,TimeUnit.SECONDS).subscribe(o -> {
+          Object oldLeftClick=left_transfer_push.getTag(R.id.left_transfer_push);
+          if(oldLeftClick instanceof Disposable){
+            ((Disposable) oldLeftClick).dispose();
+            if (mCompositeDisposable != null) {
+              mCompositeDisposable.remove((Disposable) oldLeftClick);
+            }
+          }
+          Disposable leftClick=RxView.clicks(left_transfer_push).throttleFirst(1,TimeUnit.SECONDS).subscribe(o -> {
             //跳转到详情
             if(item.getSend_type()==1){
               Intent intent1=new Intent(GalbeRexChatActivity.this, VCreditNoProgressDetailActivity.class);
@@ -457,7 +474,9 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
               intent1.putExtra("id",item.getType_id());
               startActivity(intent1);
             }
-          }));
+          });
+          left_transfer_push.setTag(R.id.left_transfer_push, leftClick);
+          addDisposable(leftClick);
         }
       }else if(item.getSender_phone().equals(my_phone)){
         //消息发送者手机号是自己的手机号、说明是你发送的信息
@@ -487,7 +506,14 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
               helper.setText(R.id.right_type,"PUSH").setText(R.id.right_money_data,money).setText(R.id.right_currcy_type,currency_type);
             }
           }
-          addDisposable(RxView.clicks(right_push_transfer).throttleFirst(1,TimeUnit.SECONDS).subscribe(o -> {
+          Object oldRightClick=right_push_transfer.getTag(R.id.right_push_transfer);
+          if(oldRightClick instanceof Disposable){
+            ((Disposable) oldRightClick).dispose();
+            if (mCompositeDisposable != null) {
+              mCompositeDisposable.remove((Disposable) oldRightClick);
+            }
+          }
+          Disposable rightClick=RxView.clicks(right_push_transfer).throttleFirst(1,TimeUnit.SECONDS).subscribe(o -> {
             //跳转到详情
             if(item.getSend_type()==1){
               Intent intent1=new Intent(GalbeRexChatActivity.this, VCreditNoProgressDetailActivity.class);
@@ -498,7 +524,9 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
               intent1.putExtra("id",item.getType_id());
               startActivity(intent1);
             }
-          }));
+          });
+          right_push_transfer.setTag(R.id.right_push_transfer, rightClick);
+          addDisposable(rightClick);
         }
       }
     }

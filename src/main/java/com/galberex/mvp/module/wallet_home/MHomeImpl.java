@@ -21,7 +21,7 @@ public class MHomeImpl extends BaseModel {
         apiService().getHomeYueData(parameMap).compose(RxTransformer.switchSchedulers(this)).subscribe(observable);
     }
     public void getActivityRecord(RxObservable observable, Map<String, String> parameMap) {
-        apiService().getHomeYueData(parameMap).compose(RxTransformer.switchSchedulers(this)).subscribe(observable);
+        apiService().getHomeActivityRecord(parameMap).compose(RxTransformer.switchSchedulers(this)).subscribe(observable);
     }
     public void getSetInfo(RxObservable observable, Map<String, String> parameMap) {
         apiService().getSetInfo(parameMap).compose(RxTransformer.switchSchedulers(this)).subscribe(observable);

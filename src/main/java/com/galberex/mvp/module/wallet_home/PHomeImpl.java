@@ -551,10 +551,9 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
 
             @Override
             public void onFail(String errorMsg) {
-                // The fixed 999 timeout text is delivered through callBackHomeChatData, not
-                // callbackGetNormalChat, so a failed request here reaches the view's home-chat
-                // handler.
-                mView.callBackHomeChatData(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
+                // The fixed 999 timeout text is delivered through callbackGetNormalChat, so a
+                // failed request here reaches the view's normal-chat handler.
+                mView.callbackGetNormalChat(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, map);
     }
@@ -620,17 +619,17 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                 if (status == 0) {
                     mView.callbackGetNotificationReadStatus(status, object.getInteger("data"), object.getString("msg"));
                 } else {
-                    // On error this reports status and the value 1 through the unread-count
-                    // callback, not through callbackGetNotificationReadStatus.
-                    mView.callbackGetMsgUnreadCount(status, 1, object.getString("msg"));
+                    // On error this reports status and the value 1 through
+                    // callbackGetNotificationReadStatus.
+                    mView.callbackGetNotificationReadStatus(status, 1, object.getString("msg"));
                 }
             }
 
             @Override
             public void onFail(String errorMsg) {
-                // A failed request likewise reaches callbackGetMsgUnreadCount, with status 999 and
-                // the value 1.
-                mView.callbackGetMsgUnreadCount(999, 1, "网络连接超时，请检查您的网络状态，稍后重试！");
+                // A failed request likewise reaches callbackGetNotificationReadStatus, with status
+                // 999 and the value 1.
+                mView.callbackGetNotificationReadStatus(999, 1, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, map);
     }

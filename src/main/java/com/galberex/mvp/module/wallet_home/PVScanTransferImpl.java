@@ -62,6 +62,8 @@ public class PVScanTransferImpl extends BasePresenter<CVScanTransfer.IVVScanTran
                     mView.callBackYanzhengPayPassword(status,obj, obj.getString("msg"));
                 }else if(status == 1){
                     mView.callBackYanzhengPayPassword(status,obj, obj.getString("msg"));
+                }else {
+                    mView.callBackYanzhengPayPassword(status,null, obj.getString("msg"));
                 }
             }
 

@@ -446,6 +446,8 @@ public class VScanTransferActivity extends BaseActivity<PVScanTransferImpl> impl
             }
         }else if(type==-2){
             toLogin();
+        }else{
+            showToast(msg);
         }
     }
 

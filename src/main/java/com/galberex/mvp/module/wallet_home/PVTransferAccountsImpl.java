@@ -82,12 +82,14 @@ public class PVTransferAccountsImpl extends BasePresenter<CVTransferAccounts.IVV
                 Log.i(TAG, "验证支付密码接口数据返回--->"+jsonString);
                 JSONObject jsonObject = JSONObject.parseObject(jsonString);
                 int status = jsonObject.getInteger("status");
-                // Only statuses 0 and -2 reach the view, and both carry the full reply. Any other
-                // status from the server produces no callback at all.
+                // Statuses 0 and -2 both carry the full reply to the view. Any other status from
+                // the server passes null.
                 if (status == 0){
                     mView.callBackYanzhengPayPassword(status,jsonObject,jsonObject.getString("msg"));
                 }else if (status == -2){
                     mView.callBackYanzhengPayPassword(status,jsonObject,jsonObject.getString("msg"));
+                }else {
+                    mView.callBackYanzhengPayPassword(status,null,jsonObject.getString("msg"));
                 }
 
             }
@@ -109,12 +111,14 @@ public class PVTransferAccountsImpl extends BasePresenter<CVTransferAccounts.IVV
                 Log.i(TAG, "获取电话根据uid接口数据返回--->"+jsonString);
                 JSONObject jsonObject = JSONObject.parseObject(jsonString);
                 int status = jsonObject.getInteger("status");
-                // Statuses 0 and 1 both pass the full reply on. Every other status gives no
-                // callback.
+                // Statuses 0 and 1 both pass the full reply on. Every other status passes
+                // null.
                 if (status == 0){
                     mView.callBackGetUidByphone(status,jsonObject,jsonObject.getString("msg"));
                 }else if (status == 1){
                     mView.callBackGetUidByphone(status,jsonObject,jsonObject.getString("msg"));
+                }else {
+                    mView.callBackGetUidByphone(status,null,jsonObject.getString("msg"));
                 }
 
             }

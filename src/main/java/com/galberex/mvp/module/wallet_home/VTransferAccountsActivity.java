@@ -410,6 +410,8 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
         } else if(code==-2) {
             paypassword_view.mPasswordEditText.deleteAllPassword();
             show_Toast(msg);
+        } else {
+            show_Toast(msg);
         }
     }
 
@@ -449,7 +451,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
     @Override
     public void callBackGetUidByphone(int code, JSONObject response, String msg) {
         // Code 0 sends the receiver's numeric uid as a string, and code 1 falls back to the phone
-        // number. Any other code ends the flow without a message.
+        // number. Any other code ends the flow with the message.
         if (code == 0) {
             Log.i("根据电话获取uid接口数据返回===", JSONObject.toJSONString(response));
             receiverInfo = response.getJSONObject("data").getLongValue("uid")+"";
@@ -459,6 +461,8 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
             //未获取到uid时使用手机号
             receiverInfo = phone;
             transferMoney(receiverInfo);
+        }else{
+            show_Toast(msg);
         }
     }
 

@@ -562,7 +562,7 @@ public class TransferActivity extends BaseActivity<TransferImpl> implements ITra
     /**
      * Code 0 sends the numeric uid as a decimal string. Code 1 means no uid exists for this phone,
      * so the receiver is sent as area code and phone joined by "-". For example, "44" and
-     * "7000111" give "44-7000111". Any other code ends the flow with no message.
+     * "7000111" give "44-7000111". Any other code ends the flow with the message.
      */
     @Override
     public void callBackGetUidByphone(int error_code, JSONObject result, String msg) {
@@ -579,6 +579,8 @@ public class TransferActivity extends BaseActivity<TransferImpl> implements ITra
         } else if (error_code == 1) {//用户uid不存在
             receiverInfo = area_code + "-" + phone;
             transferMoney(receiverInfo);
+        } else {
+            show_Toast(msg);
         }
     }
 

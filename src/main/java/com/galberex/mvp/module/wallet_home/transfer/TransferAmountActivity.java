@@ -320,6 +320,8 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
             // the other callbacks, -2 leads to login instead.
             paypassword_view.mPasswordEditText.deleteAllPassword();
             show_Toast(message);
+        } else {
+            show_Toast(message);
         }
     }
 
@@ -376,6 +378,8 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
         } else if (code == 1) {
             receiverInfo = phone;
             transferMoney(receiverInfo);
+        } else {
+            show_Toast(message);
         }
     }
 

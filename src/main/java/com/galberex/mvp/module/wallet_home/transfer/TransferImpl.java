@@ -84,12 +84,14 @@ public class TransferImpl extends BasePresenter<ITransfer.TransferCallback, MVTr
                 Log.i(TAG, "验证支付密码接口数据返回--->" + json);
                 JSONObject jsonObject = JSONObject.parseObject(json);
                 int status = jsonObject.getInteger("status");
-                // Only statuses 0 and 2 reach the view, both with the reply object. Any other
-                // status gives no callback, so the view cannot rely on always hearing back.
+                // Statuses 0 and 2 reach the view with the reply object, any other status with
+                // null.
                 if (status == 0) {
                     mView.callBackYanzhengPayPassword(status, jsonObject, jsonObject.getString("msg"));
                 } else if (status == 2) {
                     mView.callBackYanzhengPayPassword(status, jsonObject, jsonObject.getString("msg"));
+                } else {
+                    mView.callBackYanzhengPayPassword(status, null, jsonObject.getString("msg"));
                 }
             }
 
@@ -113,6 +115,8 @@ public class TransferImpl extends BasePresenter<ITransfer.TransferCallback, MVTr
                     mView.callBackGetUidByphone(status, jsonObject, jsonObject.getString("msg"));
                 } else if (status == 1) {
                     mView.callBackGetUidByphone(status, jsonObject, jsonObject.getString("msg"));
+                } else {
+                    mView.callBackGetUidByphone(status, null, jsonObject.getString("msg"));
                 }
             }
 

@@ -332,7 +332,8 @@ public class VAcceptEnsureActivity extends BaseActivity<PVOrderDetailImpl> imple
                 });
 
             }catch (NullPointerException e){
-
+                Log.e("VAcceptEnsureActivity", "order detail incomplete", e);
+                show_Toast("订单数据不完整");
             }
 
 

@@ -205,11 +205,9 @@ public class VAddContactActivity extends BaseActivity<PVAddContactImpl> implemen
     }
 
     /**
-     * Shows loading, then returns with no request if the token or account is empty.
+     * Returns with no request if the token or account is empty, then shows loading.
      */
     private void addContactBook(){
-
-        loadingView(true,"");
 
         String appToken = AuthPreferences.getAppToken();
         if (TextUtils.isEmpty(appToken))
@@ -219,6 +217,8 @@ public class VAddContactActivity extends BaseActivity<PVAddContactImpl> implemen
             return;
         if (TextUtils.isEmpty(contect_code))
             contect_code = "86";
+
+        loadingView(true,"");
 
         //获取语言
         String language_code = AuthPreferences.getLanguageSet();
@@ -258,7 +258,7 @@ public class VAddContactActivity extends BaseActivity<PVAddContactImpl> implemen
     }
 
     /**
-     * Code 0 returns RESULT_OK and closes, and -2 goes to login. No other code is handled here.
+     * Code 0 returns RESULT_OK and closes, and -2 goes to login. Any other code shows the message.
      */
     @Override
     public void callBackAddContactBook(int code, JSONObject jsonObject, String msg) {
@@ -273,6 +273,9 @@ public class VAddContactActivity extends BaseActivity<PVAddContactImpl> implemen
         }else if (code==-2){
             loadingView(false,"");
             toLogin();
+        }else {
+            loadingView(false,"");
+            show_Toast(msg);
         }
 
     }

@@ -149,9 +149,10 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Each pull moves the cursor forward by 8, e.g. 0 -> 8 -> 16. The cursor is never
-                // reset here, so it keeps growing until an empty page turns refresh off.
-                offset = (Integer.valueOf(offset) + 8) + "";
+                // Each pull moves the cursor forward by one page of 30, e.g. 0 -> 30 -> 60. The
+                // cursor is never reset here, so it keeps growing until an empty page turns refresh
+                // off; a failed page puts it back.
+                offset = (Integer.valueOf(offset) + 30) + "";
                 getNotification(offset);
 
             }
@@ -395,6 +396,8 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
         } else if (Integer.valueOf(offset) == 0) {
             mRefreshLayout.finishRefresh();
         } else {
+            offset = (Integer.valueOf(offset) - 30) + "";
+            mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
 
         }
@@ -571,7 +574,7 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
                         .setText(R.id.check_type_desc, getResources().getString(R.string.xufei_huiyuan));
 
             } else if (item.getSend_type() == 12) {
-                // Fewer than three fields leaves the row exactly as it was last bound.
+                // Fewer than three fields shows the labels with the values left blank.
                 if (n.length >= 3){
                     coustom_operation_push.setVisibility(View.VISIBLE);
                     systerm_push.setVisibility(View.GONE);
@@ -585,6 +588,13 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
                     } else {
                         helper.setText(R.id.transfer_num, text3(Double.valueOf(n[1])));
                     }
+                } else {
+                    coustom_operation_push.setVisibility(View.VISIBLE);
+                    systerm_push.setVisibility(View.GONE);
+                    helper.setText(R.id.operation_type, getResources().getString(R.string.licaizr) + n[0]).setText(R.id.operation_title,
+                            getResources().getString(R.string.zhuanru_number)).setText(R.id.transfer_num, "").setText(R.id.currency_type, n[0])
+                            .setText(R.id.transfer_account, "").setText(R.id.accountid_chainaddress, getResources().getString(R.string.licai_nsyl))
+                            .setText(R.id.trade_status_show, "");
                 }
             } else if (item.getSend_type() == 13) {
                 coustom_operation_push.setVisibility(View.VISIBLE);
@@ -625,8 +635,8 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
                 coustom_operation_push.setVisibility(View.VISIBLE);
                 systerm_push.setVisibility(View.GONE);
                 helper.setText(R.id.operation_type, getResources().getString(R.string.licai_shdz) + n[0]).setText(R.id.operation_title,
-                        getResources().getString(R.string.shsl)).setText(R.id.transfer_num, n[0])
-                        .setText(R.id.currency_type, n[1]).setText(R.id.transfer_account, text5(Double.parseDouble(n[2])) + " " + n[0])
+                        getResources().getString(R.string.shsl)).setText(R.id.transfer_num, n[1])
+                        .setText(R.id.currency_type, n[0]).setText(R.id.transfer_account, text5(Double.parseDouble(n[2])) + " " + n[0])
                         .setText(R.id.accountid_chainaddress, getResources().getString(R.string.shiji_dz)).setText(R.id.trade_status_show, getResources().getString(R.string.success));
             } else if (item.getSend_type() == 16) {
                 coustom_operation_push.setVisibility(View.VISIBLE);

@@ -473,8 +473,21 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
         if (result == 0) {
             rvFund.setVisibility(View.VISIBLE);
             fund_empty_view.setVisibility(View.GONE);
-            setSubscriptionView(JSON.parseArray(JSON.toJSONString(list), HomeFundBean.class));
-            mQuickAdapter.replaceData(list);
+            List<HomeFundBean> fundList = JSON.parseArray(JSON.toJSONString(list), HomeFundBean.class);
+            int subscriptionIndex = -1;
+            for (int i = 0; fundList != null && i < fundList.size(); i++) {
+                if (fundList.get(i).getId() == 9 || fundList.get(i).getId() == 10) {
+                    subscriptionIndex = i;
+                    break;
+                }
+            }
+            setSubscriptionView(fundList);
+            List<HomeNewFundBean> fundRows = list;
+            if (subscriptionIndex >= 0) {
+                fundRows = new ArrayList<>(list);
+                fundRows.remove(subscriptionIndex);
+            }
+            mQuickAdapter.replaceData(fundRows);
         }
     }
 
@@ -961,7 +974,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
             showToast(msg);
             Log.i("获取福袋列表接口==", JSONObject.toJSONString(data));
             List<LukyBagBean> list = JSONObject.parseArray(JSONArray.toJSONString(data.getJSONArray("data")), LukyBagBean.class);
-        } else if (result == 2) {
+        } else if (result == -2) {
             showToast(msg);
             toLogin();
         }
@@ -1342,7 +1355,9 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
      * so the shifted indexes are never read. Only one match is taken, even when several qualify.
      */
     private void setSubscriptionView(List<HomeFundBean> list) {
+        subscriptionBean = null;
         if (null == list || list.size() == 0) {
+            llSubscription.setVisibility(View.GONE);
             return;
         } else {
             for (int i = 0; i < list.size(); i++) {

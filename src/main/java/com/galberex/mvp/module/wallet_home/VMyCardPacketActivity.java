@@ -145,7 +145,7 @@ public class VMyCardPacketActivity extends BaseActivity<PVMyCardPacketImpl> impl
 
     @Override
     public void callBackLukyBagList(int code, JSONObject bean, String msg) {
-        // Code 0 replaces the whole list with the response and code 2 sends the user to login.
+        // Code 0 replaces the whole list with the response and code -2 sends the user to login.
         // Other codes change nothing on screen.
         if (code == 0) {
             loadingView(false,"");
@@ -160,7 +160,7 @@ public class VMyCardPacketActivity extends BaseActivity<PVMyCardPacketImpl> impl
             total_lukybag_num.setText(getResources().getString(R.string.lookfor_all)+item_DataBounse.size());
 
 
-        } else if (code == 2) {
+        } else if (code == -2) {
             showToast(msg);
             toLogin();
         }

@@ -103,7 +103,7 @@ public class VMyCardTicketActivity extends BaseActivity<PVMyCardTicketImpl> impl
 
             // The click listener is attached to type_rellayout1 even when that layout is hidden at
             // position 1.
-            addDisposable(RxView.clicks(type_rellayout1).throttleFirst(1, TimeUnit.MILLISECONDS)
+            addDisposable(RxView.clicks(type_rellayout1).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
 
                         startActivity(VCardTicketDetailActivity.class);

@@ -162,7 +162,8 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
 
     @Override
     public void callBackLukyBagList(int code, JSONObject data, String msg) {
-        // Code 0 is success and code 2 sends the user to log in. Other codes are not handled here.
+        // Code 0 is success and code -2 sends the user to log in. Other codes end the refresh or
+        // load-more, step a failed later page's offset back and hide the loading view.
         if (code == 0) {
             loadingView(false, "");
             showToast(msg);
@@ -199,9 +200,16 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
                 }
             }
 
-        } else if (code == 2) {
+        } else if (code == -2) {
             showToast(msg);
             toLogin();
+        } else {
+            loadingView(false, "");
+            if (Integer.valueOf(offset) > 0) {
+                offset = String.valueOf(Integer.valueOf(offset) - 8);
+            }
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
@@ -275,9 +283,10 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
             }
 
             // 福袋来源描述
+            helper.setText(R.id.lukybag_desc, "");
             if (!TextUtils.isEmpty(item.getRemark())) {
                 // Remark "0", "1" and "2" choose the source text, and "1" puts remark2 in front of
-                // it. Any other value leaves the recycled row's old text.
+                // it. Any other value leaves the text empty.
                 if (item.getRemark().equals("0")) {
                     //系统奖励
                     helper.setText(R.id.lukybag_desc, getResources().getString(R.string.sys_jiangli));
@@ -293,17 +302,22 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
 
 
             RelativeLayout out_rellayout = helper.getView(R.id.out_rellayout);
+            boolean subscribed = out_rellayout.getTag(R.id.out_rellayout) != null;
+            out_rellayout.setTag(R.id.out_rellayout, item);
             //获取到福袋id
-            addDisposable(RxView.clicks(out_rellayout).throttleFirst(1, TimeUnit.MILLISECONDS).subscribe(empty -> {
-                id = item.getId();
+            if (!subscribed) {
+            addDisposable(RxView.clicks(out_rellayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(empty -> {
+                LukyBagBean bag = (LukyBagBean) out_rellayout.getTag(R.id.out_rellayout);
+                id = bag.getId();
                 String realname = AuthPreferences.getRealname_Status();
                 //拆福袋页面
                 Intent intent = new Intent(VMyLukyBagActivity.this, VUnpackLuckybagActivity.class);
                 intent.putExtra("id", id);
                 // Sent as a string, "0" or "1" for the known types.
-                intent.putExtra("type", String.valueOf(item.getLucky_bag_type()));
+                intent.putExtra("type", String.valueOf(bag.getLucky_bag_type()));
                 startActivity(intent);
             }));
+            }
 
         }
 

@@ -433,10 +433,11 @@ public class VRecEnsureActivity extends BaseActivity<PVDFKImpl> implements CVDFK
 
     @Override
     public void callBackcancelOrder(int code, JSONObject obj, String msg) {
-        // A successful cancel opens the result screen but does not finish this activity.
+        // A successful cancel opens the result screen and finishes this activity.
         if (code == 0) {
             String sub = SysUtils.twoNumber(bean.getNumber()) + " USDs";
             VRengouSuccessActivity.start(mContext, "取消成功", "取消订单", sub);
+            finish();
         } else {
             show_Toast(msg);
         }

@@ -335,7 +335,7 @@ public class VScanTransferActivity extends BaseActivity<PVScanTransferImpl> impl
                 area_code=data.getString("nationality");
                 getHomeYueData();
             }
-        }else if(type==2){
+        }else if(type==-2){
             toLogin();
         }
     }

@@ -177,7 +177,7 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
                     // The fields are checked before the popup, but pushTrade and
                     // getInformatinByUname read them again later.
                     if(TextUtils.isEmpty(account_num)){
-                        show_Toast(getResources().getString(R.string.tip16));
+                        show_Toast(getResources().getString(R.string.input_account_id));
                         return;
                     }
                     push_account.setText(account_num);
@@ -358,6 +358,7 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
         // previous value.
         if (code == 0) {
             Log.i("根据uname获取uid接口数据返回===",JSONObject.toJSONString(obj));
+            receiverInfo = phone_account;
             if(obj.containsKey("data")){
                 JSONObject object = obj.getJSONObject("data");
                 receiverInfo = object.getString("uid");
@@ -513,6 +514,8 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
             finish();
         }else if (code==-2) {
             toLogin();
+        }else {
+            show_Toast(info);
         }
     }
     /**

@@ -301,12 +301,11 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
         if (code == 0) {
             Log.i("Push单币种验证支付密码接口==",JSONObject.toJSONString(obj));
             //true-验证通过 false-验证失败
-            if(obj.containsKey("data")){
-                boolean is_success = obj.getBooleanValue("data");
-                if(is_success){
-                    //根据uname或phone获取uid
-                    getInformatinByUname();
-                }
+            if(obj.getBooleanValue("data")){
+                //根据uname或phone获取uid
+                getInformatinByUname();
+            }else{
+                show_Toast(info);
             }
         } else {
             show_Toast(info);

@@ -208,11 +208,21 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
             }
 
             currency_type_win.setText(assetName);
+            if (TextUtils.isEmpty(tradeFee)) {
+                takeOutCurrencyRate();
+                return;
+            }
             trade_free_tv.setText(tradeFee + assetName);
             // The received amount is the entered amount minus the fee. For example, an amount of
             // "0.5" and a fee of "0.001" give 0.499, shown with the asset name appended. Double
             // arithmetic can leave long binary fractions in the text.
-            Double shijidaozhang = Double.parseDouble(num_push) - Double.parseDouble(tradeFee);
+            Double shijidaozhang;
+            try {
+                shijidaozhang = Double.parseDouble(num_push) - Double.parseDouble(tradeFee);
+            } catch (NumberFormatException e) {
+                show_Toast(getResources().getString(R.string.input_transfer_num));
+                return;
+            }
             shiji_daozhang_tv.setText(shijidaozhang + assetName);
 
 
@@ -502,10 +512,15 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
         paypassword_view.mPasswordEditText.deleteAllPassword();
         if (code == 0) {
             Log.i("Push单币种验证支付密码接口==", JSONObject.toJSONString(dataObj));
-            // The withdrawal is sent only when "data" is present and true. If it is false, nothing
-            // further happens.
+            // The withdrawal is sent only when "data" is present and true. Otherwise the reply's
+            // message shows and the pay popup opens again for another attempt.
             if (dataObj.containsKey("data") && dataObj.getBooleanValue("data")) {
                 takeOutCurrency();
+            } else {
+                showToast(dataObj.getString("msg"));
+                if (!mPopupWindow_pay.ifShow()) {
+                    mPopupWindow_pay.showAtLocation(ensure_push_llayout, Gravity.BOTTOM, 0, 0);
+                }
             }
         } else {
             showToast(msg);
@@ -563,8 +578,8 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
         map.put("lang", lang);
         Map<String, String> signMap = TestSignUtil.signMap(map);
         ((PVShouyeTibiImpl) mPresenter).takeOutCurrency(signMap);
-        // The loading view appears after the request is handed to the presenter. It is hidden only
-        // in callbackTakeOutCurrency, for codes 0 and -2.
+        // The loading view appears after the request is handed to the presenter. It is hidden
+        // in callbackTakeOutCurrency.
         loading_llayout.setVisibility(View.VISIBLE);
     }
 
@@ -590,6 +605,9 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
             loading_llayout.setVisibility(View.GONE);
             //跳转登录
             toLogin();
+        } else {
+            loading_llayout.setVisibility(View.GONE);
+            showToast(msg);
         }
     }
 }

@@ -29,6 +29,7 @@ import com.galberex.utils.CryptUtils;
 import com.galberex.utils.SystemLanguageUtils;
 import com.galberex.utils.TestSignUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -288,14 +289,29 @@ public class VTiBiListActivity extends BaseActivity<PVTiBiListImpl> implements C
             super(R.layout.tibi_list_item_layout);
         }
 
+        private void disposeRowClick(View rel) {
+            Object previous = rel.getTag(R.id.zichan_outrellayout);
+            if (previous instanceof Disposable) {
+                ((Disposable) previous).dispose();
+            }
+            rel.setTag(R.id.zichan_outrellayout, null);
+        }
+
 
         @Override
         protected void convert(BaseViewHolder helper, WithdrawBean withdrawBean) {
             TextView textView = helper.getView(R.id.money_type_tv);
             CurrencyBean currencyBean = withdrawList.get(withdrawBean.getCurrency());
-            textView.setText(currencyBean.getCurrency_fullName());
-
             TextView danwei = helper.getView(R.id.danwei);
+            if (currencyBean == null) {
+                // A code missing from withdrawList shows its code only and takes no taps.
+                textView.setText(withdrawBean.getCurrency());
+                danwei.setText(withdrawBean.getCurrency());
+                helper.setBackgroundRes(R.id.huobi_logol, 0);
+                disposeRowClick(helper.getView(R.id.zichan_outrellayout));
+                return;
+            }
+            textView.setText(currencyBean.getCurrency_fullName());
             // USDC gets its own label; every other currency shows its short name.
             if(currencyBean.getCurrency_shortName().equals("USDC")){
                 danwei.setText("USDC(提款)");
@@ -315,9 +331,10 @@ public class VTiBiListActivity extends BaseActivity<PVTiBiListImpl> implements C
             }
 
             RelativeLayout rel = helper.getView(R.id.zichan_outrellayout);
+            disposeRowClick(rel);
             // throttleFirst drops further taps for one second after the first, so a quick double
             // tap opens only one screen.
-            addDisposable(RxView.clicks(rel).throttleFirst(1, TimeUnit.SECONDS)
+            rel.setTag(R.id.zichan_outrellayout, RxView.clicks(rel).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new Consumer<Object>() {
                                    @Override
                                    public void accept(Object o) throws Exception {

@@ -170,11 +170,14 @@ public class VTixianActivity extends BaseActivity {
         }
         JSONObject json = JSONObject.parseObject(info);
         String nation_Code = json.getString("nationality");
-        // contains returns null when no currency has the user's nationality code, so these calls
-        // need that code to be in the list.
-        img.setImageDrawable(getDrawable(contains(nation_Code).getPic()));
-        name.setText(contains(nation_Code).getCurrency() + "(" + contains(nation_Code).getSybl() + ")");
-        currency.setText(contains(nation_Code).getCurrency());
+        // contains returns null when no currency has the user's nationality code, so the default
+        // row is only filled when that code is in the list.
+        Currency_Bean own = contains(nation_Code);
+        if (own != null) {
+            img.setImageDrawable(getDrawable(own.getPic()));
+            name.setText(own.getCurrency() + "(" + own.getSybl() + ")");
+            currency.setText(own.getCurrency());
+        }
         quxiao_btn_tv_.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,8 +193,10 @@ public class VTixianActivity extends BaseActivity {
                 default_selector.setVisibility(View.VISIBLE);
                 quickAdapter.clear_Select();
                 bean = contains(nation_Code);
-                img.setImageDrawable(getDrawable(bean.getPic()));
-                currency.setText(bean.getCurrency());
+                if (bean != null) {
+                    img.setImageDrawable(getDrawable(bean.getPic()));
+                    currency.setText(bean.getCurrency());
+                }
                 mPopupWindow_paytype.dismiss();
 
             }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -118,7 +119,7 @@ public class VTransferCompleteActivity extends BaseActivity<PVTransferCompleteIm
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Log.i("封装VFC信息==", JSONObject.toJSONString(logMap));
-        // Only statuses 0 and -2 in callBackSendChatMessage turn this loading view off again.
+        // callBackSendChatMessage turns this loading view off again for every status.
         loadingView(true, "");
         mPresenter.sendChatMessage(mapParam);
     }
@@ -142,6 +143,11 @@ public class VTransferCompleteActivity extends BaseActivity<PVTransferCompleteIm
         } else if (status == -2) {
             loadingView(false, "");
             toLogin();
+        } else {
+            loadingView(false, "");
+            if (!TextUtils.isEmpty(message)) {
+                Toast.makeText(VTransferCompleteActivity.this, message, Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

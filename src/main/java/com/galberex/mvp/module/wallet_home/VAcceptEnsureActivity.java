@@ -246,7 +246,8 @@ public class VAcceptEnsureActivity extends BaseActivity<PVOrderDetailImpl> imple
 
     /**
      * Code 0 fills the screen from "data", and any other code only shows msg. Every card field
-     * uses getUserCard().get(0), so at least one card is assumed.
+     * uses getUserCard().get(0); an order without a card, like one missing a field, is reported
+     * as incomplete.
      */
     @Override
     public void callBackgetDetail(int code, JSONObject jsonObject, String msg) {
@@ -331,7 +332,7 @@ public class VAcceptEnsureActivity extends BaseActivity<PVOrderDetailImpl> imple
                     }
                 });
 
-            }catch (NullPointerException e){
+            }catch (NullPointerException | IndexOutOfBoundsException e){
                 Log.e("VAcceptEnsureActivity", "order detail incomplete", e);
                 show_Toast("订单数据不完整");
             }

@@ -305,7 +305,9 @@ public class VTxEnsureActivity extends BaseActivity<PVOrderDetailImpl> implement
                         VTxEnsureActivity.this.finish();
                     }
                 });
-            } catch (NullPointerException e) {
+            } catch (NullPointerException | IndexOutOfBoundsException e) {
+                Log.e("VTxEnsureActivity", "detail bind failed", e);
+                show_Toast("订单数据不完整");
             }
 
         } else {

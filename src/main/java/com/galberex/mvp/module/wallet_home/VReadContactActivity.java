@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import butterknife.BindView;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 通讯录页面：tag "no" 时先读取手机通讯录并上传，之后读取已上传的通讯录；点击联系人去转账
@@ -188,7 +189,11 @@ public class VReadContactActivity extends BaseActivity<PVReadContacteImpl> imple
             helper.setText(R.id.textview_number, "+" + item.getNationality() + " " + item.getPhone_number());
             CircleImageView codeIm = helper.getView(R.id.imageview_circle);
             codeIm.setImageResource(item.isNullContact() ? R.mipmap.not_regist : R.mipmap.moren_headimag9);
-            addDisposable(RxView.clicks(rl).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+            Object previous = rl.getTag(R.id.rl_out);
+            if (previous instanceof Disposable) {
+                ((Disposable) previous).dispose();
+            }
+            rl.setTag(R.id.rl_out, RxView.clicks(rl).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                     TransferActivity.start(mContext, name, item.getPhone_number(), item.getNationality(),
                             item.getAvatar(), !item.isNullContact())));
         }

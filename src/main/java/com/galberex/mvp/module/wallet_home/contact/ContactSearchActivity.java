@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 通讯录搜索页面
  */
@@ -336,7 +338,11 @@ public class ContactSearchActivity extends BaseActivity<PVReadContacteImpl> impl
             Map<String, String> stringMap = new HashMap<>();
             stringMap.put(item.getPhone_number() + ":", item.getName());
             Log.i("拼接的通讯录字符串===", stringMap.toString());
-            addDisposable(RxView.clicks(rl)
+            Object previous = rl.getTag(R.id.rl_out);
+            if (previous instanceof Disposable) {
+                ((Disposable) previous).dispose();
+            }
+            rl.setTag(R.id.rl_out, RxView.clicks(rl)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         // A null contact takes its region from the current label and is passed as

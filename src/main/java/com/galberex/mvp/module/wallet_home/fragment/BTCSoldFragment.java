@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the user's withdrawable currencies as a list; tapping a row with a non-zero balance opens
  * the take-out screen for that currency.
@@ -84,8 +86,13 @@ public class BTCSoldFragment extends BaseFragment<PVTiBiListImpl> implements CVT
             RelativeLayout zichan_outrellayout = holder.getView(R.id.zichan_outrellayout);
 
             // throttleFirst passes only the first click in each one-second window, so a double tap
-            // starts the activity once. The subscription is handed to addDisposable.
-            addDisposable(RxView.clicks(zichan_outrellayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o->{
+            // starts the activity once. The subscription is kept on the row view and disposed when
+            // the row is bound again.
+            Object previous = zichan_outrellayout.getTag(R.id.zichan_outrellayout);
+            if (previous instanceof Disposable) {
+                ((Disposable) previous).dispose();
+            }
+            zichan_outrellayout.setTag(R.id.zichan_outrellayout, RxView.clicks(zichan_outrellayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o->{
                 // A tap on a zero-balance row is ignored, matching its grey text.
                 if(Double.parseDouble(bean.getBalance()) != 0){
                     Intent takeout_property_intent = new Intent(getActivity(), VTakeOutBtcPropertyActivity.class);

@@ -205,8 +205,12 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
                 } else {
                     List<View> list = new ArrayList<>();
                     list.add(edt_num);
-                    // cur_bean must be set by this point. It comes from initView or a type 29
-                    // event.
+                    // cur_bean comes from initView or a type 29 event. Without it the user is
+                    // asked to pick a currency first.
+                    if (cur_bean == null) {
+                        show_Toast(getString(R.string.select_currency_toast));
+                        return;
+                    }
                     num.setText(cur_bean.getSybl() + edt_num.getText().toString());
                     // This listener is set again on every tap of sold. Confirming the collection
                     // method closes that popup and opens the pay-password popup.
@@ -252,7 +256,9 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
         JSONObject user_jsonobject = JSONObject.parseObject(user_infoJson);
         String nationality = user_jsonobject.getString("nationality");
         cur_bean = contains(nationality);
-        get_Price(cur_bean.getCurrency());
+        if (cur_bean != null) {
+            get_Price(cur_bean.getCurrency());
+        }
     }
 
     /**
@@ -634,10 +640,10 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
             mPopupWindow_pay.dismiss();
             android.util.Log.i("验证支付密码接口数据===", JSON.toJSONString(object));
             boolean data = object.getBooleanValue("data");
-            if (data) {
+            if (data && bean != null) {
                 sold_Dipos(cur_bean.getCurrency(), edt_num.getText().toString(), bean.getCollectionType());
             } else {
-                show_Toast(msg);
+                show_Toast(data ? getString(R.string.tip18) : msg);
             }
         } else {
             show_Toast(msg);

@@ -111,7 +111,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request is sent, for example "2" becomes "3". If
-                // the request fails, the page stays advanced.
+                // the request returns a nonzero status, the page is stepped back.
                 page = Integer.valueOf(page) + 1 + "";
                 getList(page);
             }
@@ -191,6 +191,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
                 mRecyclerView.setVisibility(View.GONE);
                 notdata_ly.setVisibility(View.VISIBLE);
                 mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.finishRefresh();
             } else {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 notdata_ly.setVisibility(View.GONE);
@@ -223,6 +224,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
             if (Integer.valueOf(page) == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
+                page = Integer.valueOf(page) - 1 + "";
                 mRefreshLayout.finishLoadMore();
             }
         }
@@ -287,6 +289,8 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
             TextView status = helper.getView(R.id.status);
             TextView btn = helper.getView(R.id.btn);
             View press = helper.getView(R.id.press);
+            btn.setOnClickListener(null);
+            btn.setClickable(false);
             // Only states "0", "3" and "1" get a status text and a button label, and only state
             // "1" gets a delete action.
             switch (item.getState()) {

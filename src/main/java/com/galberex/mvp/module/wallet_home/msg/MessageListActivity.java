@@ -65,14 +65,13 @@ public class MessageListActivity extends BaseActivity<PHomeImpl> implements CHom
      */
     private int offset = 0;
     /**
-     * Set to the size of the first non-empty page as returned. For example, a first page of 6
-     * items sets 6, and a later page shorter than that turns load more off.
+     * Set to the size of the first non-empty page as returned.
      */
     private int pageSize = 5;
     /**
-     * A first page shorter than this turns load more off. For example, 6 items is below 8.
+     * Items asked for per page. A page shorter than this is the last one and turns load more off.
      */
-    private static final int MIN_PAGE_SIZE = 8;//每页至少要返回8条数据
+    private static final int MIN_PAGE_SIZE = 6;//每页请求6条数据
     SlidingAdapter chatAdapter;//首页聊天消息
 
     @Override
@@ -115,6 +114,7 @@ public class MessageListActivity extends BaseActivity<PHomeImpl> implements CHom
         srlMessage.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                offset = chatAdapter == null ? 0 : chatAdapter.getDataAll().size();
                 getHomeChatData(offset);
             }
         });
@@ -196,15 +196,27 @@ public class MessageListActivity extends BaseActivity<PHomeImpl> implements CHom
             SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> mMap = new HashMap<>();
-        // One page request: offset as passed, a fixed limit of 6 items, and the user's phone.
+        // One page request: offset as passed, 6 items (a reload from 0 asks again for every row
+        // shown, so the poll keeps the pages loaded), and the user's phone.
         mMap.put("offset", String.valueOf(tempOffset));
-        mMap.put("limit", "6");
+        mMap.put("limit", String.valueOf(tempOffset == 0 && chatAdapter != null ? Math.max(MIN_PAGE_SIZE, chatAdapter.getDataAll().size()) : MIN_PAGE_SIZE));
         mMap.put("phone", phone);
 
         // The signed copy is sent to the presenter. The unsigned map is only logged.
         Map<String, String> NewMap = TestSignUtil.signMap(mMap);
         Log.i("设备信息==", JSONObject.toJSONString(mMap));
         mPresenter.getNormalChat(NewMap);
+    }
+
+    //替换列表数据，保留已有的适配器
+    private void replaceChatData(List<HomeChatBean> list) {
+        if (chatAdapter == null) {
+            chatAdapter = new SlidingAdapter(this, list);
+        } else {
+            chatAdapter.getDataAll().clear();
+            chatAdapter.getDataAll().addAll(list);
+            chatAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -486,16 +498,18 @@ public class MessageListActivity extends BaseActivity<PHomeImpl> implements CHom
             List<HomeChatBean> list_chat = JSONObject.parseArray(JSONArray.toJSONString(jsonObject.getJSONArray("data")), HomeChatBean.class);
             Log.i("首页聊天数据===", JSONObject.toJSONString(jsonObject));
             //UI展示信息
-            srvMessage.setLayoutManager(new LinearLayoutManager(this));
+            if (srvMessage.getLayoutManager() == null) {
+                srvMessage.setLayoutManager(new LinearLayoutManager(this));
+            }
             if (offset == 0) {
                 if ((null == list_chat || list_chat.size() == 0)) {
-                    chatAdapter = new SlidingAdapter(this, new ArrayList<HomeChatBean>());
+                    replaceChatData(new ArrayList<HomeChatBean>());
                 } else {
                     pageSize = list_chat.size();
                     //第一次数据请求
-                    chatAdapter = new SlidingAdapter(this, list_chat);
+                    replaceChatData(list_chat);
                     if (pageSize < MIN_PAGE_SIZE) {
-                        //如果第一页就小于8个元素
+                        //如果第一页就小于请求的6个元素
                         srlMessage.setEnableLoadMore(false);
                     }
                 }
@@ -504,16 +518,18 @@ public class MessageListActivity extends BaseActivity<PHomeImpl> implements CHom
                 if (null == list_chat || list_chat.size() == 0) {
                     srlMessage.setEnableLoadMore(false);
                 } else {
-                    if (list_chat.size() < pageSize) {
+                    if (list_chat.size() < MIN_PAGE_SIZE) {
                         //如果最后剩余的item数量不足一页
                         srlMessage.setEnableLoadMore(false);
                     }
                     //第X次数据请求
                     chatAdapter.getDataAll().addAll(list_chat);
-                    chatAdapter = new SlidingAdapter(this, list_chat);
+                    chatAdapter.notifyDataSetChanged();
                 }
             }
-            srvMessage.setAdapter(chatAdapter);
+            if (srvMessage.getAdapter() != chatAdapter) {
+                srvMessage.setAdapter(chatAdapter);
+            }
 
             chatAdapter.setOnMarkClickListener(new SlidingAdapter.OnMarkClickLister() {
                 @Override

@@ -74,8 +74,14 @@ public class QrcodeSetAmountActivity extends BaseActivity {
             if (TextUtils.isEmpty(amount)) {
                 ToastUtils.show("请输入金额！");
             } else {
-                // Empty input never gets here, since the blank case is handled first.
-                double dAmount = Double.parseDouble(amount);
+                // Empty input never gets here, since the blank case is handled first. A lone "."
+                // counts as no amount.
+                double dAmount;
+                try {
+                    dAmount = Double.parseDouble(amount);
+                } catch (NumberFormatException e) {
+                    dAmount = 0;
+                }
                 if (dAmount > 5000) {
                     ToastUtils.show(R.string.set_amount_tips);
                 } else if (dAmount - 0 < 1e-6) {
@@ -102,7 +108,12 @@ public class QrcodeSetAmountActivity extends BaseActivity {
                 String amount = s.toString().trim();
                 if (!TextUtils.isEmpty(amount)) {
                     //金额超过5000时重置为5000
-                    double dAmount = Double.parseDouble(amount);
+                    double dAmount;
+                    try {
+                        dAmount = Double.parseDouble(amount);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Typing past the limit, such as 6000, is replaced with 5000 while the user
                     // types.
                     if (dAmount > 5000) {

@@ -283,7 +283,15 @@ public class VQrcodeShoukuanActivity extends BaseActivity<PVQrcodeShoukuanImpl> 
         if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {
             scan_result = data.getStringExtra("barCode");
             Log.i(TAG, "result-->" + scan_result);
-            JSONObject jsonObject = JSONObject.parseObject(scan_result);
+            JSONObject jsonObject;
+            try {
+                jsonObject = JSONObject.parseObject(scan_result);
+            } catch (RuntimeException e) {
+                jsonObject = null;
+            }
+            if (jsonObject == null) {
+                return;
+            }
             String name = jsonObject.getString("name");
             String phone = jsonObject.getString("phone");
             String portrait = jsonObject.getString("portrait");
@@ -366,9 +374,11 @@ public class VQrcodeShoukuanActivity extends BaseActivity<PVQrcodeShoukuanImpl> 
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
+            return;
         }
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);

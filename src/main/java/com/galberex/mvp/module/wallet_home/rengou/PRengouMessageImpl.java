@@ -45,7 +45,7 @@ public class PRengouMessageImpl extends BasePresenter<CVRengoumessage.IVRengoume
 
             @Override
             public void onFail(String message) {
-
+                mView.callbacksubscribe_detail(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         },map);
 
@@ -102,7 +102,7 @@ public class PRengouMessageImpl extends BasePresenter<CVRengoumessage.IVRengoume
 
             @Override
             public void onFail(String message) {
-                mView.callBackYanzhengPayPassword(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackdo_umi_subscribe(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         },map);
     }

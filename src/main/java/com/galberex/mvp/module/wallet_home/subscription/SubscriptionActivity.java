@@ -37,6 +37,7 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionImpl> impleme
     ImageButton ibBack;
     @BindView(R.id.tv_subscription_now_percent)
     TextView tvPercent;
+    private ValueAnimator animator;
 
     public static void start(Context context){
         Intent intent = new Intent(context, SubscriptionActivity.class);
@@ -88,7 +89,7 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionImpl> impleme
         waveHelper.start();
         // Each resume starts a new animator from 0, so the counter restarts whenever the screen
         // comes back. It runs 0 to 90 over 6000 ms, about 15 per second.
-        ValueAnimator animator = ValueAnimator.ofInt(0, 90);
+        animator = ValueAnimator.ofInt(0, 90);
         animator.setDuration(6000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -109,6 +110,9 @@ public class SubscriptionActivity extends BaseActivity<SubscriptionImpl> impleme
         super.onPause();
         // Stops the wave while the screen is not in front; onResume starts it again.
         waveHelper.cancel();
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
 

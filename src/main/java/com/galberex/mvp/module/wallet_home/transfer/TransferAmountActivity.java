@@ -681,17 +681,17 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
         @Override
         protected void convert(BaseViewHolder holder, MoneySelectBean item) {
 
-            // The rate text is chosen by matching lowercase names. A name that matches none of the
-            // four gets only the label prefix.
+            // The rate text is chosen by matching names without regard to case. A name that matches
+            // none of the four gets only the label prefix.
             holder.setText(R.id.tv_currency_chinese, item.getChinese_name());
             String money = mContext.getString(R.string.currency_rate);
-            if ("eur".equals(item.getMoney_name())) {
+            if ("eur".equalsIgnoreCase(item.getMoney_name())) {
                 money = money + eur + item.getMoney_name();
-            } else if ("jpy".equals(item.getMoney_name())) {
+            } else if ("jpy".equalsIgnoreCase(item.getMoney_name())) {
                 money = money + jpy + item.getMoney_name();
-            } else if ("gbp".equals(item.getMoney_name())) {
+            } else if ("gbp".equalsIgnoreCase(item.getMoney_name())) {
                 money = money + gbp + item.getMoney_name();
-            } else if ("usd".equals(item.getMoney_name())) {
+            } else if ("usd".equalsIgnoreCase(item.getMoney_name())) {
                 money = money + "1" + item.getMoney_name();
             }
             holder.setText(R.id.tv_currency_rate, money);

@@ -231,12 +231,12 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
     public void callbackverifyID(int code, JSONObject rmapObjec, String msg) {
         // A passing ID check goes straight to the take-out request. No pay-password popup is shown
         // on this path.
+        loadingView(false, "");
         if (code == 0) {
             takeOutCurrency();
         } else {
             show_Toast(msg);
         }
-        loadingView(false, "");
     }
 
     //判断是否设置支付密码

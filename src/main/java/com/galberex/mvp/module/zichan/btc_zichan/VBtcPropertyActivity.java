@@ -236,6 +236,7 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
         super.onResume();
         // Runs on every return to the foreground, e.g. back from the push or withdraw screens, so
         // the balance is reloaded.
+        page="1";
         getAmountAssets();
     }
 
@@ -349,6 +350,7 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
                     mRecyclerView.setVisibility(View.GONE);
                     nodata_img.setVisibility(View.VISIBLE);
                     mRefreshLayout.setEnableLoadMore(false); // 是否禁止加载更多功能
+                    mRefreshLayout.finishRefresh();
                     return;
                 } else {
                     mRecyclerView.setVisibility(View.VISIBLE);
@@ -376,12 +378,13 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
                         mRefreshLayout.finishLoadMore();
                     }
                 }
-            }else{
-                if (Integer.valueOf(page) == 0) {
-                    mRefreshLayout.finishRefresh();
-                } else {
-                    mRefreshLayout.finishLoadMore();
-                }
+            }
+        }else if (mRefreshLayout != null){
+            if (Integer.valueOf(page) == 1) {
+                mRefreshLayout.finishRefresh();
+            } else {
+                page=(Integer.valueOf(page)-1)+"";
+                mRefreshLayout.finishLoadMore();
             }
         }
     }

@@ -158,9 +158,12 @@ public class VLingquFudaiActivity extends BaseActivity {
             FileOutputStream fos = new FileOutputStream(file);
             // JPEG at quality 100, the highest setting. The format matches the ".jpg" extension
             // above.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
@@ -185,7 +188,7 @@ public class VLingquFudaiActivity extends BaseActivity {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, stream);
-        shareIntent.setType("image/png");
+        shareIntent.setType("image/jpeg");
         startActivity(Intent.createChooser(shareIntent, imagUri));
     }
 

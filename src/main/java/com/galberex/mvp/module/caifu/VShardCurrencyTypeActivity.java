@@ -259,7 +259,7 @@ public class VShardCurrencyTypeActivity extends BaseActivity {
     private void shareImag(Uri myImageUri, String title) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.setType("image/png");
+        sendIntent.setType("image/jpeg");
         sendIntent.putExtra(Intent.EXTRA_STREAM, myImageUri);
         startActivity(Intent.createChooser(sendIntent, title));
     }

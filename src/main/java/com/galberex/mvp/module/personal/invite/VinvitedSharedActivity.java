@@ -154,9 +154,12 @@ public class VinvitedSharedActivity extends BaseActivity{
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             Toast.makeText(context,"保存失败",Toast.LENGTH_LONG).show();
             e.printStackTrace();

@@ -368,9 +368,12 @@ public class VQrcodeShoukuanActivity extends BaseActivity<PVQrcodeShoukuanImpl> 
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             Toast.makeText(context, "保存失败", Toast.LENGTH_LONG).show();
             e.printStackTrace();
@@ -393,7 +396,7 @@ public class VQrcodeShoukuanActivity extends BaseActivity<PVQrcodeShoukuanImpl> 
 
     private void shareImag(Uri uri, String title) {
         Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("image/png");
+        share.setType("image/jpeg");
         share.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(share, title));
     }

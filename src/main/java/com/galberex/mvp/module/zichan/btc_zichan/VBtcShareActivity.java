@@ -414,15 +414,22 @@ public class VBtcShareActivity  extends BaseActivity<PVBtcShareImpl> implements 
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            loadingView(false);
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            loadingView(false);
+            return;
         }
 
 // 其次把文件插入到系统相册
@@ -439,7 +446,7 @@ public class VBtcShareActivity  extends BaseActivity<PVBtcShareImpl> implements 
 
     private void shareImag(Uri uri, String message) {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivity(Intent.createChooser(intent, message));
     }

@@ -189,12 +189,12 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
         if ("USDT".equals(assetName)) {
             mainChain_ly.setVisibility(View.VISIBLE);
             if (assetName.equals("BTC") || assetName.equals("ETH") || assetName.equals("BCH")) {
-                min.setText("* 支持主链类型为TRX，最小提取数量为" + SysUtils.fiveNumber(Double.valueOf(min_num)) + " " + assetName);
+                min.setText("* 支持主链类型为ETH，最小提取数量为" + SysUtils.fiveNumber(Double.valueOf(min_num)) + " " + assetName);
                 takeout_num_edt_.setHint(SysUtils.fiveNumber(Double.valueOf(min_num)));
                 trade_free_show.setText(getResources().getString(R.string.tarde_free) + SysUtils.fiveNumber(tradeFee) + assetName);
             } else {
                 takeout_num_edt_.setHint(SysUtils.threeNumber(min_num));
-                min.setText("* 支持主链类型为TRX，最小提取数量为" + SysUtils.threeNumber(Double.valueOf(min_num)) + " " + assetName);
+                min.setText("* 支持主链类型为ETH，最小提取数量为" + SysUtils.threeNumber(Double.valueOf(min_num)) + " " + assetName);
                 trade_free_show.setText(getResources().getString(R.string.tarde_free) + SysUtils.threeNumber(tradeFee) + assetName);
 
             }
@@ -265,13 +265,13 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
             public void onClick(View v) {
                 e_tv1.setTextColor(Color.parseColor("#4A4A4A"));
                 e_tv2.setTextColor(Color.parseColor("#4A4A4A"));
-                e_tv1.setTextAppearance(Typeface.BOLD);
-                e_tv2.setTextAppearance(Typeface.BOLD);
+                e_tv1.setTypeface(null, Typeface.BOLD);
+                e_tv2.setTypeface(null, Typeface.BOLD);
                 chain_tv.setText("ETH");
                 t_tv1.setTextColor(Color.parseColor("#BEBEBE"));
                 t_tv2.setTextColor(Color.parseColor("#BEBEBE"));
-                t_tv1.setTextAppearance(Typeface.NORMAL);
-                t_tv2.setTextAppearance(Typeface.NORMAL);
+                t_tv1.setTypeface(null, Typeface.NORMAL);
+                t_tv2.setTypeface(null, Typeface.NORMAL);
                 mainChain = "eth";
                 mainChainPopWindow.dismiss();
                 if (assetName.equals("BTC") || assetName.equals("ETH") || assetName.equals("BCH")) {
@@ -291,13 +291,13 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
             public void onClick(View v) {
                 e_tv1.setTextColor(Color.parseColor("#BEBEBE"));
                 e_tv2.setTextColor(Color.parseColor("#BEBEBE"));
-                e_tv1.setTextAppearance(Typeface.NORMAL);
-                e_tv2.setTextAppearance(Typeface.NORMAL);
+                e_tv1.setTypeface(null, Typeface.NORMAL);
+                e_tv2.setTypeface(null, Typeface.NORMAL);
                 chain_tv.setText("TRX");
                 t_tv1.setTextColor(Color.parseColor("#4A4A4A"));
                 t_tv2.setTextColor(Color.parseColor("#4A4A4A"));
-                t_tv1.setTextAppearance(Typeface.BOLD);
-                t_tv2.setTextAppearance(Typeface.BOLD);
+                t_tv1.setTypeface(null, Typeface.BOLD);
+                t_tv2.setTypeface(null, Typeface.BOLD);
                 mainChain = "trx";
                 mainChainPopWindow.dismiss();
                 if (assetName.equals("BTC") || assetName.equals("ETH") || assetName.equals("BCH")) {
@@ -353,7 +353,7 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
             }
             tibi_address_tv.setText(trim);
             String takeout_num = takeout_num_edt_.getText().toString().trim();
-            if (TextUtils.isEmpty(takeout_num)) {
+            if (TextUtils.isEmpty(takeout_num) || ".".equals(takeout_num)) {
                 show_Toast(getResources().getString(R.string.input_transfer_num));
                 return;
             }
@@ -426,7 +426,7 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
             @Override
             public void afterTextChanged(Editable s) {
 
-                if (TextUtils.isEmpty(s.toString())) {
+                if (TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) {
                     if (assetName.equals("BTC") || assetName.equals("ETH") || assetName.equals("BCH")) {
                         act_profit.setText("0.00000");
                     } else {

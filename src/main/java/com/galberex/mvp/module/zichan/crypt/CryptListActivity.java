@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.core.content.ContextCompat;
@@ -195,14 +196,24 @@ public class CryptListActivity extends BaseActivity<CryptListImpl> implements IC
 				}
 			}
 
-			addDisposable(RxView.clicks(helper.getView(R.id.ll_crypt_item)).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+			View row = helper.getView(R.id.ll_crypt_item);
+			Object previous = row.getTag(R.id.ll_crypt_item);
+			if (previous instanceof Disposable) {
+				((Disposable) previous).dispose();
+				if (null != mCompositeDisposable) {
+					mCompositeDisposable.delete((Disposable) previous);
+				}
+			}
+			Disposable click = RxView.clicks(row).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
 				Intent intent = new Intent(mContext, VBtcPropertyActivity.class);
 				// Both names take the currency code, and typ_id is always "0".
 				intent.putExtra("full_name", item.getCurrency());
 				intent.putExtra("short_name", item.getCurrency());
 				intent.putExtra("typ_id", "0");
 				startActivity(intent);
-			}));
+			});
+			row.setTag(R.id.ll_crypt_item, click);
+			addDisposable(click);
 		}
 	}
 

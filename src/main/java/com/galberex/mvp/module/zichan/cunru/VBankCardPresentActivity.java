@@ -190,9 +190,9 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
             Double money = obj.getDouble("money");
             //人民币手续费
             tradeFee = obj.getDouble("rate");
-            // The rate value is added twice on top of the converted amount. For example, money 700
-            // and rate 3.5 give 707 before SysUtils.twoNumber formats it.
-            tradeAmount = SysUtils.twoNumber(money + tradeFee + tradeFee);
+            // The rate value is added once on top of the converted amount. For example, money 700
+            // and rate 3.5 give 703.5 before SysUtils.twoNumber formats it.
+            tradeAmount = SysUtils.twoNumber(money + tradeFee);
             lipingCard_money.setText("¥" + tradeAmount);
         } else if (code == -2) {
             loadingView(false, "");

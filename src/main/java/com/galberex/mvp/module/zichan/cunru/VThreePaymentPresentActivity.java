@@ -312,12 +312,12 @@ public class VThreePaymentPresentActivity extends BaseActivity<PVThreePaymentPre
             Log.i("美元换算汇率===", JSONObject.toJSONString(jsonObject));
 
             Double money = jsonObject.getDouble("money");
-            // Amount to pay is money plus the fee twice. For example, money 100 and rate 1.5 give
-            // 100 + 1.5 + 1.5 = 103.
+            // Amount to pay is money plus the fee once. For example, money 100 and rate 1.5 give
+            // 100 + 1.5 = 101.5.
             tradeFee = jsonObject.getDouble("rate");
 
-            // 实付金额 = money + rate + rate
-            tradeAmount = SysUtils.twoNumber(money + tradeFee + tradeFee);
+            // 实付金额 = money + rate
+            tradeAmount = SysUtils.twoNumber(money + tradeFee);
 
             lipingCard_money.setText("¥"+tradeAmount);
         }else if(resultCode==-2){

@@ -110,14 +110,14 @@ public class VBtc_RechargeActivity extends BaseActivity<PVBtc_RechargeImpl> impl
             public void onClick(View view) {
                 e_tv1.setTextColor(Color.parseColor("#4A4A4A"));
                 e_tv2.setTextColor(Color.parseColor("#4A4A4A"));
-                e_tv1.setTextAppearance(Typeface.BOLD);
-                e_tv2.setTextAppearance(Typeface.BOLD);
+                e_tv1.setTypeface(Typeface.DEFAULT_BOLD);
+                e_tv2.setTypeface(Typeface.DEFAULT_BOLD);
                 chain_tv.setText("ETH");
 
                 t_tv1.setTextColor(Color.parseColor("#BEBEBE"));
                 t_tv2.setTextColor(Color.parseColor("#BEBEBE"));
-                t_tv1.setTextAppearance(Typeface.NORMAL);
-                t_tv2.setTextAppearance(Typeface.NORMAL);
+                t_tv1.setTypeface(Typeface.DEFAULT);
+                t_tv2.setTypeface(Typeface.DEFAULT);
 
                 mainChain = "eth";
                 getAddress("USDT", "ETH");
@@ -131,14 +131,14 @@ public class VBtc_RechargeActivity extends BaseActivity<PVBtc_RechargeImpl> impl
             public void onClick(View view) {
                 e_tv1.setTextColor(Color.parseColor("#BEBEBE"));
                 e_tv2.setTextColor(Color.parseColor("#BEBEBE"));
-                e_tv1.setTextAppearance(Typeface.NORMAL);
-                e_tv2.setTextAppearance(Typeface.NORMAL);
+                e_tv1.setTypeface(Typeface.DEFAULT);
+                e_tv2.setTypeface(Typeface.DEFAULT);
 
                 chain_tv.setText("TRX");
                 t_tv1.setTextColor(Color.parseColor("#4A4A4A"));
                 t_tv2.setTextColor(Color.parseColor("#4A4A4A"));
-                t_tv1.setTextAppearance(Typeface.BOLD);
-                t_tv2.setTextAppearance(Typeface.BOLD);
+                t_tv1.setTypeface(Typeface.DEFAULT_BOLD);
+                t_tv2.setTypeface(Typeface.DEFAULT_BOLD);
 
 
                 mainChain = "trx";
@@ -170,7 +170,11 @@ public class VBtc_RechargeActivity extends BaseActivity<PVBtc_RechargeImpl> impl
         Map<String, String> map = new HashMap<>();
         map.put("currency", cur);
         // The chain comes from the first list entry whose currency equals cur.
-        map.put("mainChain", getCurrency(cur).getMain_type());//只传cur值 不传主链的情况下
+        CurrencyRechargeBean bean = getCurrency(cur);
+        if (bean == null) {
+            return;
+        }
+        map.put("mainChain", bean.getMain_type());//只传cur值 不传主链的情况下
         Map<String, String> signMap = TestSignUtil.signMap(map);
         mPresenter.getAddress(signMap);
         loadingView(true);

@@ -271,6 +271,9 @@ public class VBuyPresentActivity extends BaseActivity<PVBuyPresentImpl> implemen
             if(item.getOrder_id().equals("0")){
                 newUser_zhuanxiang.setVisibility(View.VISIBLE);
                 gry_line_view.setVisibility(View.VISIBLE);
+            }else{
+                newUser_zhuanxiang.setVisibility(View.GONE);
+                gry_line_view.setVisibility(View.GONE);
             }
 
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,7 +103,7 @@ public class VChainRechargeActivity extends BaseActivity<PVChainRechargeImpl> im
         map = TestSignUtil.signMap(map);
 
         mPresenter.getChainAdress(map);
-        // The loading view is turned off only by a code 0 reply below.
+        // The loading view is turned off when the reply arrives below.
         loadingView(true, "");
     }
     @Override
@@ -115,6 +116,12 @@ public class VChainRechargeActivity extends BaseActivity<PVChainRechargeImpl> im
                 btc_addr = jsonObject.getString("btc_addr");
                 eth_addr = jsonObject.getString("eth_addr");
                 Log.i("链址=====",btc_addr + "///" + eth_addr);
+                break;
+            default:
+                loadingView(false, "");
+                if (!TextUtils.isEmpty(msg)) {
+                    Toast.makeText(VChainRechargeActivity.this, msg, Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }

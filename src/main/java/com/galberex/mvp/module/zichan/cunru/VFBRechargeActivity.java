@@ -162,12 +162,15 @@ public class VFBRechargeActivity extends BaseActivity {
         if (TextUtils.isEmpty(user)) {
             return;
         }
-        // contains returns null when no currency code equals nationality, and then the calls on
-        // its result throw.
+        // contains returns null when no currency code equals nationality, and then the default
+        // row is not filled in.
         String nation_Code = JSONObject.parseObject(user).getString("nationality");
-        img.setImageDrawable(getDrawable(contains(nation_Code).getPic()));
-        name.setText(contains(nation_Code).getCurrency() + "(" + contains(nation_Code).getSybl() + ")");
-        currency.setText(contains(nation_Code).getCurrency());
+        Currency_Bean userBean = contains(nation_Code);
+        if (userBean != null) {
+            img.setImageDrawable(getDrawable(userBean.getPic()));
+            name.setText(userBean.getCurrency() + "(" + userBean.getSybl() + ")");
+            currency.setText(userBean.getCurrency());
+        }
 
         quxiao_btn_tv_.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,8 +187,10 @@ public class VFBRechargeActivity extends BaseActivity {
                 // The default row restores the user's own currency and clears the list ticks.
                 // Unlike a list row, it posts no event 29.
                 bean = contains(nation_Code);
-                img.setImageDrawable(getDrawable(bean.getPic()));
-                currency.setText(bean.getCurrency());
+                if (bean != null) {
+                    img.setImageDrawable(getDrawable(bean.getPic()));
+                    currency.setText(bean.getCurrency());
+                }
                 mPopupWindow_paytype.dismiss();
             }
         });

@@ -388,14 +388,18 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
   @Override
   public void callBackSendChatMessage(int status, JSONObject jsonObject, String msg) {
     // On success the input is cleared and page 0 is reloaded so the sent message shows. Any other
-    // status hides the loading view and goes to login.
+    // status hides the loading view; status 2 goes to login, others show the message.
     if (status == 0) {
       Log.i("发送消息接口返回===",com.alibaba.fastjson.JSONObject.toJSONString(jsonObject));
       input_text.setText("");
       getChatMessageList("0");//发送消息成功再次请求列表接口实时更新数据
     }else {//请求失败
       loadingView(false,"");
-      toLogin();
+      if (status == 2) {
+        toLogin();
+      } else {
+        show_Toast(msg);
+      }
     }
   }
 

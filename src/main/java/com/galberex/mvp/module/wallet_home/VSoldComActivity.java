@@ -272,9 +272,10 @@ public class VSoldComActivity extends BaseActivity<PVDFKImpl> implements CVDFK.I
             intent.putExtra("tag", "zss");
             startActivity(intent);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        } else {
-            // Any non-zero code, not only 2, sends the user to login.
+        } else if (code == 2) {
             toLogin();
+        } else {
+            show_Toast(msg);
         }
         loadingView(false, "");
     }

@@ -569,7 +569,6 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
     @Override
     public void callBackSendChatMessage(int code, JSONObject response, String message) {
 
-        // Unlike callbackgetUserInfo, every non-zero code here goes to login.
         switch (code) {
             case 0:
                 //成功调用不同界面
@@ -587,9 +586,12 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
                 startActivity(intent);
                 overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
                 break;
-            default:
+            case 2:
                 //跳转登录  关闭所以触发登录的界面
                 toLogin();
+                break;
+            default:
+                show_Toast(message);
                 break;
         }
         loadingView(false, "");

@@ -274,8 +274,8 @@ public class VCreditProgressDetailActivity extends BaseActivity<PVCreditProgress
 
     @Override
     public void callBackSendChatMessage(int status, JSONObject result, String loadMessage) {
-        // Unlike callBackMianInfo, every non-zero status here leads to login. The extras must
-        // match those built in callBackgetRecord.
+        // Status 2 leads to login, as in callBackMianInfo. The extras must match those built in
+        // callBackgetRecord.
         if (status == 0) {
             JSONObject data = result.getJSONObject("data");
             Intent intent;
@@ -287,9 +287,12 @@ public class VCreditProgressDetailActivity extends BaseActivity<PVCreditProgress
             intent.putExtra("tag", "zss");
             startActivity(intent);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        } else {
+        } else if (status == 2) {
             loadingView(false, "");
             toLogin();
+        } else {
+            loadingView(false, "");
+            show_Toast(loadMessage);
         }
     }
 

@@ -461,9 +461,10 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
             in.putExtra("tag", "zss");
             startActivity(in);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        } else {
-            // Any non-zero status here leads to login.
+        } else if (status == 2) {
             toLogin();
+        } else {
+            show_Toast(msg);
         }
         loadingView(false, "");
 

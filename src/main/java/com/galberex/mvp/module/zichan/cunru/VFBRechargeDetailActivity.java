@@ -606,9 +606,10 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
             intent.putExtra("tag", "zss");
             startActivity(intent);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        } else {
-            // Any non-zero code here leads to login.
+        } else if (code == 2) {
             toLogin();
+        } else {
+            show_Toast(message);
         }
         loadingView(false, "");
     }

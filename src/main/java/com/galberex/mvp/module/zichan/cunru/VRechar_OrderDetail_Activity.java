@@ -527,8 +527,10 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
             intent.putExtra("tag", "zss");  //传递进入聊天界面 得类别
             startActivity(intent);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        } else {
+        } else if (code == 2) {
             toLogin();
+        } else {
+            show_Toast(msg);
         }
         loadingView(false, "");
     }

@@ -344,9 +344,10 @@ public class VSoldUsdsDetailActivity extends BaseActivity<PVSoldUsdsDetailImpl> 
             intent.putExtra("tag", "zss");
             startActivity(intent);
             overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
-        } else {
-            // Any non-zero result sends the user to login, not only code 2.
+        } else if (retCode == 2) {
             toLogin();
+        } else {
+            show_Toast(retMsg);
         }
 
         loadingView(false, "");

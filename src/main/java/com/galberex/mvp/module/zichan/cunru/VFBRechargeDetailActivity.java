@@ -543,6 +543,7 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
 
     @Override
     public void callbackgetUserInfo(int code, JSONObject data, String message) {
+        loadingView(false, "");
         if (code == 0) {
             if (data.containsKey("data")) {
                 JSONObject json = data.getJSONObject("data");
@@ -559,7 +560,6 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
         } else if (code == 2) {
             toLogin();
         }
-        loadingView(false, "");
     }
 
     private void sendChatMessage() {
@@ -638,6 +638,7 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
 
     @Override
     public void callBackgetRecord(int code, JSONObject data, String message) {
+        loadingView(false, "");
         if (code == 0) {
             JSONObject json = data.getJSONObject("data");
             //先查看有没有聊天记录，有则跳转到聊天界面
@@ -656,7 +657,6 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
                 overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
             }
         }
-        loadingView(false, "");
     }
 
     /**

@@ -465,6 +465,7 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
 
     @Override
     public void callbackgetUserInfo(int code, JSONObject jsonObject, String msg) {
+        loadingView(false, "");
         if (code == 0) {
 
             if (jsonObject.containsKey("data")) {
@@ -479,7 +480,6 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
         } else if (code == 2) {
             toLogin();
         }
-        loadingView(false, "");
     }
 
     //接单人与 承兑单 之间的消聊天讯
@@ -582,6 +582,7 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
     //    返回的 记录 接口
     @Override
     public void callBackgetRecord(int code, JSONObject jsonObject, String msg) {
+        loadingView(false, "");
         if (code == 0) {
             JSONObject object = jsonObject.getJSONObject("data");
             if (object == null) {
@@ -599,7 +600,6 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
                 overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
             }
         }
-        loadingView(false, "");
     }
 
     @Override

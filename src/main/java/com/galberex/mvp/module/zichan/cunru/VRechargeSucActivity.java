@@ -368,6 +368,8 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
 
     @Override
     public void callbackgetUserInfo(int code, JSONObject data, String v) {
+        // Runs for every code, before a follow-up request may show the loader again.
+        loadingView(false, "");
         switch (code) {
             case 0://成功
 
@@ -398,8 +400,6 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
 
 
         }
-        // Runs for every code, including after toLogin.
-        loadingView(false, "");
     }
 
 
@@ -475,9 +475,11 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
                 startActivity(intent);
                 overridePendingTransition(R.anim.activity_up, R.anim.activity_down);
                 break;
-            // Here any non-zero code goes to login, whereas callBackgetRecord ignores other codes.
-            default:
+            // Only the not-logged-in code goes to login; other codes are ignored, as in callBackgetRecord.
+            case 2://未登录
                 toLogin();
+                break;
+            default:
                 break;
         }
         loadingView(false, "");
@@ -522,6 +524,7 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
 
     @Override
     public void callBackgetRecord(int code, JSONObject data, String v) {
+        loadingView(false, "");
 
         switch (code) {
             case 0://成功
@@ -549,7 +552,6 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
 
                 break;
         }
-        loadingView(false, "");
     }
 
     /**

@@ -287,6 +287,7 @@ public class VSoldUsdsDetailActivity extends BaseActivity<PVSoldUsdsDetailImpl> 
 
     @Override
     public void callbackgetUserInfo(int retCode, JSONObject result, String retMsg) {
+        loadingView(false, "");
         if (retCode == 0) {
             if (result.containsKey("data")) {
                 JSONObject data = result.getJSONObject("data");
@@ -304,7 +305,6 @@ public class VSoldUsdsDetailActivity extends BaseActivity<PVSoldUsdsDetailImpl> 
         } else if (retCode == 2) {
             toLogin();
         }
-        loadingView(false, "");
     }
 
     private void sendChatMessage() {
@@ -375,6 +375,7 @@ public class VSoldUsdsDetailActivity extends BaseActivity<PVSoldUsdsDetailImpl> 
 
     @Override
     public void callBackgetRecord(int retCode, JSONObject result, String retMsg) {
+        loadingView(false, "");
         if (retCode == 0) {
             JSONObject data = result.getJSONObject("data");
             if (data == null) {
@@ -393,7 +394,6 @@ public class VSoldUsdsDetailActivity extends BaseActivity<PVSoldUsdsDetailImpl> 
 
             }
         }
-        loadingView(false, "");
     }
 
     @Override

@@ -333,6 +333,7 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
         }
 
         HashMap<String, String> stringHashMap = new HashMap<>();
+        stringHashMap.put("uid", receiver_info);
         Log.i("封装好的参数为===", stringHashMap.toString());
         Map<String, String> test = TestSignUtil.signMap(stringHashMap);
         mPresenter.getMain_info(test);

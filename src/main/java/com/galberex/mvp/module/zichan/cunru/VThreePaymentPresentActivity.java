@@ -424,7 +424,7 @@ public class VThreePaymentPresentActivity extends BaseActivity<PVThreePaymentPre
         }
 
         HashMap<String,String> maps = new HashMap<>();
-
+        maps.put("uid",uid);
         Log.i("封装好的参数为===",maps.toString());
         Map<String,String> map = TestSignUtil.signMap(maps);//签名
         mPresenter.getMain_info(map);

@@ -53,6 +53,7 @@ public class BTCRechargeFragment extends BaseFragment {
     @Override
     protected void initView() {
         // The order of these adds is the row order on screen.
+        itemList.clear();
         itemList.add(new CurrencyBean("Bitcoin（BTC)", R.mipmap.btc_log));
         itemList.add(new CurrencyBean("Bitcoin Cash（BCH)", R.mipmap.bch_log));
         itemList.add(new CurrencyBean("Ethereum（ETH）", R.mipmap.eth_log));

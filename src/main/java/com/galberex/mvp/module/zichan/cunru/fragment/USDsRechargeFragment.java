@@ -45,6 +45,7 @@ public class USDsRechargeFragment extends BaseFragment {
     protected void initView() {
         // Five fixed entries. Each pairs the display name with the drawable that convert sets as
         // the row image's background.
+        itemList.clear();
         itemList.add(new CurrencyBean("Tether(USDT)",R.drawable.btc));
         itemList.add(new CurrencyBean("USD Coin（USDC）",R.drawable.usdc));
         itemList.add(new CurrencyBean("Binance USD（BUSD）",R.drawable.busd));

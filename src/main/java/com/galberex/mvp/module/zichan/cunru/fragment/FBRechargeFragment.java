@@ -155,8 +155,14 @@ public class FBRechargeFragment extends BaseFragment {
                     return;
                 }
                 if (!TextUtils.isEmpty(edt_num.getText().toString())) {
+                    try {
+                        Double.valueOf(edt_num.getText().toString());
+                    } catch (NumberFormatException e) {
+                        show_Toast(getResources().getString(R.string.recharge_tip1));
+                        return;
+                    }
                     // Accepts 10 through 5000 inclusive: 9.99 and 5000.01 are rejected, while 10
-                    // and 5000 pass. Text that is not a number makes Double.valueOf throw.
+                    // and 5000 pass. Text that is not a number is rejected above with the same tip.
                     if (!(Double.valueOf(edt_num.getText().toString()) < 10) && !(Double.valueOf(edt_num.getText().toString()) > 5000)) {
                         soldout_usdc_num.setText(SysUtils.twoNumber(Double.valueOf(edt_num.getText().toString())));
                         // There is no default case, because pay_type can only be "1", "2" or "3"
@@ -311,7 +317,11 @@ public class FBRechargeFragment extends BaseFragment {
                 public void onClick(View v) {
                     // The position is read at click time rather than bind time, because a row can
                     // move after it was bound.
-                    select(helper.getAdapterPosition());
+                    int pos = helper.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    select(pos);
                     // Copies the preset into the amount field. The range check only runs when the
                     // next step is tapped.
                     edt_num.setText(num.getText());

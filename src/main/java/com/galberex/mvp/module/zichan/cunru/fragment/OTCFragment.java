@@ -222,6 +222,9 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
         buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cur_bean == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(edt_num.getText().toString())) {
                     show_Toast(getString(R.string.qsrmrsl));
                 } else {

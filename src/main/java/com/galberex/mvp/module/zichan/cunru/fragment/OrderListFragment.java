@@ -190,6 +190,7 @@ public class OrderListFragment extends BaseFragment<PVOrderListImpl> implements 
                 mRecyclerView.setVisibility(View.GONE);
                 notdata_ly.setVisibility(View.VISIBLE);
                 mRefreshLayout.setEnableLoadMore(false);
+                mRefreshLayout.finishRefresh();
             } else {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 notdata_ly.setVisibility(View.GONE);
@@ -219,12 +220,13 @@ public class OrderListFragment extends BaseFragment<PVOrderListImpl> implements 
                 }
             }
         } else {
-            // On failure only the indicator matching the current page is stopped. Rows already
-            // shown stay as they are.
+            // On failure the indicator matching the current page is stopped, and a failed later
+            // page is stepped back so it is requested again. Rows already shown stay as they are.
             if (Integer.valueOf(page) == 1) {
                 mRefreshLayout.finishRefresh();
             } else {
                 mRefreshLayout.finishLoadMore();
+                page = "" + (Integer.valueOf(page) - 1);
             }
         }
 

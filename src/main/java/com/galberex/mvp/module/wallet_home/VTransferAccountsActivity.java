@@ -51,6 +51,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 转账页面
  */
@@ -778,7 +780,11 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
             }
             // Needs account_balance already set by callBackHomeYueData, because the switch below
             // parses it with Double.parseDouble.
-            addDisposable(RxView.clicks(ll_out).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            Object previous = ll_out.getTag(R.id.ll_out);
+            if (previous instanceof Disposable) {
+                ((Disposable) previous).dispose();
+            }
+            ll_out.setTag(R.id.ll_out, RxView.clicks(ll_out).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 amount = edt_keyboard.getText().toString().trim();
                 tranfer_money_pop.setText(fuhao_tv.getText()+amount);
                 fuhao_tv.setText(item.getCurrency_sign());

@@ -43,6 +43,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 持仓基金列表
  */
@@ -248,7 +250,11 @@ public class FundIndexActivity extends BaseActivity<FundIndexImpl> implements IF
 
             View view = helper.getView(R.id.ll_fund_index);
 
-            addDisposable(RxView.clicks(helper.getView(R.id.ll_fund_index))
+            Object previous = view.getTag(R.id.ll_fund_index);
+            if (previous instanceof Disposable) {
+                ((Disposable) previous).dispose();
+            }
+            view.setTag(R.id.ll_fund_index, RxView.clicks(view)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         // HoldFundActivity starts 200 ms after the tap and receives the row's fund

@@ -81,18 +81,17 @@ public class PVSoldUsdsImpl extends BasePresenter<CVSoldUsds.IVVSoldUsds, MVSold
                 Log.i(TAG,"验证支付密码接口数据返回--->"+json);
                 JSONObject object = JSONObject.parseObject(json);
                 int status = object.getInteger("status");
-                // Only statuses 0 and 1 reach the view, both with the full object. Any other
-                // server status ends here without a view callback.
+                // Every server status reaches the view with the full object.
                 if (status==0){
                     mView.callBackdisposal_sell(status,object,object.getString("msg"));
-                }else if (status==1){
+                }else {
                     mView.callBackdisposal_sell(status,object,object.getString("msg"));
                 }
             }
 
             @Override
             public void onFail(String errorMsg) {
-                // 999 keeps transport failure apart from the 0 and 1 that onSuccess reports.
+                // 999 keeps transport failure apart from the statuses that onSuccess reports.
                 mView.callBackdisposal_sell(999,null,"网络连接超时，请检查您的网络状态，稍后重试！");
             }
         },map);

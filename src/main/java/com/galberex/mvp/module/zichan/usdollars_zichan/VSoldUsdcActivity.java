@@ -461,8 +461,9 @@ public class VSoldUsdcActivity extends BaseActivity<PVSoldUsdcImpl> implements C
 
     @Override
     public void callBackSoldOutUsdc(int code, JSONObject jsonObject, String message) {
+        loading_llayout.setVisibility(View.GONE);
         if (code == 0) {
-            // On any code other than 0 or -2 the password popup stays open and no message is
+            // On any code other than 0 or -2 the password popup stays open and the message is
             // shown.
             mPopupWindow_pay.dismiss();
             Log.i("卖出USDC接口==", JSONObject.toJSONString(jsonObject));
@@ -489,6 +490,8 @@ public class VSoldUsdcActivity extends BaseActivity<PVSoldUsdcImpl> implements C
             mPopupWindow_pay.dismiss();
             showToast(message);
             toLogin();
+        } else {
+            showToast(message);
         }
 
     }
@@ -704,8 +707,10 @@ public class VSoldUsdcActivity extends BaseActivity<PVSoldUsdcImpl> implements C
                     soldout_usdc_num.setText(trade_number);  //卖出USDC数量
                     // The arrival amount shown comes from money, the converted total returned by
                     // changeRate, not from cny_rate. Double.valueOf needs money to hold a number,
-                    // so the changeRate answer must already be in.
-                    shiji_daozhang.setText(SysUtils.twoNumber(Double.valueOf(money)) + " " + "CNY");
+                    // so the field is filled only once the changeRate answer is in.
+                    if (!TextUtils.isEmpty(money)) {
+                        shiji_daozhang.setText(SysUtils.twoNumber(Double.valueOf(money)) + " " + "CNY");
+                    }
                 }
             }
         } else if (code == -2) {

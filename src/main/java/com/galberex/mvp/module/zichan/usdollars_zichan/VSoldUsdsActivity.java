@@ -424,6 +424,8 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
             // and the "-1" toggle row always last.
             beans = new ArrayList<>();
             beans_no_wx = new ArrayList<>();
+            type = null;
+            account1 = null;
 
             //先添加支付宝
             for (CollectionManageBean bean : commonDataBeanList) {
@@ -468,6 +470,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
             beans_no_wx.add(collectionManageBean);
 
             // The collapsed list without WeChat is what is shown after each reload.
+            is_visible = false;
             mQuickAdapter = new QuickAdapter(beans_no_wx);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(VSoldUsdsActivity.this);
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -955,8 +958,8 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
          * stays selected.
          */
         private void setCheck(int position) {
-            for (int i = 0; i < itemDataBean.size(); i++) {
-                itemDataBean.get(i).setCheck(false);
+            for (int i = 0; i < beans.size(); i++) {
+                beans.get(i).setCheck(false);
             }
 
             itemDataBean.get(position).setCheck(true);

@@ -199,6 +199,7 @@ public class VUSdollarsPropertyActivity extends BaseActivity<PVUSdollarsProperty
         super.onResume();
         // Also runs after returning from the recharge or withdraw screens, so the balance and
         // records reload each time.
+        page = "1";
         getAmountAssets();
     }
 
@@ -335,6 +336,9 @@ public class VUSdollarsPropertyActivity extends BaseActivity<PVUSdollarsProperty
                 }
             }
         } else {
+            if (Integer.valueOf(page) > 1) {
+                page = (Integer.valueOf(page) - 1) + "";
+            }
             if (Integer.valueOf(page) == 0) {
                 mRefreshLayout.finishRefresh();
             } else {

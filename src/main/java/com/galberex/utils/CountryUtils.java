@@ -110,7 +110,7 @@ public class CountryUtils {
             CountryUtils.listHot.add(new SmallAreaCodeBean("澳大利亚", "+61", "0", "12"));
             CountryUtils.listHot.add(new SmallAreaCodeBean("英国", "+44", "0", "204"));
             CountryUtils.listHot.add(new SmallAreaCodeBean("法国", "+33", "0", "65"));
-            CountryUtils.listHot.add(new SmallAreaCodeBean("日本", "+81", "0", ""));
+            CountryUtils.listHot.add(new SmallAreaCodeBean("日本", "+81", "0", "97"));
             CountryUtils.listHot.add(new SmallAreaCodeBean("韩国", "+82", "0", "180"));
             CountryUtils.listHot.add(new SmallAreaCodeBean("新加坡", "+65", "0", "173"));
             // The 热门 group is added before any letter group, so it is always element 0 of the
@@ -383,8 +383,8 @@ public class CountryUtils {
             CountryUtils.listV.add(new SmallAreaCodeBean("瓦努阿图", "+678", "0", "208"));
             CountryUtils.listV.add(new SmallAreaCodeBean("委内瑞拉", "+58", "0", "209"));
             CountryUtils.listV.add(new SmallAreaCodeBean("越南", "+84", "0", "210"));
-            CountryUtils.listV.add(new SmallAreaCodeBean("英属处女群岛", "+1340", "0", "211"));
-            CountryUtils.listV.add(new SmallAreaCodeBean("美属维尔京群岛", "+1284", "0", "212"));
+            CountryUtils.listV.add(new SmallAreaCodeBean("英属处女群岛", "+1284", "0", "211"));
+            CountryUtils.listV.add(new SmallAreaCodeBean("美属维尔京群岛", "+1340", "0", "212"));
             itemBeans.add(new AreaCodeOutBean("V", listV));
 
             CountryUtils.listY.add(new SmallAreaCodeBean("也门", "+967", "0", "213"));

@@ -82,7 +82,7 @@ public class NotificationParseUtils {
         }else if("18".equals(type)){
          String[] note = content.split("_");
          message = context.getResources().getString(R.string.push_to)+ note[2] +
-                 "："+note[2];
+                 "："+note[0];
         }else if("19".equals(type)){
             //定投推送
             String[] note = content.split("_");

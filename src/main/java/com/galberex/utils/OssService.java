@@ -89,8 +89,8 @@ public class OssService {
                 Log.i("上传完成回调的结果", JSONObject.toJSONString(request));
                 ToastUtils.show("上传成功");
 
-                // Nothing in this class sets the flag back to false, so it reports whether any
-                // upload on this instance has succeeded.
+                // A failed upload sets the flag back to false, so it reports whether the latest
+                // finished upload on this instance succeeded.
                 if_success = true;
             }
 
@@ -99,6 +99,7 @@ public class OssService {
                 // 请求异常
                 Log.i("", "UploadFailure");
                 ToastUtils.show("UploadFailure");
+                if_success = false;
 
                 // Either exception may be null, so each is checked on its own and both may be
                 // logged for one failure.
@@ -169,6 +170,7 @@ public class OssService {
                 // 请求异常
                 Log.i("", "UploadFailure");
                 ToastUtils.show("UploadFailure");
+                if_success = false;
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     Log.i("", "UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。\n  *例如，当网络不可用时，这个异常将被抛出");

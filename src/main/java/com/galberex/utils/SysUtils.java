@@ -405,18 +405,19 @@ public class SysUtils {
     }
 
     /**
-     * 保存为应用图片目录下的 jpg 文件
+     * 保存为应用图片目录下的 jpg 文件，返回是否写入成功
      */
-    public static void saveBitmap(Context context, Bitmap bitmap) {
+    public static boolean saveBitmap(Context context, Bitmap bitmap) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = context.getFilesDir();
         }
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

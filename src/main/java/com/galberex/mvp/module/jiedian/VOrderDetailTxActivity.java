@@ -119,10 +119,10 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
             @Override
             public void onClick(View v) {
                 col_img.setDrawingCacheEnabled(true);
-                SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
+                boolean saved = SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);
                 col_img.setDrawingCacheEnabled(false);
-                show_Toast("保存成功");
+                show_Toast(saved ? "保存成功" : "保存失败");
             }
         });
 

@@ -164,12 +164,12 @@ public class VRecEnsureActivity extends BaseActivity<PVDFKImpl> implements CVDFK
                 // stays enabled.
                 col_img.setDrawingCacheEnabled(true);
                 Bitmap bitmap = col_img.getDrawingCache();
-                SysUtils.saveBitmap(mContext, bitmap);
+                boolean saved = SysUtils.saveBitmap(mContext, bitmap);
 
                 //同时插入系统图库，须在关闭绘图缓存之前
                 MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
                 col_img.setDrawingCacheEnabled(false);
-                show_Toast("保存成功");
+                show_Toast(saved ? "保存成功" : "保存失败");
 
             }
         });

@@ -159,11 +159,11 @@ public class VTxEnsureActivity extends BaseActivity<PVOrderDetailImpl> implement
                 // currently shows.
                 col_img.setDrawingCacheEnabled(true);
                 Bitmap img_bitmap = col_img.getDrawingCache();
-                SysUtils.saveBitmap(mContext, img_bitmap);
+                boolean saved = SysUtils.saveBitmap(mContext, img_bitmap);
                 // the drawing cache is dropped once disabled, so insert it into the gallery first
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);
                 col_img.setDrawingCacheEnabled(false);
-                show_Toast("保存成功");
+                show_Toast(saved ? "保存成功" : "保存失败");
             }
         });
      }

@@ -191,10 +191,10 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
             @Override
             public void onClick(View view) {
                 col_img.setDrawingCacheEnabled(true);
-                SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
+                boolean saved = SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
                 col_img.setDrawingCacheEnabled(false);
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);
-                show_Toast("保存成功");
+                show_Toast(saved ? "保存成功" : "保存失败");
             }
         });
 //        收款码弹窗 end

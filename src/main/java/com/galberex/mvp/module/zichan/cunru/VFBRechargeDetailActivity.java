@@ -129,10 +129,10 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
                 // The drawing cache must stay enabled while both saves read the bitmap. Disabling
                 // it afterwards drops the cached bitmap.
                 col_img.setDrawingCacheEnabled(true);
-                SysUtils.saveBitmap(mContext,col_img.getDrawingCache());
+                boolean saved = SysUtils.saveBitmap(mContext,col_img.getDrawingCache());
                 MediaStore.Images.Media.insertImage(getContentResolver(),col_img.getDrawingCache(),null,null);
                 col_img.setDrawingCacheEnabled(false);
-                show_Toast("保存成功");
+                show_Toast(saved ? "保存成功" : "保存失败");
 
 
             }

@@ -145,10 +145,10 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
 
 //                保存圖片
                 col_img.setDrawingCacheEnabled(true);
-                SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
+                boolean saved = SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);            //添加图片到相册的方法
                 col_img.setDrawingCacheEnabled(false);                                                                       //关闭视图的绘图缓存
-                show_Toast("保存成功");
+                show_Toast(saved ? "保存成功" : "保存失败");
             }
         });
 

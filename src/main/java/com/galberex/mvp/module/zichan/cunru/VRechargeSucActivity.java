@@ -163,10 +163,10 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
                 // The drawing cache must be enabled before getDrawingCache returns a bitmap of the
                 // QR image.
                 col_img.setDrawingCacheEnabled(true);
-                SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
+                boolean saved = SysUtils.saveBitmap(mContext, col_img.getDrawingCache());
                 MediaStore.Images.Media.insertImage(getContentResolver(), col_img.getDrawingCache(), null, null);
                 col_img.setDrawingCacheEnabled(false);
-                show_Toast("保存成功");
+                show_Toast(saved ? "保存成功" : "保存失败");
             }
         });
 

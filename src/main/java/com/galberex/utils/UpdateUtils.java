@@ -55,7 +55,10 @@ public class UpdateUtils {
         if (!enforce) {
             builder.setNegativeButton("以后再说", null);
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (enforce) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> download());
+        }
     }
 
     private void download() {

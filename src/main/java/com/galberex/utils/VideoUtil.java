@@ -39,22 +39,41 @@ public class VideoUtil {
             retriever.setDataSource(params[0], new HashMap());
             Bitmap bitmap = retriever.getFrameAtTime();
             File bitMapFile = getOutputMediaFile(videoPath);
+            if (bitMapFile == null) {
+                try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
+                return null;
+            }
             if (bitMapFile.exists()) {
                 // API 29 起 release() 声明抛出 IOException
                 try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
                 return bitMapFile;
             } else {
                 //将视频帧保存为jpg，并插入系统相册
+                if (bitmap == null) {
+                    try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
+                    return null;
+                }
+                boolean saved = false;
+                FileOutputStream fileOutputStream = null;
                 try {
-                    FileOutputStream fileOutputStream;
                     fileOutputStream = new FileOutputStream(bitMapFile);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
+                    saved = true;
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (!saved && fileOutputStream != null) {
+                        try { fileOutputStream.close(); } catch (IOException e) { e.printStackTrace(); }
+                    }
+                }
+                if (!saved) {
+                    bitMapFile.delete();
+                    try { retriever.release(); } catch (IOException e) { e.printStackTrace(); }
+                    return null;
                 }
                 try {
                     MediaStore.Images.Media.insertImage(context.getContentResolver(),
@@ -71,7 +90,7 @@ public class VideoUtil {
         @Override
         protected void onPostExecute(File file) {
             super.onPostExecute(file);
-            if (listener != null) {
+            if (listener != null && file != null) {
                 listener.onLoadImage(file);
             }
         }
@@ -99,7 +118,12 @@ public class VideoUtil {
                 return null;
             }
         }
-        String fileName = videoPath.substring(videoPath.lastIndexOf("/") + 1, videoPath.lastIndexOf("."));
+        int start = videoPath.lastIndexOf("/") + 1;
+        int end = videoPath.lastIndexOf(".");
+        if (end < start) {
+            end = videoPath.length();
+        }
+        String fileName = videoPath.substring(start, end);
         Log.i(TAG, "fileName--->" + fileName);
         file = new File(mediaStorageDir.getPath() + File.separator
                 + "VID_" + fileName + ".jpg");

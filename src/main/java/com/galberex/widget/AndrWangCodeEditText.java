@@ -83,6 +83,11 @@ public class AndrWangCodeEditText extends AppCompatEditText
      */
     private PasswordFullListener mPasswordFullListener;
 
+    /**
+     * 上次已通知的完整密码
+     */
+    private String mLastFullPassword;
+
 
     public AndrWangCodeEditText(Context context) {
         this(context, null);
@@ -140,13 +145,14 @@ public class AndrWangCodeEditText extends AppCompatEditText
         mPasswordItemWidth = (getWidth() - mBgSize * 2 - mDivisionLineSize * (mPasswordNumber - 1)) / mPasswordNumber;
         // 画密码字符
         drawPassword(canvas);
-        // The listener runs on every redraw while the trimmed text has mPasswordNumber characters,
-        // so it can receive the same code more than once.
-        if (mPasswordFullListener != null) {
-            String trim = getText().toString().trim();
-            if (trim.length() == mPasswordNumber) {
-                mPasswordFullListener.passwordFull(trim);
-            }
+        // The listener runs once each time the trimmed text reaches mPasswordNumber characters,
+        // and not again on later redraws while the code stays the same.
+        String trim = getText().toString().trim();
+        if (trim.length() != mPasswordNumber) {
+            mLastFullPassword = null;
+        } else if (mPasswordFullListener != null && !trim.equals(mLastFullPassword)) {
+            mLastFullPassword = trim;
+            mPasswordFullListener.passwordFull(trim);
         }
     }
 

@@ -14,6 +14,7 @@ import com.galberex.mvp.base.BaseActivity;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Capture screen built on CameraSurfaceViewNormal: takes a photo, previews it, and returns its
@@ -125,7 +126,14 @@ public class MNormalCamerActivity extends BaseActivity implements View.OnClickLi
     public static Bitmap getLoacalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

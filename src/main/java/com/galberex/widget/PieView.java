@@ -163,7 +163,7 @@ public class PieView extends View {
 
         // Moves the origin to the middle of the content, so every arc and circle is drawn around
         // (0, 0) to match mRectF.
-        canvas.translate(mTotalWidth / 2, mTotalHeight / 2);//从中心开始画
+        canvas.translate(getPaddingLeft() + mTotalWidth / 2, getPaddingTop() + mTotalHeight / 2);//从中心开始画
 
         // 饼状图中心点
         centerX = (getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2);
@@ -211,10 +211,10 @@ public class PieView extends View {
                     canvas.drawArc(mRectF, entry.getCurrentStartAngle(), entry.getSweepAngle(), true, mPaintLine);
                 }
             } else {
-                // Slices ending at or before percent are drawn whole. The slice that percent falls
-                // inside is drawn only up to percent. Later slices get a negative specialAngle and
-                // are skipped.
-                if (currentAngle <= percent) {
+                // Slices ending at or before startAngle + percent are drawn whole. The slice that
+                // this angle falls inside is drawn only up to it. Later slices get a negative
+                // specialAngle and are skipped.
+                if (currentAngle <= startAngle + percent) {
                     // 画饼图
                     canvas.drawArc(mRectF, entry.getCurrentStartAngle(), entry.getSweepAngle(), true, mPaint);
 
@@ -223,7 +223,7 @@ public class PieView extends View {
                         canvas.drawArc(mRectF, entry.getCurrentStartAngle(), entry.getSweepAngle(), true, mPaintLine);
                     }
                 } else {
-                    float specialAngle = percent - entry.getCurrentStartAngle();
+                    float specialAngle = startAngle + percent - entry.getCurrentStartAngle();
                     if (specialAngle >= 0) {
                         // 画饼图
                         canvas.drawArc(mRectF, entry.getCurrentStartAngle(), specialAngle, true, mPaint);
@@ -334,7 +334,7 @@ public class PieView extends View {
             }
 
             // 根据点在哪个象限来判断画线的方向
-            int which = (int) (angle + 90f) / 90;
+            int which = (int) (((angle + 90f) % 360 + 360) % 360) / 90;
             if (which > 3) {
                 which = which % 4;
             }
@@ -354,9 +354,10 @@ public class PieView extends View {
                     entry.setOff_X(drawX);
                     entry.setOff_Y(centerEndY + sp2px(6));
                     // 对当前addLine和已经添加的line进行循环比较，获取差值
+                    extra_YOffset = 0;
                     for (PieEntry tempEntry : mPieLists_Init) {
                         // Entries with the same label are skipped, so an entry is never compared
-                        // with its own earlier position. The other quadrants have no such skip.
+                        // with its own earlier position. The lower-right quadrant skips the entry itself.
                         if (tempEntry.getLabel().equals(entry.getLabel())) {
                             continue;
                         }
@@ -364,6 +365,7 @@ public class PieView extends View {
                             // Upper-right labels move up by extra and lower-right labels move
                             // down. The left-hand cases always leave the offset at 0.
                             extra_YOffset = -extra;
+                            break;
                         } else {
                             extra_YOffset = 0;
                         }
@@ -377,9 +379,14 @@ public class PieView extends View {
                     mPaint.setTextAlign(Paint.Align.LEFT);
                     entry.setOff_X(drawX + sp2px(2));
                     entry.setOff_Y(centerEndY + sp2px(6));
+                    extra_YOffset = 0;
                     for (PieEntry tempEntry : mPieLists_Init) {
+                        if (tempEntry == entry) {
+                            continue;
+                        }
                         if (Math.abs(entry.getOff_Y() - tempEntry.getOff_Y()) < sp2px(15) && Math.abs(entry.getOff_X() - tempEntry.getOff_X()) < sp2px(txt.length() * 13)) {
                             extra_YOffset = extra;
+                            break;
                         } else {
                             extra_YOffset = 0;
                         }
@@ -418,8 +425,6 @@ public class PieView extends View {
                     }
                     canvas.drawText(txt, drawX - sp2px(2), centerEndY + sp2px(6) + extra_YOffset, mPaint);
                     break;
-                // Reached only when which is negative. The points are zeroed so both lines
-                // collapse onto the center, and no label is drawn.
                 default:
                     centerStartX = 0;
                     centerStartY = 0;
@@ -615,8 +620,9 @@ public class PieView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 startAngle = (float) animation.getAnimatedValue();
+                initData();
                 invalidate();
-                if (percent == 360) {
+                if (animation.getAnimatedFraction() == 1f) {
                     animation.cancel();
                 }
             }
@@ -857,6 +863,8 @@ public class PieView extends View {
                     degree = (float) valueAnimator.getAnimatedValue() - flingStartValue;
                     flingStartValue = (float) valueAnimator.getAnimatedValue();
                     moveRotateDregee = getDregee(moveRotateDregee + degree);
+                    startAngle = startAngle + degree;
+                    initData();
                     invalidate();
                 }
             });

@@ -21,12 +21,12 @@ public class CircleView extends View implements View.OnClickListener {
 	private int mCount = 1;
 
 	public CircleView(Context context) {
-		super(context);
+		this(context, null);
 		Log.i(TAG, "CircleView构造1");
 	}
 
 	/**
-	 * Only this constructor creates the paint and mBounds, keeps the context and registers the
+	 * This constructor, also used by the one-argument one, creates the paint and mBounds, keeps the context and registers the
 	 * click handler, and drawCicle and onClick rely on all of these.
 	 */
 	public CircleView(Context context, AttributeSet attrs) {

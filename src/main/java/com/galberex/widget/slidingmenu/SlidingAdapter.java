@@ -108,6 +108,9 @@ public class SlidingAdapter extends SlidingBaseRecyclerViewAdapter<HomeChatBean>
         ll_out.setTag(position);
         tv_delete.setTag(position);
         tv_mark.setTag(position);
+        // A recycled row drops the avatar of the chat it showed before.
+        Glide.with(context).clear(imageview_chat_man);
+        imageview_chat_man.setImageDrawable(null);
         // Rows sent from "10000" get the fixed notice icon and a description chosen by send type.
         // Their content text is not set here.
         if(chatBean.getSender_phone().equals("10000")){
@@ -212,7 +215,7 @@ public class SlidingAdapter extends SlidingBaseRecyclerViewAdapter<HomeChatBean>
             }
         });
 
-        // Unlike delete and mark, this listener is replaced on every bind.
+        // Like delete and mark, this listener is replaced on every bind.
         ll_out.setOnClickListener(new View.OnClickListener() {
 
             @Override

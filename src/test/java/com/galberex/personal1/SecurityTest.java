@@ -1,6 +1,8 @@
 package com.galberex.personal1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -109,6 +111,17 @@ public class SecurityTest extends Personal1TestBase {
         keypad(second, "135790");
         follow(second, VPayPasswordSetCompleteActivity.class);
         assertEquals("135790", u.payPassword);
+    }
+
+    @Test
+    public void aFullEntryIsHandedOnOnceThoughTheFieldDrawsAgain() {
+        VAccountSafeActivity safe = overview(user("86-13800000008"));
+        click(safe, R.id.pay_password_rel);
+        VAccountSetPaypasswordActivity first = follow(safe, VAccountSetPaypasswordActivity.class);
+        keypad(first, "135790");
+        keypad(first, "");   // a later frame draws the full field again
+        follow(first, VAccountSetPaypasswordActivity.class);
+        assertNull(shadowOf(first).getNextStartedActivity());
     }
 
     @Test

@@ -149,11 +149,41 @@ public class RewardsInviteRiskTest extends AppTestBase {
         assertEquals(band.getString(R.string.wenjian_xing), text(band, R.id.risk_type_tv));
     }
 
+    @Test
+    public void riskAnswerStandsWhenNextIsPressedAgainAfterPagingBack() {
+        State.User u = user("86-13900000022");
+        VRiskAssessmentActivity risk = open(VRiskAssessmentActivity.class);
+        View next = risk.findViewById(R.id.nextstep_btn_llayout);
+        for (int page = 0; page < 12; page++) {
+            answer(risk, page, page == 2 ? 1 : 0);
+            if (page == 4) answer(risk, page, 1);   // question 5 takes A and B
+            if (page == 3) {
+                click(risk.findViewById(R.id.last_problems));
+                settle(100);
+                assertTrue(next.isEnabled());
+                click(next);
+                settle(100);
+                answer(risk, 3, 0);
+            }
+            click(next);
+            settle(100);
+        }
+        VRiskEnsureSubmitActivity submit = follow(risk, VRiskEnsureSubmitActivity.class);
+        click(submit.findViewById(R.id.submit_btn_llayout));
+        waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        // question 3 keeps its B (50) and question 5 scores A and B (75); every other answer is A (25)
+        assertEquals("375", u.extra.get("p2.risk"));
+    }
+
     private void answerA(VRiskAssessmentActivity risk, int page) {
+        answer(risk, page, 0);
+    }
+
+    private void answer(VRiskAssessmentActivity risk, int page, int option) {
         Fragment f = risk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.noScrollViewpager + ":" + page);
         RecyclerView rv = f.getView().findViewById(R.id.mRecyclerView_cs);
-        row(rv, 0).findViewById(R.id.answer_outrellayout).performClick();
-        row(rv, 0);
+        row(rv, option).findViewById(R.id.answer_outrellayout).performClick();
+        row(rv, option);
     }
 
     @Test
@@ -208,6 +238,19 @@ public class RewardsInviteRiskTest extends AppTestBase {
         waitFor(() -> plans.isFinishing());
         assertEquals(new BigDecimal(800), u.balances.get("USDC"));
         assertNotNull(u.extra.get("p2.memberUntil"));
+    }
+
+    @Test
+    public void membershipPlansComeFromTheServerAndAWrongPayPasswordIsTold() {
+        user("86-13900000015");
+        VRecahrgeMemberActivity plans = open(VRecahrgeMemberActivity.class, new Intent().putExtra("card_start", "0"));
+        RecyclerView rv = plans.findViewById(R.id.recharge_recycleview);
+        // the quarterly plan's 300 USDC over four months of 30 days
+        waitFor(() -> "季度·75USDC/月".equals(((TextView) row(rv, 1).findViewById(R.id.every_price_tv)).getText().toString()));
+        click(row(rv, 1).findViewById(R.id.item_buybtn));
+        click(popup(R.id.ensure_buy_relayout));
+        payPassword("135790");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -16,11 +16,15 @@ import com.galberex.R;
 import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
 import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
 import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
+import com.galberex.mvp.module.wallet_home.qrcode.QrcodeSetAmountActivity;
 import com.galberex.mvp.module.wallet_home.qrcode.VQrcodeShoukuanActivity;
 import com.galberex.mvp.module.wallet_home.subscription.SubscriptionBuyActivity;
 import com.galberex.mvp.module.wallet_home.subscription.SubscriptionSuccessActivity;
 import com.galberex.mvp.module.wallet_home.transfer.TransferActivity;
 import com.galberex.server.State;
+
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 public class WalletHomeTest extends WalletHomeTestBase {
 
@@ -52,8 +58,8 @@ public class WalletHomeTest extends WalletHomeTestBase {
         return (String) f.get(screen);
     }
 
-    /** Payer scans the code from the receiving screen, then types the amount on the keypad. */
-    private static TransferActivity scanAndType(String code, String digits) {
+    /** Scans a code with the scanner that the receiving screen opens. */
+    private static VQrcodeShoukuanActivity scan(String code) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         VQrcodeShoukuanActivity mine = open(VQrcodeShoukuanActivity.class);
         mine.findViewById(R.id.scan_qrcode_llayout).performClick();
@@ -62,7 +68,12 @@ public class WalletHomeTest extends WalletHomeTestBase {
         ((EditText) scanner.findViewById(R.id.capture_code)).setText(code);
         scanner.findViewById(R.id.capture_ok).performClick();
         shadowOf(mine).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-        TransferActivity transfer = follow(mine, TransferActivity.class);
+        return mine;
+    }
+
+    /** Payer scans the code from the receiving screen, then types the amount on the keypad. */
+    private static TransferActivity scanAndType(String code, String digits) {
+        TransferActivity transfer = follow(scan(code), TransferActivity.class);
         for (char c : digits.toCharArray()) {
             int id = c == '0' ? R.id.tv_transfer_zero : c == '5' ? R.id.tv_transfer_five : R.id.tv_transfer_one;
             transfer.findViewById(id).performClick();
@@ -98,6 +109,16 @@ public class WalletHomeTest extends WalletHomeTestBase {
     }
 
     @Test
+    public void scanningAWebLinkStartsNoTransfer() {
+        signIn("86-13900000041", "Aa123456");
+        VQrcodeShoukuanActivity mine = scan("https://example.com/");
+        settle(300);
+        for (Intent i; (i = shadowOf(mine).getNextStartedActivity()) != null; ) {
+            assertEquals(UminiCaptureActivity.class.getName(), i.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void transferRefusedForWrongPasswordOrShortBalance() throws Exception {
         State.User payee = signIn("86-13900000021", "Aa123456");
         State.User payer = signIn("86-13900000022", "Aa123456");
@@ -113,6 +134,47 @@ public class WalletHomeTest extends WalletHomeTestBase {
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("10").compareTo(payer.balances.get("USDC")));
         assertTrue(payee.balances.getOrDefault("USDC", BigDecimal.ZERO).signum() == 0);
+    }
+
+    @Test
+    public void pullingTheNoticesAddsOnlyTheNextPage() {
+        State.User u = signIn("86-13900000041", "Aa123456");
+        List<JSONObject> notices = new ArrayList<>();
+        for (int i = 0; i < 35; i++) {
+            JSONObject n = new JSONObject();
+            n.put("id", i);
+            n.put("send_type", "10");
+            n.put("send_detail", "");
+            n.put("create_time", "2024-05-01 10:00:00");
+            notices.add(n);
+        }
+        u.extra.put("wallet_home.notices", notices);
+        VGalbeRexPushActivity screen = open(VGalbeRexPushActivity.class);
+        RecyclerView rv = screen.findViewById(R.id.mRecyclerView_push);
+        waitFor(() -> rv.getAdapter().getItemCount() == 30);
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> rv.getAdapter().getItemCount() > 30);
+        settle(500);
+        assertEquals(35, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void receiveAmountOfALonePointIsRefusedAndAnAmountIsShown() {
+        signIn("86-13900000041", "Aa123456");
+        VQrcodeShoukuanActivity mine = open(VQrcodeShoukuanActivity.class);
+        mine.findViewById(R.id.tv_scan_set_amount).performClick();
+        Intent ask = shadowOf(mine).getNextStartedActivityForResult().intent;
+        QrcodeSetAmountActivity set = open(QrcodeSetAmountActivity.class, ask);
+        EditText amount = set.findViewById(R.id.et_qrcode_set_amount);
+        amount.setText(".");
+        set.findViewById(R.id.tv_set_amount_ensure).performClick();
+        assertEquals("请输入正确金额！", ShadowToast.getTextOfLatestToast());
+
+        amount.setText("12.5");
+        settle(1100);
+        set.findViewById(R.id.tv_set_amount_ensure).performClick();
+        shadowOf(mine).receiveResult(ask, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        assertEquals("12.50", ((android.widget.TextView) mine.findViewById(R.id.tv_receive_amount)).getText().toString());
     }
 
     @Test

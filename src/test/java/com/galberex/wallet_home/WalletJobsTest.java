@@ -1,7 +1,9 @@
 package com.galberex.wallet_home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galberex.R;
 import com.galberex.comm.activity.HomePageActivity;
+import com.galberex.mvp.bean.MessageDataBean;
 import com.galberex.mvp.module.chat.VChatActivity;
 import com.galberex.mvp.module.wallet_home.GalbeRexChatActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VPushOrTakeCompleteActivityActivity;
@@ -45,6 +48,8 @@ import com.galberex.server.State;
 import com.galberex.server.WalletHomeRoutes;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,10 +57,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 public class WalletJobsTest extends WalletHomeTestBase {
 
@@ -108,6 +116,15 @@ public class WalletJobsTest extends WalletHomeTestBase {
     }
 
     @Test
+    public void withdrawScreenOpensForACountryWithoutItsOwnCurrency() {
+        State.User u = server.state.addUser("84-900000001", "Aa123456");
+        u.extra.put("nationality", "210");   // 越南 (+84): no currency of the list is its own
+        signIn(u.phone, u.password);
+        VTixianActivity screen = open(VTixianActivity.class);
+        assertNotNull(find(screen.getSupportFragmentManager(), OTCSoldFragment.class));
+    }
+
+    @Test
     public void pushMovesTheCoinToTheRecipient() {
         State.User to = signIn("86-13900000082", "Aa123456");
         State.User from = signIn("86-13900000081", "Aa123456");
@@ -122,11 +139,16 @@ public class WalletJobsTest extends WalletHomeTestBase {
         push.findViewById(R.id.pushbtn_llayout).performClick();
         assertEquals(push.getString(R.string.tip16), ShadowToast.getTextOfLatestToast());
         ((EditText) push.findViewById(R.id.push_money_edt)).setText("100");
+        settle(1100);
+        push.findViewById(R.id.pushbtn_llayout).performClick();
+        assertEquals(push.getString(R.string.input_account_id), ShadowToast.getTextOfLatestToast());
         ((EditText) push.findViewById(R.id.account_num_edt)).setText("13900000082");
         settle(1100);
         push.findViewById(R.id.pushbtn_llayout).performClick();
         popup().getContentView().findViewById(R.id.ensure_push_rellayout).performClick();
         waitFor(() -> popup().isShowing() && popup().getContentView().findViewById(R.id.paypassword_view) != null);
+        push.passwordFull("111111");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         push.passwordFull("135790");
         waitFor(push::isFinishing);
 
@@ -167,6 +189,52 @@ public class WalletJobsTest extends WalletHomeTestBase {
         VChatActivity again = open(VChatActivity.class, "id", order.getString("id"), "uid", b.uid);
         RecyclerView history = again.findViewById(R.id.rv_chat_list);
         waitFor(() -> history.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void olderChatMessagesArePulledOnceAndThePollAddsNoCopies() {
+        State.User b = signIn("86-13900000094", "Aa123456");
+        State.User a = signIn("86-13900000093", "Aa123456");
+        List<JSONObject> chat = WalletHomeRoutes.chat(server.state, a.phone, b.phone);
+        for (int i = 0; i < 8; i++) {
+            JSONObject m = new JSONObject();
+            m.put("id", "m" + i);
+            m.put("sender_phone", b.phone);
+            m.put("receiver_phone", a.phone);
+            m.put("send_detail", "message " + i);
+            m.put("send_type", "0");
+            m.put("create_time", "2024-05-01 10:00:0" + i);
+            chat.add(m);
+        }
+        String id = server.state.chats.entrySet().stream().filter(e -> e.getValue() == chat).findFirst().get().getKey();
+        GalbeRexChatActivity screen = open(GalbeRexChatActivity.class, "id", id, "phone", b.phone, "tag", "home");
+        RecyclerView messages = screen.findViewById(R.id.msg_recyclerview);
+        waitFor(() -> messages.getAdapter().getItemCount() == 6);
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitFor(() -> messages.getAdapter().getItemCount() == 8);
+
+        settle(5500);   // the 5-second poll asks for the newest page again
+        List<MessageDataBean> shown = ((BaseQuickAdapter<MessageDataBean, ?>) messages.getAdapter()).getData();
+        assertEquals(8, shown.size());
+        assertEquals(8, shown.stream().map(MessageDataBean::getId).distinct().count());
+    }
+
+    @Test
+    public void sessionListLoadsItsNextPageAndKeepsItThroughTheReload() {
+        State.User u = signIn("86-13900000151", "Aa123456");
+        for (int i = 0; i < 8; i++) {
+            String other = "1390000900" + i;
+            WalletHomeRoutes.chat(server.state, u.phone, other).add(new JSONObject().fluentPut("sender_phone", other)
+                    .fluentPut("receiver_phone", u.phone).fluentPut("send_detail", "hi").fluentPut("send_type", "0")
+                    .fluentPut("create_time", "2026-12-18 08:00:00"));
+        }
+        MessageListActivity sessions = open(MessageListActivity.class);
+        RecyclerView rv = sessions.findViewById(R.id.srv_message_list);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 6);
+        assertTrue(((SmartRefreshLayout) sessions.findViewById(R.id.srl_message)).autoLoadMore());
+        waitFor(() -> rv.getAdapter().getItemCount() == 8);
+        settle(7000);   // the list reloads every 5 s
+        assertEquals(8, rv.getAdapter().getItemCount());
     }
 
     @Test
@@ -271,6 +339,47 @@ public class WalletJobsTest extends WalletHomeTestBase {
     }
 
     @Test
+    public void sellingWithoutACurrencyOfTheUsersCountryAsksForOne() {
+        State.User u = server.state.addUser("86-13900000141", "Aa123456");
+        u.extra.put("nationality", "1");   // no currency of the list has this country code
+        signIn(u.phone, u.password);
+        VTixianActivity screen = open(VTixianActivity.class);
+        OTCSoldFragment sell = find(screen.getSupportFragmentManager(), OTCSoldFragment.class);
+        ((EditText) sell.getView().findViewById(R.id.edt_num)).setText("100");
+        sell.getView().findViewById(R.id.sold).performClick();
+        assertEquals(screen.getString(R.string.select_currency_toast), ShadowToast.getTextOfLatestToast());
+
+        RecyclerView currencies = ReflectionHelpers.getField(screen, "recycler");
+        row(currencies, 0).findViewById(R.id.root).performClick();   // USD
+        TextView rate = sell.getView().findViewById(R.id.rate);
+        waitFor(() -> rate.getText().toString().endsWith("USD/USDs"));
+    }
+
+    /** A sale order of the user in the stand-in's books. */
+    private static JSONObject sale(State.User u) {
+        return ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(server, "zichan"), "newOrder",
+                ClassParameter.from(State.User.class, u), ClassParameter.from(String.class, "2"),
+                ClassParameter.from(BigDecimal.class, BigDecimal.TEN), ClassParameter.from(String.class, "CNY"), ClassParameter.from(String.class, "2"));
+    }
+
+    @Test
+    public void aPendingOrderShownInTheRowOfACompletedOneOffersNoDelete() {
+        State.User u = signIn("86-13900000161", "Aa123456");
+        sale(u).getJSONObject("assetUsdc").put("state", "1");
+        VTixianActivity screen = open(VTixianActivity.class);
+        Ti_OrderListFragment orders = find(screen.getSupportFragmentManager(), Ti_OrderListFragment.class);
+        RecyclerView rv = orders.getView().findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        row(rv, 0);   // the completed order's row, with its delete button
+        sale(u);
+        ((SmartRefreshLayout) orders.getView().findViewById(R.id.mRefreshLayout)).autoRefresh();
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+
+        row(rv, 0).findViewById(R.id.btn).performClick();   // the new order, still open
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void payingTheMatchedBuyOrderCreditsTheUsds() {
         State.User u = signIn("86-13900000121", "Aa123456");
         VFBRechargeActivity recharge = open(VFBRechargeActivity.class);
@@ -281,6 +390,15 @@ public class WalletJobsTest extends WalletHomeTestBase {
         waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
         VRecEnsureActivity pay = open(VRecEnsureActivity.class, shadowOf(recharge).getNextStartedActivity());
 
+        pay.findViewById(R.id.imagebtn_back).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
+        waitFor(pay::isFinishing);   // a cancelled order is no longer offered for payment
+        assertEquals(VRengouSuccessActivity.class.getName(), started(pay));
+        settle(1100);
+        otc.getView().findViewById(R.id.buy).performClick();
+        popup().getContentView().findViewById(R.id.queren_llayout).performClick();
+        waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        pay = open(VRecEnsureActivity.class, shadowOf(recharge).getNextStartedActivity());
         pay.findViewById(R.id.pay_suc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         waitFor(pay::isFinishing);

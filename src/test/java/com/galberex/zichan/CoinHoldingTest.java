@@ -3,6 +3,7 @@ package com.galberex.zichan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,18 +31,22 @@ import com.galberex.mvp.module.zichan.cunru.OverCountActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.usdollars_zichan.VUSdollarsPropertyActivity;
 import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.rxbus.RefreshEvent;
 import com.galberex.utils.rxbus.RxBus;
 import com.galberex.utils.rxbus.Subscribe;
 import com.galberex.utils.rxbus.ThreadMode;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.net.URL;
 
 /** One coin holding: balance and records, share card, push to another user, withdrawal. */
 public class CoinHoldingTest extends AppTestBase {
@@ -107,6 +112,25 @@ public class CoinHoldingTest extends AppTestBase {
         waitFor(() -> "Tester".equals(text(s, R.id.users_name)));
         // the invitation QR code is drawn once the invite address arrives
         waitFor(() -> ((android.widget.ImageView) s.findViewById(R.id.qrcode)).getDrawable() != null);
+    }
+
+    @Test
+    public void comingBackAfterLoadingMoreListsNoRecordTwice() throws Exception {
+        for (int k = 0; k < 11; k++) {
+            new URL(server.baseUrl() + "account/otc_trade_record/otc_asset_trad?assetName=BTC&tradeNumber=0.01&token="
+                    + AuthPreferences.getAppToken()).openStream().close();
+        }
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VBtcPropertyActivity.class)
+                .putExtra("short_name", "BTC").putExtra("full_name", "Bitcoin");
+        ActivityController<VBtcPropertyActivity> c = Robolectric.buildActivity(VBtcPropertyActivity.class, i).setup();
+        RecyclerView rows = c.get().findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> text(c.get(), R.id.holdNumber).startsWith("2.00000"));
+        settle(500); // the first page, asked for on open and again after the balance
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertTrue(((SmartRefreshLayout) c.get().findViewById(R.id.mRefreshLayout)).autoLoadMore());
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        c.pause().resume();
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test
@@ -197,6 +221,19 @@ public class CoinHoldingTest extends AppTestBase {
     }
 
     @Test
+    public void aLoneDecimalPointIsNoWithdrawalAmount() {
+        VBtcPropertyActivity a = holding();
+        a.findViewById(R.id.takeout_usdc_btn).performClick();
+        VTakeOutBtcPropertyActivity t = Robolectric.buildActivity(VTakeOutBtcPropertyActivity.class,
+                next(a, VTakeOutBtcPropertyActivity.class)).setup().get();
+        ((TextView) t.findViewById(R.id.select_currency_address)).setText("1BoatSLRHtKNngkdXEeobR76b53LETtpyT");
+        type(t, R.id.takeout_num_edt_, ".");
+        assertEquals("0.00000", text(t, R.id.act_profit));
+        t.findViewById(R.id.takeout_btn_llayout).performClick();
+        assertEquals(t.getString(R.string.input_transfer_num), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void withdrawalsPastTheDayLimitShowTheOverLimitNotice() {
         verifyIdentity("张三", "110101199001011234");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), VAuthenticActivity.class).putExtra("address", "1BoatSLRHtKNngkdXEeobR76b53LETtpyT")
@@ -226,6 +263,33 @@ public class CoinHoldingTest extends AppTestBase {
         next(u, VFBRechargeActivity.class);
         u.findViewById(R.id.takeout_usdc_btn).performClick();
         next(u, VTixianActivity.class);
+    }
+
+    @Test
+    public void usdRecordsLoadedPastThePageAreNotRepeatedOnReturn() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), VPushBtcPropertyActivity.class)
+                .putExtra("short_name", "USDC").putExtra("full_name", "U.S.Dollars").putExtra("usable_balance", "60000USDC");
+        VPushBtcPropertyActivity p = Robolectric.buildActivity(VPushBtcPropertyActivity.class, i).setup().get();
+        type(p, R.id.push_num_edt, "10");
+        type(p, R.id.push_money_edt, "10");
+        type(p, R.id.account_num_edt, other.phone.substring(3));
+        for (int k = 0; k < 6; k++) {
+            p.passwordFull("123456");
+            next(p, VPushOrTakeCompleteActivityActivity.class);
+        }
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitFor(() -> home.findViewById(R.id.ll_zichan_balance) != null);
+        home.findViewById(R.id.ll_zichan_balance).performClick();
+        ActivityController<VUSdollarsPropertyActivity> c = Robolectric.buildActivity(VUSdollarsPropertyActivity.class,
+                next(home, VUSdollarsPropertyActivity.class)).setup();
+        RecyclerView rows = c.get().findViewById(R.id.activi_record_recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        ((SmartRefreshLayout) c.get().findViewById(R.id.mRefreshLayout)).autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        // back from another screen: the records start again from the first page
+        c.pause().stop().restart().start().resume();
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
     }
 
     /** Records the RxBus events the screens post (HomePageActivity acts on them in the app). */

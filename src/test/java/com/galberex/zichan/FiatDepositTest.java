@@ -28,6 +28,8 @@ import com.galberex.mvp.module.zichan.cunru.VShenSuActivity;
 import com.galberex.mvp.module.zichan.cunru.bean.OTCBuy_BeanNew;
 import com.galberex.server.State;
 import com.galberex.utils.AuthPreferences;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +133,26 @@ public class FiatDepositTest extends AppTestBase {
                 .findViewById(R.id.queren_llayout).performClick();
         Intent order = CoinHoldingTest.next(a, VRecEnsureActivity.class);
         assertEquals("30000.00", ((OTCBuy_BeanNew) order.getSerializableExtra("bean")).getNumber());
+    }
+
+    @Test
+    public void userFromACountryWithoutACurrencyEntryGetsUsd() {
+        // a user registered with Brazil (+55), whose country key 28 has no fiat currency in the list
+        server.state.addUser("55-11900000" + String.format("%02d", n), "pw").extra.put("nationality", "28");
+        signIn("55-11900000" + String.format("%02d", n), "pw");
+        VFBRechargeActivity a = Robolectric.buildActivity(VFBRechargeActivity.class).setup().get();
+        waitFor(() -> ((TextView) a.findViewById(R.id.rate)).getText().toString().contains("USD/USDs"));
+    }
+
+    @Test
+    public void pullingAnEmptyOrderListEndsTheRefresh() {
+        VFBRechargeActivity orders = Robolectric.buildActivity(VFBRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VFBRechargeActivity.class).putExtra("item", 1)).setup().get();
+        waitFor(() -> orders.findViewById(R.id.notdata_ly).getVisibility() == View.VISIBLE);
+        SmartRefreshLayout pull = orders.findViewById(R.id.mRefreshLayout);
+        pull.autoRefresh();
+        settle(3000);
+        assertEquals(RefreshState.None, pull.getState());
     }
 
     @Test

@@ -306,17 +306,17 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
             out_rellayout.setTag(R.id.out_rellayout, item);
             //获取到福袋id
             if (!subscribed) {
-            addDisposable(RxView.clicks(out_rellayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(empty -> {
-                LukyBagBean bag = (LukyBagBean) out_rellayout.getTag(R.id.out_rellayout);
-                id = bag.getId();
-                String realname = AuthPreferences.getRealname_Status();
-                //拆福袋页面
-                Intent intent = new Intent(VMyLukyBagActivity.this, VUnpackLuckybagActivity.class);
-                intent.putExtra("id", id);
-                // Sent as a string, "0" or "1" for the known types.
-                intent.putExtra("type", String.valueOf(bag.getLucky_bag_type()));
-                startActivity(intent);
-            }));
+                addDisposable(RxView.clicks(out_rellayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(empty -> {
+                    LukyBagBean bag = (LukyBagBean) out_rellayout.getTag(R.id.out_rellayout);
+                    id = bag.getId();
+                    String realname = AuthPreferences.getRealname_Status();
+                    //拆福袋页面
+                    Intent intent = new Intent(VMyLukyBagActivity.this, VUnpackLuckybagActivity.class);
+                    intent.putExtra("id", id);
+                    // Sent as a string, "0" or "1" for the known types.
+                    intent.putExtra("type", String.valueOf(bag.getLucky_bag_type()));
+                    startActivity(intent);
+                }));
             }
 
         }

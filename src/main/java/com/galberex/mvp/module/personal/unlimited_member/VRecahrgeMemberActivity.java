@@ -408,7 +408,7 @@ public class VRecahrgeMemberActivity extends BaseActivity<PVRecahrgeMemberImpl> 
             if (oldClicks instanceof Disposable) {
                 ((Disposable) oldClicks).dispose();
             }
-            Disposable clicks = (RxView.clicks(buybtn)
+            Disposable clicks = RxView.clicks(buybtn)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         // The item is captured per row, so the popup texts and select_id always
@@ -426,7 +426,7 @@ public class VRecahrgeMemberActivity extends BaseActivity<PVRecahrgeMemberImpl> 
                             mPopupWindow.showAtLocation(buybtn, Gravity.BOTTOM, 0, 0);
                         }
 
-                    }));
+                    });
             buybtn.setTag(R.id.item_buybtn, clicks);
         }
 

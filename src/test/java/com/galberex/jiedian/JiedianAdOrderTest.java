@@ -29,7 +29,7 @@ import com.galberex.mvp.module.jiedian.VZCTransActivity;
 import com.galberex.mvp.module.wallet_home.VAcceptEnsureActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
 import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
-import com.galberex.server.Personal2Routes;
+import com.galberex.server.PersonalServicesRoutes;
 import com.galberex.server.State;
 
 import org.junit.Test;
@@ -171,8 +171,8 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         State.User seller = user("13800000306", "USDC", "500");
         seller.nickname = "卖家甲";
         State.User n = node("13800000305");
-        JSONObject paid = Personal2Routes.openOrder(server.state, seller, n, "2", new BigDecimal(100), new BigDecimal("7.2"));
-        JSONObject cancelled = Personal2Routes.openOrder(server.state, seller, n, "2", new BigDecimal(50), new BigDecimal("7.2"));
+        JSONObject paid = PersonalServicesRoutes.openOrder(server.state, seller, n, "2", new BigDecimal(100), new BigDecimal("7.2"));
+        JSONObject cancelled = PersonalServicesRoutes.openOrder(server.state, seller, n, "2", new BigDecimal(50), new BigDecimal("7.2"));
 
         VJiedianShouyeActivity home = open(VJiedianShouyeActivity.class);
         click(home, R.id.order_ly);

@@ -32,7 +32,7 @@ import com.galberex.mvp.module.jiedian.VTransRecordActivity;
 import com.galberex.mvp.module.jiedian.VTxRecordActivity;
 import com.galberex.mvp.module.jiedian.VUnRegActivity;
 import com.galberex.mvp.module.jiedian.VZCTransActivity;
-import com.galberex.server.Personal2Routes;
+import com.galberex.server.PersonalServicesRoutes;
 import com.galberex.server.State;
 
 import org.junit.Test;
@@ -110,7 +110,7 @@ public class JiedianFundsTest extends JiedianTestBase {
     public void commissionWithdrawalNeeds1000AndBalance() {
         State.User n = node("13800000402", "OTC", "150000");
         State.User c = JiedianClientTest.client(n, "13911110402", "郑六", "0");
-        JSONObject o = Personal2Routes.openOrder(server.state, c, n, "1", new BigDecimal(150000), BigDecimal.ONE);
+        JSONObject o = PersonalServicesRoutes.openOrder(server.state, c, n, "1", new BigDecimal(150000), BigDecimal.ONE);
         o.put("state", "2");
         VKHCSActivity cs = open(VKHCSActivity.class);
         waitFor(() -> "$1500.00".equals(text(cs, R.id.otc_balance)));

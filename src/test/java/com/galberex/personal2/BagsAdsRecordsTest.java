@@ -24,7 +24,7 @@ import com.galberex.mvp.module.personal.market_maker.newversion.activity.Publish
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.TradeRecordActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.TradeRecordDetailActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarketMakerActivity;
-import com.galberex.server.Personal2Routes;
+import com.galberex.server.PersonalServicesRoutes;
 import com.galberex.server.State;
 
 import org.junit.After;
@@ -163,8 +163,8 @@ public class BagsAdsRecordsTest extends AppTestBase {
         m.balances.put("OTC", new BigDecimal(200));
         JSONObject ad = new JSONObject().fluentPut("id", "A1").fluentPut("business", "2").fluentPut("unumber", "200").fluentPut("unitprice", "7.2");
         m.extra.put("jd.ads", new java.util.ArrayList<>(java.util.Collections.singletonList(ad.fluentPut("upper_lower", "1"))));
-        Personal2Routes.openOrder(server.state, buyer, m, "1", new BigDecimal(150), new BigDecimal("7.2")).fluentPut("ad_id", "A1").put("state", "2");
-        Personal2Routes.openOrder(server.state, buyer, m, "1", new BigDecimal(20), new BigDecimal("7.2")).put("ad_id", "A1");
+        PersonalServicesRoutes.openOrder(server.state, buyer, m, "1", new BigDecimal(150), new BigDecimal("7.2")).fluentPut("ad_id", "A1").put("state", "2");
+        PersonalServicesRoutes.openOrder(server.state, buyer, m, "1", new BigDecimal(20), new BigDecimal("7.2")).put("ad_id", "A1");
         signIn("86-13900000035", "Pass1234");
         Intent in = new Intent().putExtra("id", "A1").putExtra("tag1", "卖出").putExtra("tag2", "up");
         Buy_SellDetailActivity detail = Robolectric.buildActivity(Buy_SellDetailActivity.class, in).setup().get();
@@ -182,7 +182,7 @@ public class BagsAdsRecordsTest extends AppTestBase {
         State.User seller = signIn("86-13900000032", "Pass1234");
         seller.balances.put("USDC", new BigDecimal(100));
         State.User m = maker("86-13900000033");
-        Personal2Routes.openOrder(server.state, seller, m, "2", new BigDecimal("40"), new BigDecimal("7")).put("state", "2");
+        PersonalServicesRoutes.openOrder(server.state, seller, m, "2", new BigDecimal("40"), new BigDecimal("7")).put("state", "2");
         signIn("86-13900000033", "Pass1234");
         VMarketMakerActivity board = Robolectric.buildActivity(VMarketMakerActivity.class).setup().get();
         click(board.findViewById(R.id.bankband_imagbtn));

@@ -27,7 +27,7 @@ import com.galberex.mvp.module.personal.market_maker.newversion.activity.MarketP
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarketMakerActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VMarketManagerActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.VUsdcTransferActivity;
-import com.galberex.server.Personal2Routes;
+import com.galberex.server.PersonalServicesRoutes;
 import com.galberex.server.State;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -60,8 +60,8 @@ public class MarketAndBookTest extends AppTestBase {
     @Test
     public void creditBookListsTheMonthAndOpensOneRecord() {
         State.User u = user("86-13900000001", "0");
-        Personal2Routes.entry(u, "1", "USDs", new BigDecimal("50"));
-        Personal2Routes.entry(u, "2", "USDs", new BigDecimal("20"));
+        PersonalServicesRoutes.entry(u, "1", "USDs", new BigDecimal("50"));
+        PersonalServicesRoutes.entry(u, "2", "USDs", new BigDecimal("20"));
         VCreditBookActivity book = open(VCreditBookActivity.class);
         RecyclerView list = book.findViewById(R.id.recyclerView_book);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -166,7 +166,7 @@ public class MarketAndBookTest extends AppTestBase {
         State.User seller = user("86-13900000005", "100");
         State.User maker = user("86-13900000006", "0");
         maker.balances.put("BOND", new BigDecimal(1000));
-        JSONObject order = Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
+        JSONObject order = PersonalServicesRoutes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
         order.put("pay_type", "2");   // the seller's Alipay account is the payee
         JSONObject bank = new JSONObject().fluentPut("collectionType", "0").fluentPut("userAccount", "6222000011112222");
         JSONObject alipay = new JSONObject().fluentPut("collectionType", "2").fluentPut("userAccount", "seller@alipay");
@@ -192,7 +192,7 @@ public class MarketAndBookTest extends AppTestBase {
         State.User maker = user("86-13900000011", "0");
         maker.balances.put("BOND", new BigDecimal(1000));
         maker.balances.put("OTC", new BigDecimal(30));
-        JSONObject order = Personal2Routes.openOrder(server.state, buyer, maker, "1", new BigDecimal("30"), new BigDecimal("7"));
+        JSONObject order = PersonalServicesRoutes.openOrder(server.state, buyer, maker, "1", new BigDecimal("30"), new BigDecimal("7"));
         order.put("state", "1");   // the buyer's 我已付款
 
         Intent release = new Intent().putExtra("id", order.getString("id")).putExtra("type", "1").putExtra("state", "0");
@@ -215,8 +215,8 @@ public class MarketAndBookTest extends AppTestBase {
         State.User maker = user("86-13900000009", "0");
         maker.balances.put("BOND", new BigDecimal(1000));
         maker.balances.put("OTC", new BigDecimal(10));
-        Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
-        JSONObject sell = Personal2Routes.openOrder(server.state, seller, maker, "1", new BigDecimal("10"), new BigDecimal("7"));
+        PersonalServicesRoutes.openOrder(server.state, seller, maker, "2", new BigDecimal("40"), new BigDecimal("7"));
+        JSONObject sell = PersonalServicesRoutes.openOrder(server.state, seller, maker, "1", new BigDecimal("10"), new BigDecimal("7"));
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VPerFragment()).commitNow();
         waitFor(() -> "1".equals(text(home, R.id.market_maker_ordernum)));   // the sell waits for the buyer's payment

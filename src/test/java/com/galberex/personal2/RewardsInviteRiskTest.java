@@ -39,7 +39,7 @@ import com.galberex.mvp.module.personal.unlimited_member.VRecahrgeMemberActivity
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
-import com.galberex.server.Personal2Routes;
+import com.galberex.server.PersonalServicesRoutes;
 import com.galberex.server.State;
 import com.galberex.server.WalletHomeRoutes;
 import com.galberex.utils.AuthPreferences;
@@ -258,7 +258,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         State.User seller = user("86-13900000016");
         seller.balances.put("USDC", new BigDecimal(50));
         State.User maker = user("86-13900000017");
-        JSONObject order = Personal2Routes.openOrder(server.state, seller, maker, "2", new BigDecimal("10"), new BigDecimal("7"));
+        JSONObject order = PersonalServicesRoutes.openOrder(server.state, seller, maker, "2", new BigDecimal("10"), new BigDecimal("7"));
         VChatActivity chat = open(VChatActivity.class, new Intent().putExtra("id", order.getString("id")).putExtra("uid", seller.uid));
         waitFor(() -> text(chat, R.id.status).length() > 0);
         ((EditText) chat.findViewById(R.id.et_content)).setText("已付款");
@@ -290,7 +290,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
     @Test
     public void masterIndexShowsTheLevelAndItsNextStep() {
         // the index is the dollars the user moved in its credit book, as the Me tab passes it on
-        Personal2Routes.entry(user("86-13900000018"), "1", "USDs", new BigDecimal("600.50"));
+        PersonalServicesRoutes.entry(user("86-13900000018"), "1", "USDs", new BigDecimal("600.50"));
         HomePageActivity home = open(HomePageActivity.class);
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
         waitFor(() -> "600".equals(text(home, R.id.textview_masterindex)));
@@ -331,8 +331,8 @@ public class RewardsInviteRiskTest extends AppTestBase {
         State.User fan = server.state.addUser("86-13900000021", "Pass1234");
         fan.extra.put("inviter", "GB20");
         // the partner earns 1% of what its fans put in (a 充值), not of what they spend
-        Personal2Routes.entry(fan, "1", "USDs", new BigDecimal(3500));
-        Personal2Routes.entry(fan, "7", "BTC", new BigDecimal(1000));
+        PersonalServicesRoutes.entry(fan, "1", "USDs", new BigDecimal(3500));
+        PersonalServicesRoutes.entry(fan, "7", "BTC", new BigDecimal(1000));
         VSuperPartenerActivity board = open(VSuperPartenerActivity.class);
         waitFor(() -> "1".equals(text(board, R.id.zhishu_user)));
         assertEquals("35.00", text(board, R.id.shouyi));

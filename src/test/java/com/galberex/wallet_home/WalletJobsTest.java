@@ -43,7 +43,7 @@ import com.galberex.mvp.module.zichan.btc_zichan.VTakeOutBtcPropertyActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.cunru.VRechargeSucActivity;
 import com.galberex.mvp.module.zichan.cunru.fragment.OTCFragment;
-import com.galberex.server.Personal2Routes;
+import com.galberex.server.PersonalServicesRoutes;
 import com.galberex.server.State;
 import com.galberex.server.WalletHomeRoutes;
 
@@ -163,7 +163,7 @@ public class WalletJobsTest extends WalletHomeTestBase {
         b.balances.put("OTC", BigDecimal.TEN);
         State.User a = signIn("86-13900000091", "Aa123456");
         // the buyer writes in the chat of the order that b, a market maker, sells it
-        JSONObject order = Personal2Routes.openOrder(server.state, a, b, "1", BigDecimal.TEN, BigDecimal.ONE);
+        JSONObject order = PersonalServicesRoutes.openOrder(server.state, a, b, "1", BigDecimal.TEN, BigDecimal.ONE);
         VChatActivity chat = open(VChatActivity.class, "id", order.getString("id"), "uid", b.uid);
         waitFor(() -> text(chat, R.id.status).length() > 0);
         ((EditText) chat.findViewById(R.id.et_content)).setText("hello");

@@ -69,7 +69,7 @@ class CaifuRoutes {
                 o.put("currencyName", coin);
                 o.put("latestPrice", price(coin));
                 // today's change in percent and in dollars, as the coin's own page shows it
-                JSONObject day = CaifuSubRoutes.curve(coin, "day");
+                JSONObject day = FundRoutes.curve(coin, "day");
                 o.put("applies", day.get("applies"));
                 o.put("amount", day.get("amount"));
                 a.add(o);
@@ -100,7 +100,7 @@ class CaifuRoutes {
             return false;
         });
         server.on("account/money_purchase/buy_money_purchase", r -> {
-            CaifuSubRoutes.restrict(r.user(state), amount(r.get("amountMoney")));
+            FundRoutes.restrict(r.user(state), amount(r.get("amountMoney")));
             State.User u = trader(r);
             String coin = coin(r.get("currencyName"));
             BigDecimal money = amount(r.get("amountMoney"));
@@ -110,11 +110,11 @@ class CaifuRoutes {
             u.balances.put("USDC", state.balance(u, "USDC").subtract(money));
             u.balances.put(coin, state.balance(u, coin).add(number));
             record(u, coin, "7", number, money);
-            Personal2Routes.entry(u, "7", coin, money, number);
+            PersonalServicesRoutes.entry(u, "7", coin, money, number);
             return trade(money);
         });
         server.on("account/money_purchase/out_money_purchase", r -> {
-            CaifuSubRoutes.restrict(r.user(state), amount(r.get("number")).multiply(price(coin(r.get("currencyName")))));
+            FundRoutes.restrict(r.user(state), amount(r.get("number")).multiply(price(coin(r.get("currencyName")))));
             State.User u = trader(r);
             String coin = coin(r.get("currencyName"));
             BigDecimal number = amount(r.get("number"));
@@ -125,7 +125,7 @@ class CaifuRoutes {
             u.balances.put(coin, state.balance(u, coin).subtract(number));
             u.balances.put("USDC", state.balance(u, "USDC").add(money));
             record(u, coin, "8", number, money);
-            Personal2Routes.entry(u, "8", coin, money, number);
+            PersonalServicesRoutes.entry(u, "8", coin, money, number);
             return trade(money);
         });
 
@@ -170,7 +170,7 @@ class CaifuRoutes {
                 String coin = coin(row.getString("currencyName"));
                 BigDecimal money = amount(row.getString("amountMoney"));
                 u.balances.put(coin, state.balance(u, coin).add(money.divide(price(coin), 8, RoundingMode.DOWN)));
-                Personal2Routes.entry(u, "7", coin, money, money.divide(price(coin), 8, RoundingMode.DOWN));
+                PersonalServicesRoutes.entry(u, "7", coin, money, money.divide(price(coin), 8, RoundingMode.DOWN));
             }
             // a buy that repeats (timing 2 daily .. 5 twice a month) is also a scheduled plan, open
             if (!r.get("timing").isEmpty() && !"1".equals(r.get("timing"))) {

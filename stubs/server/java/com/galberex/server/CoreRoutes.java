@@ -322,7 +322,7 @@ public class CoreRoutes {
         return o;
     }
 
-    /** Another part's answer to the same request (fund and goal holdings are CaifuSubRoutes'). */
+    /** Another part's answer to the same request (fund and goal holdings are FundRoutes'). */
     private JSONObject ask(String path, StubServer.Req req) throws Exception {
         return (JSONObject) server.answer(path, req);
     }

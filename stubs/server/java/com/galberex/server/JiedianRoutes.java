@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * The stand-in server's paths for the app's Jiedian part (node merchants): the UMI bond, the
  * clients a node opens accounts for, their services and labels, the node's ads, the orders users
- * open on them (kept as Personal2Routes' OTC orders, with the node as market maker), missions,
+ * open on them (kept as PersonalServicesRoutes' OTC orders, with the node as market maker), missions,
  * the OTC fund transfers and the client commission. A node is a user whose "BOND" balance is
- * positive, as for Personal2Routes' market makers.
+ * positive, as for PersonalServicesRoutes' market makers.
  */
 class JiedianRoutes {
     private static final BigDecimal BOND = new BigDecimal(5000);
@@ -601,7 +601,7 @@ class JiedianRoutes {
         if (n.compareTo(a.getBigDecimal("unumber").subtract(bought(node, a))) > 0) throw new StubServer.Fail(1, "超出金额");
         // the order of a sell ad takes its number out of the ad's freeze, and openOrder freezes it for the order
         if ("2".equals(business)) state.move(node, "OTC_FROZEN", node, "OTC", n);
-        JSONObject o = Personal2Routes.openOrder(state, user, node, "2".equals(business) ? "1" : "2", n, a.getBigDecimal("unitprice"));
+        JSONObject o = PersonalServicesRoutes.openOrder(state, user, node, "2".equals(business) ? "1" : "2", n, a.getBigDecimal("unitprice"));
         o.put("ad_id", a.getString("id"));
         o.put("legal_tender", a.getString("reserve"));
         o.put("public_private", a.getString("reserves"));
@@ -630,7 +630,7 @@ class JiedianRoutes {
      * when the caller is not the node of an order with that id.
      */
     static JSONObject nodeOrder(State state, State.User u, String id) {
-        JSONObject o = Personal2Routes.order(state, id);
+        JSONObject o = PersonalServicesRoutes.order(state, id);
         if (o == null || !o.containsKey("ad_id") && !u.uid.equals(o.getString("zss_uid"))) return null;
         if (!u.uid.equals(o.getString("zss_uid")) && !u.uid.equals(o.getString("yh_uid"))) return null;
         State.User user = null, node = null;
@@ -698,7 +698,7 @@ class JiedianRoutes {
      * waits for the node's release; null when the user bought no such order.
      */
     static JSONObject nodePaid(State state, State.User u, String id) {
-        JSONObject o = Personal2Routes.order(state, id);
+        JSONObject o = PersonalServicesRoutes.order(state, id);
         if (o == null || !o.containsKey("ad_id") || !"1".equals(o.getString("type")) || !u.uid.equals(o.getString("yh_uid"))) return null;
         if (!"0".equals(o.getString("state"))) throw new StubServer.Fail(1, "订单状态已改变");
         o.put("state", "1");
@@ -809,7 +809,7 @@ class JiedianRoutes {
         return s;
     }
 
-    /** A user's fund holdings: CaifuSubRoutes keeps each fund as "FUND" + its id. */
+    /** A user's fund holdings: FundRoutes keeps each fund as "FUND" + its id. */
     private static BigDecimal funds(State.User u) {
         BigDecimal s = BigDecimal.ZERO;
         for (java.util.Map.Entry<String, BigDecimal> e : u.balances.entrySet()) if (e.getKey().startsWith("FUND")) s = s.add(e.getValue());
@@ -826,7 +826,7 @@ class JiedianRoutes {
         return n;
     }
 
-    /** The OTC orders opened on a node's ads, kept with it as Personal2Routes keeps them. */
+    /** The OTC orders opened on a node's ads, kept with it as PersonalServicesRoutes keeps them. */
     private static List<JSONObject> orders(State.User u) {
         return WalletHomeRoutes.list(u, "p2.orders");
     }

@@ -73,10 +73,10 @@ public class StubServer {
 
     public StubServer() {
         new CoreRoutes(this).register();
-        new Personal1Routes(this).register();
-        new Personal2Routes(this).register();
+        new AccountRoutes(this).register();
+        new PersonalServicesRoutes(this).register();
         new CaifuRoutes(this).register();
-        new CaifuSubRoutes(this).register();
+        new FundRoutes(this).register();
         new JiedianRoutes(this).register();
         new WalletHomeRoutes(this).register();
         (zichan = new ZichanRoutes(this)).register();

@@ -100,7 +100,7 @@ public class WalletHomeRoutes {
             rec.put("create_time", now());
             if (to != null) {
                 state.move(from, "USDC", to, "USDC", amount);
-                Personal2Routes.entry(to, "6", "USDs", amount);
+                PersonalServicesRoutes.entry(to, "6", "USDs", amount);
                 notice(to, "17", money(amount) + "_USD_" + name(from), rec.getString("id"));
                 list(to, "wallet_home.transfers").add(rec);
             } else {
@@ -110,7 +110,7 @@ public class WalletHomeRoutes {
                 pending.merge(receiver, amount, BigDecimal::add);
             }
             list(from, "wallet_home.transfers").add(rec);
-            Personal2Routes.entry(from, "5", "USDs", amount);
+            PersonalServicesRoutes.entry(from, "5", "USDs", amount);
             notice(from, "16", money(amount) + "_USD_" + (to == null ? receiver : name(to)), rec.getString("id"));
             JSONObject o = new JSONObject();
             o.put("id", nextId++);
@@ -316,7 +316,7 @@ public class WalletHomeRoutes {
                 b.put("status", "1");
                 String cur = b.getIntValue("lucky_bag_type") == 0 ? "BTC" : "UMI";
                 u.balances.put(cur, state.balance(u, cur).add(b.getBigDecimal("luckyBagNumber")));
-                Personal2Routes.entry(u, "17", cur, b.getBigDecimal("luckyBagNumber").multiply(ZichanRoutes.PRICE.get(cur)), b.getBigDecimal("luckyBagNumber"));
+                PersonalServicesRoutes.entry(u, "17", cur, b.getBigDecimal("luckyBagNumber").multiply(ZichanRoutes.PRICE.get(cur)), b.getBigDecimal("luckyBagNumber"));
                 JSONObject o = new JSONObject();
                 o.put("luckyBagNumber", b.getString("luckyBagNumber"));
                 o.put("LuckyBagType", String.valueOf(b.getIntValue("lucky_bag_type")));
@@ -514,7 +514,7 @@ public class WalletHomeRoutes {
         return null;
     }
 
-    /** The session of two users, by phone; an OTC order's trade chat (Personal2Routes) is the session of its two users. */
+    /** The session of two users, by phone; an OTC order's trade chat (PersonalServicesRoutes) is the session of its two users. */
     public static List<JSONObject> chat(State state, String phoneA, String phoneB) {
         return state.chats.computeIfAbsent(chatKey(phoneA, phoneB), k -> new ArrayList<>());
     }

@@ -72,7 +72,7 @@ class ZichanRoutes {
 
     void register() {
         // pay password, identity, balance, uid look-up, chat and exchange rates: WalletHomeRoutes
-        // and Personal1Routes serve them
+        // and AccountRoutes serve them
         server.on("user/user_verify_record/verify_id_number", r -> {
             State.User u = r.user(state);
             if (!"1".equals(u.verifyStatus)) throw new StubServer.Fail(33, "请先完成实名认证");
@@ -120,8 +120,8 @@ class ZichanRoutes {
             String cur = WalletHomeRoutes.currency(r.get("assetName"));
             BigDecimal n = amount(r.get("tradeNumber"));
             state.move(u, cur, to, cur, n);
-            Personal2Routes.entry(u, "5", cur, n.multiply(price(cur)), n);
-            Personal2Routes.entry(to, "6", cur, n.multiply(price(cur)), n);
+            PersonalServicesRoutes.entry(u, "5", cur, n.multiply(price(cur)), n);
+            PersonalServicesRoutes.entry(to, "6", cur, n.multiply(price(cur)), n);
             JSONObject rec = record(u, cur, "5", n, "1");
             record(to, cur, "6", n, "1");
             return rec;
@@ -154,7 +154,7 @@ class ZichanRoutes {
             if (state.balance(u, cur).compareTo(n) < 0) throw new StubServer.Fail(1, "余额不足");
             dayLimit(u, n.multiply(price(cur)));
             u.balances.put(cur, state.balance(u, cur).subtract(n));
-            Personal2Routes.entry(u, "2", cur, n.multiply(price(cur)), n);
+            PersonalServicesRoutes.entry(u, "2", cur, n.multiply(price(cur)), n);
             JSONObject rec = record(u, cur, "2", n, "0");
             rec.put("take_address", address);
             rec.put("receiver_info", address);
@@ -226,7 +226,7 @@ class ZichanRoutes {
             a.put("paid", true);
             // the maker confirms the payment at once and releases the coins
             state.move(maker(), "USDC", u, "USDC", a.getBigDecimal("unumber"));
-            Personal2Routes.entry(u, "1", "USDs", a.getBigDecimal("unumber"));
+            PersonalServicesRoutes.entry(u, "1", "USDs", a.getBigDecimal("unumber"));
             a.put("state", "1");
             record(u, "USDC", "1", a.getBigDecimal("unumber"), "1");
             return a;
@@ -288,7 +288,7 @@ class ZichanRoutes {
             if (!"0".equals(a.getString("state")) || a.getBooleanValue("paid")) throw new StubServer.Fail(1, "订单状态已改变");
             // the coins are held by the maker until the user confirms the payout arrived
             state.move(u, "USDC", maker(), "USDC", a.getBigDecimal("unumber"));
-            Personal2Routes.entry(u, "2", "USDs", a.getBigDecimal("unumber"));
+            PersonalServicesRoutes.entry(u, "2", "USDs", a.getBigDecimal("unumber"));
             a.put("paid", true);
             a.put("state", "3");
             record(u, "USDC", "2", a.getBigDecimal("unumber"), "0");
@@ -297,7 +297,7 @@ class ZichanRoutes {
             return o;
         });
         server.on("account/gift_trade_charge/Paid_user_trad_page", r -> {
-            if (Personal2Routes.tradeDetail(state, r.user(state), r.get("id")) != null) return Personal2Routes.tradeDetail(state, r.user(state), r.get("id"));
+            if (PersonalServicesRoutes.tradeDetail(state, r.user(state), r.get("id")) != null) return PersonalServicesRoutes.tradeDetail(state, r.user(state), r.get("id"));
             JSONObject o = order(r.user(state), r.get("id"));
             JSONObject a = o.getJSONObject("assetUsdc");
             State.User m = maker();
@@ -364,7 +364,7 @@ class ZichanRoutes {
             State.User u = r.user(state);
             BigDecimal n = amount(r.get("tradeNumber"));
             state.move(u, "USDC", maker(), "USDC", n);
-            Personal2Routes.entry(u, "4", "USDs", n);
+            PersonalServicesRoutes.entry(u, "4", "USDs", n);
             return record(u, "USDC", "4", n, "0");
         });
         server.on("base/push_server/push_server_byuid", r -> {

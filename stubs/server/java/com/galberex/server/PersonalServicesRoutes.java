@@ -9,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stand-in server's paths for the app's Personal2 part: the credit book, scheduled
+ * The stand-in server's paths for the 'Me' tab's services: the credit book, scheduled
  * investments, invitations, the market maker (deposit, OTC balance, pending orders, ads), risk
  * assessment, community and UMI rewards, unlimited membership, the master index and the trade chat.
  * Money lives in State's balances: "USDC" (asset balance), "OTC" and "OTC_FROZEN" (the market
  * maker's trade balance), "BOND" (the market-maker deposit), "UMI", "UMI_REWARD" (held UMI rewards),
  * "ACTIVATE_REWARD" (invite and activation rewards), "REWARD_EARNED" (all rewards earned).
  */
-public class Personal2Routes {
+public class PersonalServicesRoutes {
     private final StubServer server;
     private final State state;
     private static int nextId = 1;
@@ -29,7 +29,7 @@ public class Personal2Routes {
     /** The yearly yield, in percent, of subscribed UMI. */
     private static final BigDecimal YIELD = new BigDecimal(12);
 
-    Personal2Routes(StubServer server) {
+    PersonalServicesRoutes(StubServer server) {
         this.server = server;
         this.state = server.state;
     }

@@ -14,13 +14,13 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's paths for the app's CaifuSub part: a coin's detail (price curve, switches),
+ * The stand-in server's paths for funds and trading: a coin's detail (price curve, switches),
  * limit (pending) orders, funds (buy, sell, redeem, auto-invest plans, trade bills) and Little Goal
  * (type 101: buy, hold, redeem, trial money). Coin prices are ZichanRoutes.PRICE and do not move,
  * so a pending order fills when it is placed at or beyond the current price, and otherwise waits
  * until it is cancelled. A fund's net value follows a fixed daily curve per fund.
  */
-class CaifuSubRoutes {
+class FundRoutes {
     private final StubServer server;
     private final State state;
 
@@ -53,7 +53,7 @@ class CaifuSubRoutes {
     /** Little Goal purchases by id. */
     private final Map<String, JSONObject> goals = new LinkedHashMap<>();
 
-    CaifuSubRoutes(StubServer server) {
+    FundRoutes(StubServer server) {
         this.server = server;
         this.state = server.state;
     }
@@ -319,7 +319,7 @@ class CaifuSubRoutes {
             boolean trial = "1".equals(u.extra.get("xmb.trial")) && "5".equals(rate) && money.compareTo(TRIAL) == 0;
             if (trial) u.extra.put("xmb.trial", "2");
             else state.move(u, "USDC", u, "UXMB", money);
-            if (!trial) Personal2Routes.entry(u, "15", "UXMB", money);
+            if (!trial) PersonalServicesRoutes.entry(u, "15", "UXMB", money);
             BigDecimal nv = netValue(fund("101"), 0);
             JSONObject g = new JSONObject();
             g.put("id", String.valueOf(nextId++));
@@ -388,7 +388,7 @@ class CaifuSubRoutes {
             }
             if (back.signum() == 0 && !hasRedeemed(u)) throw new StubServer.Fail(1, "暂无可赎回的小目标");
             u.balances.put("USDC", state.balance(u, "USDC").add(back.setScale(2, RoundingMode.DOWN)));
-            if (back.signum() > 0) Personal2Routes.entry(u, "16", "UXMB", back);
+            if (back.signum() > 0) PersonalServicesRoutes.entry(u, "16", "UXMB", back);
             return true;
         });
         server.on("account/solarCharger/getExperienceGold", r -> {
@@ -511,7 +511,7 @@ class CaifuSubRoutes {
 
     /** Records what a filled order traded and tells the user (push types 22 buy, 23 stop-loss, 24 take-profit). */
     private void filled(State.User u, JSONObject o, String sendType, BigDecimal number, BigDecimal money, BigDecimal fee) {
-        Personal2Routes.entry(u, "22".equals(sendType) ? "9" : "24".equals(sendType) ? "10" : "11", o.getString("currency"), money, number);
+        PersonalServicesRoutes.entry(u, "22".equals(sendType) ? "9" : "24".equals(sendType) ? "10" : "11", o.getString("currency"), money, number);
         o.put("deal_number", number.toPlainString());
         o.put("deal_amount", money(money));
         o.put("transferfee", fee.toPlainString());
@@ -676,7 +676,7 @@ class CaifuSubRoutes {
         t.put("create_time", now());
         t.put("update_time", now());
         trades.put(t.getString("id"), t);
-        Personal2Routes.entry(u, tradeType == 2 ? "14" : period != 0 ? "12" : "13", f[0], money, shares);
+        PersonalServicesRoutes.entry(u, tradeType == 2 ? "14" : period != 0 ? "12" : "13", f[0], money, shares);
         // the push message that opens the trade's bill (send types 19 instalment, 20 buy, 21 sell),
         // its detail "amount_fundType_status" (a sell gives its shares in place of the amount)
         JSONObject n = new JSONObject(true);

@@ -11,12 +11,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The stand-in server's paths for the app's Personal1 part: the 'Me' tab's profile and its
+ * The stand-in server's paths for the app's account screens: the 'Me' tab's profile and its
  * editors, general and security settings, pay password, login devices, the withdrawal address
  * book, feedback, the help center with its questions, support work orders and the app's version
  * history. Settings and profile fields live in each user's extra map.
  */
-class Personal1Routes {
+class AccountRoutes {
     private final StubServer server;
     private final State state;
     /** Help center: modules, their entries (classify_ques) and the questions. */
@@ -30,7 +30,7 @@ class Personal1Routes {
     private final List<JSONObject> feedback = new ArrayList<>();
     private int nextId = 1;
 
-    Personal1Routes(StubServer server) {
+    AccountRoutes(StubServer server) {
         this.server = server;
         this.state = server.state;
         module("1", "账户与安全", "登录、密码与实名认证", new String[][]{
@@ -318,7 +318,7 @@ class Personal1Routes {
     private JSONObject person(State.User u) {
         JSONObject o = CoreRoutes.userInfo(u);
         o.put("uname", u.extra.getOrDefault("uname", "UMI" + u.uid));
-        o.put("growth_index", Personal2Routes.growth(u, WalletHomeRoutes.now().substring(0, 10)));
+        o.put("growth_index", PersonalServicesRoutes.growth(u, WalletHomeRoutes.now().substring(0, 10)));
         for (String k : new String[]{"email", "address", "signature", "income", "constellation", "stature",
                 "weight", "profession", "interest"})
             o.put(k, u.extra.getOrDefault(k, ""));

@@ -154,10 +154,10 @@ public class JiedianAdOrderTest extends JiedianTestBase {
         click(e, R.id.pay_suc);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         assertEquals(VRechargeSucActivity.class.getName(), cls(next(e)));
-        waitFor(() -> "1".equals(((List<JSONObject>) n.extra.get("p2.orders")).get(0).getString("state")));   // paid, waiting for release
+        waitFor(() -> "1".equals(((List<JSONObject>) n.extra.get("personal.orders")).get(0).getString("state")));   // paid, waiting for release
 
         signInAgain(n);
-        List<JSONObject> orders = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.toJSONString(n.extra.get("p2.orders")), JSONObject.class);
+        List<JSONObject> orders = com.alibaba.fastjson.JSON.parseArray(com.alibaba.fastjson.JSON.toJSONString(n.extra.get("personal.orders")), JSONObject.class);
         VOrderDetailRecActivity d = open(VOrderDetailRecActivity.class, new Intent().putExtra("id", orders.get(0).getString("id")));
         waitFor(() -> ReflectionHelpers.getField(d, "bean") != null);   // the success screen reads the order's detail
         click(d, R.id.btn);

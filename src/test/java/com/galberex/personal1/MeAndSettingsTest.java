@@ -54,7 +54,7 @@ public class MeAndSettingsTest extends Personal1TestBase {
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
         click(home, R.id.super_partener_rel);
         assertEquals(VUpgradeSuperPartenerActivity.class.getName(), next(home).getComponent().getClassName());
-        u.extra.put("p2.super", true);
+        u.extra.put("personal.super", true);
         settle(1100); // the row takes one tap a second
         click(home, R.id.super_partener_rel);
         assertEquals(VSuperPartenerActivity.class.getName(), next(home).getComponent().getClassName());

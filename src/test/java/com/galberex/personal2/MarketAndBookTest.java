@@ -231,7 +231,7 @@ public class MarketAndBookTest extends AppTestBase {
     public void aScheduledPlanIsSwitchedAndDeleted() {
         State.User u = user("86-13900000007", "0");
         @SuppressWarnings("unchecked")
-        List<JSONObject> plans = (List<JSONObject>) u.extra.computeIfAbsent("p2.plans", k -> new java.util.ArrayList<JSONObject>());
+        List<JSONObject> plans = (List<JSONObject>) u.extra.computeIfAbsent("personal.plans", k -> new java.util.ArrayList<JSONObject>());
         JSONObject plan = new JSONObject();
         plan.put("id", "p1");
         plan.put("type", 0);

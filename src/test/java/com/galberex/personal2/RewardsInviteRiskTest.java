@@ -144,7 +144,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         click(submit.findViewById(R.id.submit_btn_llayout));
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         // 8 single-choice A (25 each) and 4 multi-choice A (25 each)
-        assertEquals("300", u.extra.get("p2.risk"));
+        assertEquals("300", u.extra.get("personal.risk"));
         VMyRiskTypeActivity band = follow(submit, VMyRiskTypeActivity.class);
         assertEquals(band.getString(R.string.wenjian_xing), text(band, R.id.risk_type_tv));
     }
@@ -172,7 +172,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         click(submit.findViewById(R.id.submit_btn_llayout));
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         // question 3 keeps its B (50) and question 5 scores A and B (75); every other answer is A (25)
-        assertEquals("375", u.extra.get("p2.risk"));
+        assertEquals("375", u.extra.get("personal.risk"));
     }
 
     private void answerA(VRiskAssessmentActivity risk, int page) {
@@ -210,7 +210,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
     public void subscribedUmiEarnsRewardsThatAreTransferredAfterThePayPassword() {
         State.User u = user("86-13900000014");
         u.balances.put("UMI_SUB", new BigDecimal(2500));
-        u.extra.put("p2.accrued", System.currentTimeMillis() - 365L * 24 * 3600 * 1000);   // a year ago
+        u.extra.put("personal.accrued", System.currentTimeMillis() - 365L * 24 * 3600 * 1000);   // a year ago
         VUmiRewardActivity account = open(VUmiRewardActivity.class);
         waitFor(() -> account.findViewById(R.id.tv_fund_buy).hasOnClickListeners());   // set by the summary reply
         assertTrue(text(account, R.id.tv_fund_position_cost).startsWith("300.00000"));      // 12% of 2500, and what the last moments added
@@ -237,7 +237,7 @@ public class RewardsInviteRiskTest extends AppTestBase {
         payPassword("246810");
         waitFor(() -> plans.isFinishing());
         assertEquals(new BigDecimal(800), u.balances.get("USDC"));
-        assertNotNull(u.extra.get("p2.memberUntil"));
+        assertNotNull(u.extra.get("personal.memberUntil"));
     }
 
     @Test

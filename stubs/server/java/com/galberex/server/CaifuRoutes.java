@@ -180,7 +180,7 @@ class CaifuRoutes {
                 plan.put("state", 1);
                 plan.put("money", WalletHomeRoutes.money(total));
                 plan.put("timing", Integer.parseInt(r.get("timing")));
-                WalletHomeRoutes.list(u, "p2.plans").add(plan);
+                WalletHomeRoutes.list(u, "personal.plans").add(plan);
             }
             return trade(total);
         });

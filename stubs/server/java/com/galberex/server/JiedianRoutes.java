@@ -371,7 +371,7 @@ class JiedianRoutes {
         });
         server.on("account/node_fans/marketMakingCollect", r -> {
             BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO;
-            for (JSONObject t : WalletHomeRoutes.list(node(r), "p2.turns")) {
+            for (JSONObject t : WalletHomeRoutes.list(node(r), "personal.turns")) {
                 if ("0".equals(t.getString("conversion"))) in = in.add(t.getBigDecimal("money"));
                 else out = out.add(t.getBigDecimal("money"));
             }
@@ -382,7 +382,7 @@ class JiedianRoutes {
         });
         server.on("account/turn_ma_tMaking/market_making_transfer_records", r -> {
             List<JSONObject> all = new ArrayList<>();
-            for (JSONObject t : WalletHomeRoutes.list(node(r), "p2.turns")) {
+            for (JSONObject t : WalletHomeRoutes.list(node(r), "personal.turns")) {
                 JSONObject o = new JSONObject();
                 o.put("dates", t.getString("create_time"));
                 o.put("type", t.getString("conversion"));
@@ -828,7 +828,7 @@ class JiedianRoutes {
 
     /** The OTC orders opened on a node's ads, kept with it as PersonalServicesRoutes keeps them. */
     private static List<JSONObject> orders(State.User u) {
-        return WalletHomeRoutes.list(u, "p2.orders");
+        return WalletHomeRoutes.list(u, "personal.orders");
     }
 
     private static List<JSONObject> services(State.User c) {

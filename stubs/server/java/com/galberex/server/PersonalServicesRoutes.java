@@ -54,13 +54,13 @@ public class PersonalServicesRoutes {
         });
 
         // scheduled investments
-        server.on("account/chain_trade_record/fixed_asset_trad", r -> list(r.user(state), "p2.plans"));
+        server.on("account/chain_trade_record/fixed_asset_trad", r -> list(r.user(state), "personal.plans"));
         server.on("account/chain_trade_record/fixed_updata_trad", r -> {
-            JSONObject p = find(list(r.user(state), "p2.plans"), r.get("id"));
+            JSONObject p = find(list(r.user(state), "personal.plans"), r.get("id"));
             p.put("state", "1".equals(r.get("state")) ? 1 : 0);
             return true;
         });
-        server.on("account/chain_trade_record/fixed_delete_trad", r -> list(r.user(state), "p2.plans").remove(find(list(r.user(state), "p2.plans"), r.get("id"))));
+        server.on("account/chain_trade_record/fixed_delete_trad", r -> list(r.user(state), "personal.plans").remove(find(list(r.user(state), "personal.plans"), r.get("id"))));
 
         // invitations
         server.on("account/lucky_bag/myInvitationPage", r -> {
@@ -133,7 +133,7 @@ public class PersonalServicesRoutes {
             acc.put("otc_assets", state.balance(u, "OTC"));
             acc.put("frozen_assets", state.balance(u, "OTC_FROZEN"));
             JSONObject turns = new JSONObject();
-            turns.put("list", pageOf(list(u, "p2.turns"), r.get("pageNum"), r.get("pageSize")));
+            turns.put("list", pageOf(list(u, "personal.turns"), r.get("pageNum"), r.get("pageSize")));
             JSONObject o = new JSONObject();
             o.put("auseraccount", new JSONArray(java.util.Collections.singletonList(acc)));
             o.put("merchantTurna", turns);
@@ -149,7 +149,7 @@ public class PersonalServicesRoutes {
             t.put("money", money.toPlainString());
             t.put("orderid", "T" + nextId++);
             t.put("create_time", WalletHomeRoutes.now());
-            list(u, "p2.turns").add(0, t);
+            list(u, "personal.turns").add(0, t);
             return t;
         });
 
@@ -164,7 +164,7 @@ public class PersonalServicesRoutes {
             BigDecimal sold = sold(maker(r), a);
             int waiting = 0;
             JSONArray deals = new JSONArray();   // the ad's orders: 0 open, 1 done, 2 cancelled
-            for (JSONObject x : list(maker(r), "p2.orders")) {
+            for (JSONObject x : list(maker(r), "personal.orders")) {
                 if (!a.getString("id").equals(x.getString("ad_id"))) continue;
                 JSONObject d = new JSONObject();
                 d.put("state", JiedianRoutes.others(x));
@@ -230,7 +230,7 @@ public class PersonalServicesRoutes {
         server.on("user/super_partner/super_partner_upgrade", r -> {
             State.User u = r.user(state);
             if (invitees(u).size() < 10) return false;
-            u.extra.put("p2.super", true);
+            u.extra.put("personal.super", true);
             return true;
         });
         server.on("user/super_partner/super_partner_detail", r -> partnerDetail(r.user(state)));
@@ -311,19 +311,19 @@ public class PersonalServicesRoutes {
         server.on("user/risk_evaluation/get_risk_evaluation_record", r -> {
             State.User u = r.user(state);
             JSONObject o = new JSONObject();
-            o.put("EvaluatingStatus", u.extra.containsKey("p2.risk") ? "1" : "0");
-            o.put("RiskValue", u.extra.getOrDefault("p2.risk", ""));
+            o.put("EvaluatingStatus", u.extra.containsKey("personal.risk") ? "1" : "0");
+            o.put("RiskValue", u.extra.getOrDefault("personal.risk", ""));
             return o;
         });
         server.on("user/risk_evaluation/modify_risk_value", r -> {
             State.User u = r.user(state);
             if (JSON.parseObject(r.get("option")).size() != 12) throw new StubServer.Fail(1, "请回答全部问题");
-            u.extra.put("p2.risk", r.get("risk_value"));
+            u.extra.put("personal.risk", r.get("risk_value"));
             JSONObject o = new JSONObject();
             o.put("RiskValue", r.get("risk_value"));
             return o;
         });
-        server.on("user/risk_evaluation/resurvey", r -> r.user(state).extra.remove("p2.risk") != null);
+        server.on("user/risk_evaluation/resurvey", r -> r.user(state).extra.remove("personal.risk") != null);
 
         // community rewards: subscribed UMI earns the yearly yield (see accrue), activation
         // rewards move into the UMI reward account in thousands
@@ -379,12 +379,12 @@ public class PersonalServicesRoutes {
             o.put("total_rewards", state.balance(u, "REWARD_EARNED").toPlainString());
             o.put("annual_yield", YIELD.toPlainString());
             int deposits = 0;   // the records that put UMI in: all but transfers (5) and extracts (6)
-            for (JSONObject x : list(u, "p2.rewards")) if (!"5".equals(x.getString("info_type")) && !"6".equals(x.getString("info_type"))) deposits++;
+            for (JSONObject x : list(u, "personal.rewards")) if (!"5".equals(x.getString("info_type")) && !"6".equals(x.getString("info_type"))) deposits++;
             o.put("deposit_number", String.valueOf(deposits));
             return o;
         });
         server.on("account/order_subscribe/UMI_product_activity_record", r ->
-                pageOf(list(r.user(state), "p2.rewards"), r.get("offset"), r.get("limit")));
+                pageOf(list(r.user(state), "personal.rewards"), r.get("offset"), r.get("limit")));
         server.on("account/order_subscribe/UMI_scroll", r -> {
             State.User u = rewarded(r);
             State.User to = null;
@@ -414,12 +414,12 @@ public class PersonalServicesRoutes {
         server.on("user/user_infinite_member_detail/select_membership_card_by_uid", r -> {
             State.User u = r.user(state);
             JSONObject o = new JSONObject();
-            String until = (String) u.extra.get("p2.memberUntil");
+            String until = (String) u.extra.get("personal.memberUntil");
             boolean member = until != null && until.compareTo(WalletHomeRoutes.now()) > 0;
             o.put("card_start", member ? "1" : "0");
             o.put("nickname", u.nickname);
             o.put("overdue_time", member ? until : WalletHomeRoutes.now());
-            o.put("used_time", String.valueOf(u.extra.getOrDefault("p2.memberDays", 0)));
+            o.put("used_time", String.valueOf(u.extra.getOrDefault("personal.memberDays", 0)));
             return o;
         });
         server.on("user/user_infinite_member/select_infinite_member", r -> {
@@ -443,10 +443,10 @@ public class PersonalServicesRoutes {
             for (int[] p : PLANS) {
                 if (!String.valueOf(p[0]).equals(r.get("infiniteMemberId"))) continue;
                 state.move(u, "USDC", u, "MEMBERSHIP", new BigDecimal(p[2]));
-                String from = (String) u.extra.getOrDefault("p2.memberUntil", WalletHomeRoutes.now());
+                String from = (String) u.extra.getOrDefault("personal.memberUntil", WalletHomeRoutes.now());
                 if (from.compareTo(WalletHomeRoutes.now()) < 0) from = WalletHomeRoutes.now();
                 java.time.LocalDateTime t = java.time.LocalDateTime.parse(from.replace(' ', 'T')).plusDays(p[1]);
-                u.extra.put("p2.memberUntil", t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                u.extra.put("personal.memberUntil", t.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                 return p[1];
             }
             return -1;
@@ -525,14 +525,14 @@ public class PersonalServicesRoutes {
         o.put("money", number.multiply(unitPrice).toPlainString());
         o.put("pay_type", "0");
         o.put("create_time", WalletHomeRoutes.now());
-        list(maker, "p2.orders").add(0, o);
+        list(maker, "personal.orders").add(0, o);
         return o;
     }
 
     /** The OTC order with that id, or null. Each order is kept with its market maker. */
     static JSONObject order(State state, String id) {
         for (State.User x : state.usersByPhone.values()) {
-            for (JSONObject o : list(x, "p2.orders")) if (o.getString("id").equals(id)) return o;
+            for (JSONObject o : list(x, "personal.orders")) if (o.getString("id").equals(id)) return o;
         }
         return null;
     }
@@ -594,7 +594,7 @@ public class PersonalServicesRoutes {
     }
 
     public static List<JSONObject> ledger(State.User u) {
-        return WalletHomeRoutes.list(u, "p2.ledger");
+        return WalletHomeRoutes.list(u, "personal.ledger");
     }
 
     private static List<JSONObject> list(State.User u, String key) {
@@ -694,7 +694,7 @@ public class PersonalServicesRoutes {
     /** The maker's done orders of one type (null: all), a page of them under "list". */
     private JSONObject records(StubServer.Req r, String type) {
         List<JSONObject> done = new ArrayList<>();
-        for (JSONObject o : list(maker(r), "p2.orders")) {
+        for (JSONObject o : list(maker(r), "personal.orders")) {
             if ("2".equals(o.getString("state")) && (type == null || type.equals(o.getString("type")))) done.add(o);
         }
         JSONObject o = new JSONObject();
@@ -705,7 +705,7 @@ public class PersonalServicesRoutes {
     /** The number an ad's orders took, open or done. */
     private static BigDecimal sold(State.User maker, JSONObject ad) {
         BigDecimal n = BigDecimal.ZERO;
-        for (JSONObject o : list(maker, "p2.orders")) {
+        for (JSONObject o : list(maker, "personal.orders")) {
             if (ad.getString("id").equals(o.getString("ad_id")) && !"3".equals(o.getString("state"))) n = n.add(o.getBigDecimal("trade_number"));
         }
         return n;
@@ -717,7 +717,7 @@ public class PersonalServicesRoutes {
      */
     private static JSONArray pending(State.User maker) {
         JSONArray a = new JSONArray();
-        for (JSONObject o : list(maker, "p2.orders")) {
+        for (JSONObject o : list(maker, "personal.orders")) {
             if (("2".equals(o.getString("type")) ? "0" : "1").equals(o.getString("state"))) a.add(((JSONObject) o.clone()).fluentPut("state", "0"));
         }
         return a;
@@ -725,7 +725,7 @@ public class PersonalServicesRoutes {
 
     /** A super partner: upgraded, or with ten invitees. */
     private boolean isSuper(State.User u) {
-        return u.extra.containsKey("p2.super") || invitees(u).size() >= 10;
+        return u.extra.containsKey("personal.super") || invitees(u).size() >= 10;
     }
 
     private JSONObject partnerDetail(State.User u) {
@@ -796,7 +796,7 @@ public class PersonalServicesRoutes {
 
     /** The partner's monthly statements, this month first; this month's row is made on demand. */
     private List<JSONObject> months(State.User u) {
-        List<JSONObject> m = list(u, "p2.months");
+        List<JSONObject> m = list(u, "personal.months");
         String now = WalletHomeRoutes.now().substring(0, 7);
         if (m.isEmpty() || !now.equals(m.get(0).getString("currentMonth"))) {
             JSONObject o = new JSONObject();
@@ -857,7 +857,7 @@ public class PersonalServicesRoutes {
     private State.User rewarded(StubServer.Req r) {
         State.User u = r.user(state);
         long now = System.currentTimeMillis();
-        Object last = u.extra.put("p2.accrued", now);
+        Object last = u.extra.put("personal.accrued", now);
         if (last == null) return u;
         // subscribed (activated) UMI earns the yearly yield the reward screen shows: the user's own
         // into its held UMI rewards, its invitees' into its activation reward
@@ -886,7 +886,7 @@ public class PersonalServicesRoutes {
         o.put("info_type", infoType);
         o.put("rece", "");
         o.put("create_time", WalletHomeRoutes.now());
-        list(u, "p2.rewards").add(0, o);
+        list(u, "personal.rewards").add(0, o);
     }
 
     private static JSONObject find(List<JSONObject> rows, String id) {

@@ -1,4 +1,4 @@
-package com.galberex.caifu_sub;
+package com.galberex.fund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 6-9, 11 and 12: fund list, detail, buying, auto-invest, holding and redemption, the bill. */
-public class FundTest extends CaifuSubTestBase {
+public class FundTest extends FundTestBase {
 
     /** The fund detail screen, opened from the fund list of a category as the wealth tab does. */
     private static VFundDetailActivity detail(String category, int row) {

@@ -1,4 +1,4 @@
-package com.galberex.personal2;
+package com.galberex.personal_services;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

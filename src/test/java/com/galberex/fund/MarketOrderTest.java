@@ -1,4 +1,4 @@
-package com.galberex.caifu_sub;
+package com.galberex.fund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +42,7 @@ import java.util.List;
 
 
 /** Jobs 1-5: the market list, a coin's detail, limit buy and sell orders, cancelling them. */
-public class MarketOrderTest extends CaifuSubTestBase {
+public class MarketOrderTest extends FundTestBase {
 
     private static EncryptedCurrencyFragment market(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {

@@ -1,4 +1,4 @@
-package com.galberex.caifu_sub;
+package com.galberex.fund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 13-17: Little Goal pages, buying, holdings and redemption, trial money; payment accounts. */
-public class LittleGoalTest extends CaifuSubTestBase {
+public class LittleGoalTest extends FundTestBase {
 
     /** Buy page reached from the home screen's Little Goal entry: composition, then net values. */
     private static VLittleGoalBuyActivity buyPage() {

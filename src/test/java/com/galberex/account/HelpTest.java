@@ -1,4 +1,4 @@
-package com.galberex.personal1;
+package com.galberex.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /** Jobs 19-22: feedback, the help center with search, support work orders, the manager contact page. */
-public class HelpTest extends Personal1TestBase {
+public class HelpTest extends AccountTestBase {
 
     private static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);

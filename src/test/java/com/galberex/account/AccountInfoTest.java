@@ -1,4 +1,4 @@
-package com.galberex.personal1;
+package com.galberex.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 13-18: account info and its editors, QR code, identity data, passport upload, address book, coin picker. */
-public class AccountInfoTest extends Personal1TestBase {
+public class AccountInfoTest extends AccountTestBase {
 
     private static VAccountInfoActivity info(State.User u) {
         VAccountInfoActivity info = open(VAccountInfoActivity.class, "umi", "UMI" + u.uid);

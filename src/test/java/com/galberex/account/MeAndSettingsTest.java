@@ -1,4 +1,4 @@
-package com.galberex.personal1;
+package com.galberex.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1-5: the 'Me' tab, general settings with log-out, language, display currency, about us. */
-public class MeAndSettingsTest extends Personal1TestBase {
+public class MeAndSettingsTest extends AccountTestBase {
 
     @Test
     public void meTabShowsProfileAndOpensAccountInfo() {

@@ -1,4 +1,4 @@
-package com.galberex.personal1;
+package com.galberex.account;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Opening the part's screens, tapping and reading what they start. */
-abstract class Personal1TestBase extends AppTestBase {
+abstract class AccountTestBase extends AppTestBase {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Closes this test's screens, so that none of them answers the next test's RxBus events. */

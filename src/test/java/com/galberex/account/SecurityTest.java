@@ -1,4 +1,4 @@
-package com.galberex.personal1;
+package com.galberex.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Jobs 6-12: the security overview and the screens it opens. */
-public class SecurityTest extends Personal1TestBase {
+public class SecurityTest extends AccountTestBase {
 
     private static VAccountSafeActivity overview(State.User u) {
         VAccountSafeActivity safe = open(VAccountSafeActivity.class);

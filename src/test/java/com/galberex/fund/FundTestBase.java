@@ -1,4 +1,4 @@
-package com.galberex.caifu_sub;
+package com.galberex.fund;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import com.galberex.server.State;
 import java.math.BigDecimal;
 
 /** Helpers for the market, limit-order, fund and Little Goal screens. */
-abstract class CaifuSubTestBase extends AppTestBase {
+abstract class FundTestBase extends AppTestBase {
 
     /** A logged-in user holding the given balances ("USDC", "500", ...). */
     static State.User user(String phone, String... balances) {

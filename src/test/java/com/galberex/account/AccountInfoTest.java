@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13-18: account info and its editors, QR code, identity data, passport upload, address book, coin picker. */
+/** Account info and its editors, QR code, identity data, passport upload, address book, coin picker. */
 public class AccountInfoTest extends AccountTestBase {
 
     private static VAccountInfoActivity info(State.User u) {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Opening the part's screens, tapping and reading what they start. */
+/** Opening the account screens, tapping and reading what they start. */
 abstract class AccountTestBase extends AppTestBase {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 

@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Jobs 19-22: feedback, the help center with search, support work orders, the manager contact page. */
+/** Feedback, the help center with search, support work orders, the manager contact page. */
 public class HelpTest extends AccountTestBase {
 
     private static View row(RecyclerView list, int position) {

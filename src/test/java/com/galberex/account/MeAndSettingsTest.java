@@ -29,7 +29,7 @@ import com.galberex.utils.AuthPreferences;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-5: the 'Me' tab, general settings with log-out, language, display currency, about us. */
+/** The 'Me' tab, general settings with log-out, language, display currency, about us. */
 public class MeAndSettingsTest extends AccountTestBase {
 
     @Test

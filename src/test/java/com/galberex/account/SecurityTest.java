@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 6-12: the security overview and the screens it opens. */
+/** The security overview and the screens it opens. */
 public class SecurityTest extends AccountTestBase {
 
     private static VAccountSafeActivity overview(State.User u) {

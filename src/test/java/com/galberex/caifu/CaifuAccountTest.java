@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 8 to 11: payment accounts and bank cards, the ID-card check, the review notice, lucky bags. */
+/** Payment accounts and bank cards, the ID-card check, the review notice, lucky bags. */
 public class CaifuAccountTest extends CaifuTestBase {
 
     @Test

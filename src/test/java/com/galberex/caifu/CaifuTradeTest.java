@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 
-/** Jobs 1, 2, 3 and 5: the coin list editor, buying and selling a coin, the portfolio buy. */
+/** The coin list editor, buying and selling a coin, the portfolio buy. */
 public class CaifuTradeTest extends CaifuTestBase {
 
     @Test

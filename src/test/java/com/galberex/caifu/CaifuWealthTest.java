@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 6 and 7: a wealth product's transfer in and redemption, and the record detail. */
+/** A wealth product's transfer in and redemption, and the record detail. */
 public class CaifuWealthTest extends CaifuTestBase {
 
     private VZhuanRuActivity transferIn() {
@@ -71,7 +71,7 @@ public class CaifuWealthTest extends CaifuTestBase {
         assertEquals(VZSCompleteActivity.class.getName(), next(out).getComponent().getClassName());
         assertEquals("9.8", balance(u, "DASH"));
 
-        // job 7: both moves are notified; the newest, the redemption, opens its record
+        // both moves are notified; the newest, the redemption, opens its record
         settle(500);
         VGalbeRexPushActivity notices = open(VGalbeRexPushActivity.class);
         RecyclerView rows = notices.findViewById(R.id.mRecyclerView_push);

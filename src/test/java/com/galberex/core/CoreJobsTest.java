@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
-/** Jobs 2-13 of the core part, each from the screen or event that the app opens it with. */
+/** The core screens' jobs, each from the screen or event that the app opens it with. */
 public class CoreJobsTest extends CoreFlow {
 
     /** A returning, logged-in user on the home screen. */

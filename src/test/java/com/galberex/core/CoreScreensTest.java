@@ -34,7 +34,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.net.URL;
 
-/** Chat, document photo, reserve plan and index-fund holdings (issue 4 jobs 6, 9, 12, 14). */
+/** Chat, document photo, reserve plan and index-fund holdings. */
 public class CoreScreensTest extends CoreFlow {
 
     @Test

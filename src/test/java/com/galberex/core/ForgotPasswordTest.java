@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 4: a logged-out user resets the password by SMS code and logs in with the new one. */
+/** A logged-out user resets the password by SMS code and logs in with the new one. */
 public class ForgotPasswordTest extends CoreFlow {
 
     /** From the log-in screen to a checked reset code; returns the new-password screen's intent. */

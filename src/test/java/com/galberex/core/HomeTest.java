@@ -13,7 +13,7 @@ import com.galberex.utils.rxbus.RxBus;
 
 import org.junit.Test;
 
-/** Job 5: after log-in the start opens the home screen with its four tabs. */
+/** After log-in the start opens the home screen with its four tabs. */
 public class HomeTest extends CoreFlow {
 
     @Test

@@ -17,7 +17,7 @@ import com.galberex.utils.AuthPreferences;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 3: log-in with password (then the PIN code) and with an SMS code, and their refusals. */
+/** Log-in with password (then the PIN code) and with an SMS code, and their refusals. */
 public class LoginTest extends CoreFlow {
 
     static VLoginActivity loginScreen() {

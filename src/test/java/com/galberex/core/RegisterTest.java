@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 2: registration by phone number and SMS code, on both registration screens. */
+/** Registration by phone number and SMS code, on both registration screens. */
 public class RegisterTest extends CoreFlow {
 
     static VRegistActivity registerScreen() {

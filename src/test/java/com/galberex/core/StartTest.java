@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the first start creates an app token and shows the guide; later starts open log-in. */
+/** The first start creates an app token and shows the guide; later starts open log-in. */
 public class StartTest extends CoreFlow {
 
     static SplashActivity splash() {

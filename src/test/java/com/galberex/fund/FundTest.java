@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 6-9, 11 and 12: fund list, detail, buying, auto-invest, holding and redemption, the bill. */
+/** Fund list, detail, buying, auto-invest, holding and redemption, the bill. */
 public class FundTest extends FundTestBase {
 
     /** The fund detail screen, opened from the fund list of a category as the wealth tab does. */
@@ -134,7 +134,7 @@ public class FundTest extends FundTestBase {
         assertEquals(SellSuccessActivity.class.getName(), next(sell).getComponent().getClassName());
         assertTrue(Double.parseDouble(balance(u, "USDC")) > 490);
 
-        // job 12: the bill of the redemption, opened from its notice (the newest of the buy and the redemption)
+        // the bill of the redemption, opened from its notice (the newest of the buy and the redemption)
         VGalbeRexPushActivity notices = open(VGalbeRexPushActivity.class);
         RecyclerView rows = notices.findViewById(R.id.mRecyclerView_push);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
@@ -166,7 +166,7 @@ public class FundTest extends FundTestBase {
         assertEquals("450", balance(u, "USDC"));
     }
 
-    /** Starts a plan on the server as the auto-invest screens do (job 9 covers those screens). */
+    /** Starts a plan on the server as the auto-invest screens do (autoInvestPlanBuysItsFirstInstalment plays those screens). */
     private static void startPlan(State.User u) throws Exception {
         String token = null;
         for (java.util.Map.Entry<String, State.User> e : server.state.usersByToken.entrySet()) if (e.getValue() == u) token = e.getKey();

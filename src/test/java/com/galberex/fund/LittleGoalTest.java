@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13-17: Little Goal pages, buying, holdings and redemption, trial money; payment accounts. */
+/** Little Goal pages, buying, holdings and redemption, trial money; payment accounts. */
 public class LittleGoalTest extends FundTestBase {
 
     /** Buy page reached from the home screen's Little Goal entry: composition, then net values. */
@@ -66,7 +66,7 @@ public class LittleGoalTest extends FundTestBase {
         buy(page);
         assertEquals("300", balance(u, "USDC"));
 
-        // job 15: the holding and its record, from the product page
+        // the holding and its record, from the product page
         VXmbDetailActivity product = open(VXmbDetailActivity.class);
         waitFor(() -> text(product, R.id.price).equals("$200.00") || text(product, R.id.price).startsWith("$19"));
         click(product, R.id.cur_to);

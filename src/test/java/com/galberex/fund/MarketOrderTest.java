@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 
-/** Jobs 1-5: the market list, a coin's detail, limit buy and sell orders, cancelling them. */
+/** The market list, a coin's detail, limit buy and sell orders, cancelling them. */
 public class MarketOrderTest extends FundTestBase {
 
     private static EncryptedCurrencyFragment market(FragmentManager fm) {
@@ -107,7 +107,7 @@ public class MarketOrderTest extends FundTestBase {
         assertEquals(VBuySoldSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("210", balance(u, "USDC"));
 
-        // job 5: the order waits below the market price; cancelling it gives the USDC back
+        // the order waits below the market price; cancelling it gives the USDC back
         VGuaBuy_ListActivity list = open(VGuaBuy_ListActivity.class, "currencyName", "BTC");
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);

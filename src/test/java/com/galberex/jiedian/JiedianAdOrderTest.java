@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** Jobs 7 to 9 and 16: publishing and managing ads, a user's order on a shared ad, releasing it. */
+/** Publishing and managing ads, a user's order on a shared ad, releasing it. */
 public class JiedianAdOrderTest extends JiedianTestBase {
 
     @SuppressWarnings("unchecked")

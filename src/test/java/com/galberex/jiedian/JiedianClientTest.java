@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** Jobs 4 to 6: the node's clients, a client's detail and labels, recording a service. */
+/** The node's clients, a client's detail and labels, recording a service. */
 public class JiedianClientTest extends JiedianTestBase {
 
     /** A client the node opened an account for, as the account-opening job leaves it. */

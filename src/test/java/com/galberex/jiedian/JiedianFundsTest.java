@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** Jobs 10 to 15: missions, fund transfers, client commission, order book, leaving. */
+/** Missions, fund transfers, client commission, order book, leaving. */
 public class JiedianFundsTest extends JiedianTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-/** Jobs 1 to 3: becoming a node, the node home, opening an account for a client. */
+/** Becoming a node, the node home, opening an account for a client. */
 public class JiedianNodeTest extends JiedianTestBase {
 
     @Test

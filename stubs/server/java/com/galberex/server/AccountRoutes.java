@@ -133,7 +133,7 @@ class AccountRoutes {
         server.on("base/app_version/get_appVersion_list", req -> versions);
         // the newest version, which the home screen offers as an update when it differs from the app's
         server.on("base/app_version/get_appVersion_newest", req -> {
-            JSONObject v = (JSONObject) versions.getJSONObject(0).clone();
+            JSONObject v = versions.getJSONObject(0).clone();
             v.put("enforce", "0");
             v.put("downloadFile", "");
             return v;

@@ -108,7 +108,7 @@ class FundRoutes {
             State.User u = r.user(state);
             JSONObject o = orders.get(r.get("id"));
             if (o == null || !o.getString("uid").equals(u.uid)) throw new StubServer.Fail(1, "挂单不存在");
-            JSONObject d = (JSONObject) o.clone();
+            JSONObject d = o.clone();
             d.put("number", o.getString("deal_number") != null ? o.getString("deal_number") : o.getString("number"));
             d.put("amount", o.getString("deal_amount") != null ? o.getString("deal_amount") : o.getString("amount"));
             d.put("turnover_price", o.getString("pending_price"));
@@ -352,7 +352,7 @@ class FundRoutes {
             State.User u = r.user(state);
             JSONObject g = goals.get(r.get("id"));
             if (g == null || !g.getString("uid").equals(u.uid)) throw new StubServer.Fail(1, "记录不存在");
-            JSONObject t = (JSONObject) g.clone();
+            JSONObject t = g.clone();
             t.remove("time");
             BigDecimal nv = netValue(fund("101"), 0);
             JSONObject detail = new JSONObject();
@@ -530,7 +530,7 @@ class FundRoutes {
             if (!o.getString("uid").equals(u.uid) || !o.getString("trade_type").equals(tradeType)) continue;
             if (!currency.isEmpty() && !o.getString("currency").equalsIgnoreCase(currency)) continue;
             match(u, o);
-            JSONObject row = (JSONObject) o.clone();
+            JSONObject row = o.clone();
             row.remove("uid");
             a.add(0, row);
         }

@@ -646,7 +646,7 @@ public class PersonalServicesRoutes {
         card.put("collectionType", type);
         card.put("userAccount", "");
         for (JSONObject c : CaifuRoutes.collections(payee)) {
-            if (c.getString("collectionType").equals(type)) card = (JSONObject) c.clone();
+            if (c.getString("collectionType").equals(type)) card = c.clone();
         }
         card.put("uid", payee.uid);
         card.put("namePayee", card.containsKey("openAccountPerson") && !card.getString("openAccountPerson").isEmpty() ? card.getString("openAccountPerson") : payee.nickname);
@@ -718,7 +718,7 @@ public class PersonalServicesRoutes {
     private static JSONArray pending(State.User maker) {
         JSONArray a = new JSONArray();
         for (JSONObject o : list(maker, "personal.orders")) {
-            if (("2".equals(o.getString("type")) ? "0" : "1").equals(o.getString("state"))) a.add(((JSONObject) o.clone()).fluentPut("state", "0"));
+            if (("2".equals(o.getString("type")) ? "0" : "1").equals(o.getString("state"))) a.add(o.clone().fluentPut("state", "0"));
         }
         return a;
     }

@@ -595,10 +595,10 @@ class ZichanRoutes {
     private JSONObject detail(State.User u, JSONObject o) {
         JSONObject a = o.getJSONObject("assetUsdc");
         if (!"2".equals(a.getString("trade_type"))) return o;
-        JSONObject d = (JSONObject) o.clone();
+        JSONObject d = o.clone();
         JSONArray cards = new JSONArray();
         for (JSONObject c : CaifuRoutes.collections(u)) {
-            if (c.getString("collectionType").equals(a.getString("pay_type"))) cards.add(((JSONObject) c.clone()).fluentPut("uid", u.uid));
+            if (c.getString("collectionType").equals(a.getString("pay_type"))) cards.add(c.clone().fluentPut("uid", u.uid));
         }
         d.put("userCard", cards);
         State.User m = maker();

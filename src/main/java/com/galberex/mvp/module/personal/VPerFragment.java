@@ -321,7 +321,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         // 数据签名
         Map<String, String> mapA = TestSignUtil.signMap(map);
 
-        ((PPerImpl)mPresenter).getRengou_Status(mapA);
+        mPresenter.getRengou_Status(mapA);
     }
 
     @Override
@@ -450,7 +450,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         // The map stays empty; only what TestSignUtil.signMap returns is sent.
         Map<String, String> mapA = TestSignUtil.signMap(map);
 
-        ((PPerImpl) mPresenter).getMain_info(mapA);
+        mPresenter.getMain_info(mapA);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
 
         Map<String, String> map = new HashMap<String, String>();
         Map<String, String> mapA = TestSignUtil.signMap(map);
-        ((PPerImpl) mPresenter).getSuperIncome(mapA);
+        mPresenter.getSuperIncome(mapA);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
 
         Map<String, String> map = new HashMap<String, String>();
         Map<String, String> mapA = TestSignUtil.signMap(map);
-        ((PPerImpl) mPresenter).ifMaketMaker(mapA);
+        mPresenter.ifMaketMaker(mapA);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
 
         Map<String, String> map = new HashMap<String, String>();
         Map<String, String> mapA = TestSignUtil.signMap(map);
-        ((PPerImpl) mPresenter).getLukyBagNumber(mapA);
+        mPresenter.getLukyBagNumber(mapA);
 
     }
 
@@ -640,7 +640,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         }
         Map<String, String> map = new HashMap<String, String>();
         Map<String, String> mapA = TestSignUtil.signMap(map);
-        ((PPerImpl) mPresenter).getMaketMake_shouye(mapA);
+        mPresenter.getMaketMake_shouye(mapA);
 
     }
 
@@ -685,7 +685,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
 
         Map<String, String> mapA = TestSignUtil.signMap(mapA1);
 
-        ((PPerImpl) mPresenter).getSuperPartenerNum(mapA);
+        mPresenter.getSuperPartenerNum(mapA);
     }
 
     @Override
@@ -736,7 +736,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         Map<String, String> map = new HashMap<String, String>();
 
         Map<String, String> mapA = TestSignUtil.signMap(map);
-        ((PPerImpl) mPresenter).getRiskRecord(mapA);
+        mPresenter.getRiskRecord(mapA);
         Log.i(TAG, "打印参数--->" + JSONObject.toJSONString(map));
     }
 

@@ -152,7 +152,7 @@ public class VCommanTibiAddressActivity extends BaseActivity<PVCommanTibiAddress
         params.put("offset", offset);
         params.put("limit", "10");
         Map<String, String> map = TestSignUtil.signMap(params);
-        ((PVCommanTibiAddressImpl) mPresenter).getCurrencyAddress(map);
+        mPresenter.getCurrencyAddress(map);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class VFixEmailActivity extends BaseActivity<PVFixEmailImpl> implements C
         Log.i("封装好的参数为===", params.toString());
         // Only the email is placed in params. Anything else the request needs is added by signMap.
         Map<String, String> map = TestSignUtil.signMap(params);
-        ((PVFixEmailImpl) mPresenter).fix_email(map);
+        mPresenter.fix_email(map);
     }
 
     @Override

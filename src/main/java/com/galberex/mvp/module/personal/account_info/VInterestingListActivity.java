@@ -468,7 +468,7 @@ public class VInterestingListActivity extends BaseActivity<PVInterestingListImpl
         Map<String, String> signMap = TestSignUtil.signMap(jsonMap);
 
 
-        ((PVInterestingListImpl) mPresenter).fix_interest(signMap);
+        mPresenter.fix_interest(signMap);
 
 
     }

@@ -315,7 +315,7 @@ public class VProfessionListActivity extends BaseActivity<PVProfessionListImpl> 
         // Only key names are logged, not values such as the token.
         Log.i("封装好的参数为===", "" + map.keySet());
 
-        ((PVProfessionListImpl) mPresenter).fix_profession(map);
+        mPresenter.fix_profession(map);
     }
 
 

@@ -208,7 +208,7 @@ public class VAccountSafeActivity extends BaseActivity<PVAccountSafeImpl> implem
         Map<String,String> map = new HashMap<>();
         Map<String,String> param_map = TestSignUtil.signMap(map);
         Log.i("封装好的参数为===",JSONObject.toJSONString(map));
-        ((PVAccountSafeImpl) mPresenter).getSetInfo(param_map);
+        mPresenter.getSetInfo(param_map);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class VAccountSafeActivity extends BaseActivity<PVAccountSafeImpl> implem
         Map<String,String> map = new HashMap<>();
         Map<String,String> param_map = TestSignUtil.signMap(map);
         Log.i("封装好的参数为===",JSONObject.toJSONString(map));
-        ((PVAccountSafeImpl) mPresenter).getPayPassword_status(param_map);
+        mPresenter.getPayPassword_status(param_map);
     }
 
     @Override

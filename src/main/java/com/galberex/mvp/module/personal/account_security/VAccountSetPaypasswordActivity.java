@@ -187,7 +187,7 @@ public class VAccountSetPaypasswordActivity extends BaseActivity<PVAccountSetPay
         // The signed params are what is sent; only the key names are logged.
         Map<String, String> params = TestSignUtil.signMap(map);
         Log.i("封装好的参数为===", JSONObject.toJSONString(map.keySet()));
-        ((PVAccountSetPaypasswordImpl) mPresenter).fixPayPassword(params);
+        mPresenter.fixPayPassword(params);
         // The loading view is cleared in callBackFixPayPassword.
         loadingView(true, "");
     }
@@ -237,7 +237,7 @@ public class VAccountSetPaypasswordActivity extends BaseActivity<PVAccountSetPay
         map.put("userId", account);
         Map<String, String> params = TestSignUtil.signMap(map);
         Log.i("封装好的参数为===", JSONObject.toJSONString(map.keySet()));
-        ((PVAccountSetPaypasswordImpl) mPresenter).setPayPassword(params);
+        mPresenter.setPayPassword(params);
         loadingView(true, "");
     }
 

@@ -86,7 +86,7 @@ public class VDeviceInfoActivity extends BaseActivity<PVDeviceInfoImpl> implemen
         Map<String, String> map = new HashMap<>();
         Map<String, String> params = TestSignUtil.signMap(map);
         Log.i("设备信息==", JSONObject.toJSONString(map));
-        ((PVDeviceInfoImpl) mPresenter).getUserDeviceInfo(params);
+        mPresenter.getUserDeviceInfo(params);
     }
 
 

@@ -99,7 +99,7 @@ public class VPayMessageActivity extends BaseActivity<PVPayMessageImpl> implemen
         Map<String,String>map=new HashMap<>();
         map.put("id",id);
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);
-        ((PVPayMessageImpl) mPresenter).soluOutEnsure(stringStringMap);
+        mPresenter.soluOutEnsure(stringStringMap);
         // Stays on until the callback hides it.
         loadingView(true,"");
     }

@@ -82,7 +82,7 @@ public class VSoldOrderDetailActivity extends BaseActivity<PVSoldOrBuyDetailImpl
         Map<String, String> map = new HashMap<>();
         map.put("id",id );
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);
-        ((PVSoldOrBuyDetailImpl)mPresenter).getDetailByOrderId(stringStringMap);
+        mPresenter.getDetailByOrderId(stringStringMap);
         // Hidden again only by a callback with code 0 or 2.
         loadingView(true,"");
     }
@@ -137,7 +137,7 @@ public class VSoldOrderDetailActivity extends BaseActivity<PVSoldOrBuyDetailImpl
         Map<String, String> map = new HashMap<>();
         map.put("uid",sender_info );
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);
-        ((PVSoldOrBuyDetailImpl) mPresenter).getNmaeByUid(stringStringMap);
+        mPresenter.getNmaeByUid(stringStringMap);
         // Shown again for the second request; callBackGetNameByUid hides it.
         loadingView(true,"");
     }

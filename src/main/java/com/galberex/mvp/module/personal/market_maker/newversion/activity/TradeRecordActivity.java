@@ -128,7 +128,7 @@ public class TradeRecordActivity extends BaseActivity<PVTradeRecordImpl> impleme
         map.put("pageSize", "10");
         // Parameters must be put before signing. The map returned by signMap is the one sent.
         map = TestSignUtil.signMap(map);
-        ((PVTradeRecordImpl) mPresenter).getList(map);
+        mPresenter.getList(map);
         loadingView(true);
     }
 

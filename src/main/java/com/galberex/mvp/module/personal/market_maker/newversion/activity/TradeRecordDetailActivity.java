@@ -149,7 +149,7 @@ public class TradeRecordDetailActivity extends BaseActivity<PVTradeRecordDetailI
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map = TestSignUtil.signMap(map);
-        ((PVTradeRecordDetailImpl) mPresenter).getDetail(map);
+        mPresenter.getDetail(map);
         loadingView(true, "");
     }
 

@@ -209,7 +209,7 @@ public class VMarketMakerActivity extends BaseActivity<PVMarketMakerImpl>
 
         // Every field is put into the map before signMap is called.
         Map<String, String> params = TestSignUtil.signMap(mapParam);
-        ((PVMarketMakerImpl) mPresenter).getMaketMake_shouye(params);
+        mPresenter.getMaketMake_shouye(params);
     }
 
 

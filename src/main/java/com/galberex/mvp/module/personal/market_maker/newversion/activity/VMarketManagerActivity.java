@@ -165,7 +165,7 @@ public class VMarketManagerActivity extends BaseActivity<PVMarketManagerImpl>
 
         Map<String, String> params = TestSignUtil.signMap(mapParam);
         Log.i("封装数据==", JSONObject.toJSONString(mapParam));
-        ((PVMarketManagerImpl) mPresenter).sub_Money(params);
+        mPresenter.sub_Money(params);
         // Shown after dispatch. callsub_Money hides it on success and on failure.
         loadingView(true,"");
     }
@@ -210,7 +210,7 @@ public class VMarketManagerActivity extends BaseActivity<PVMarketManagerImpl>
         mapParam.put("currency","USDC");
         //签名
         Map<String, String> params = TestSignUtil.signMap(mapParam);
-        ((PVMarketManagerImpl) mPresenter).getAccount_info(params);
+        mPresenter.getAccount_info(params);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PVBuy_And_SellImpl extends BasePresenter<CVBuy_And_Sell.IVVBuy_And_
      * server's "msg".
      */
     @Override public void getBuy(Map<String, String> parameter) {
-        ((MVBuy_And_SellImpl) mModel).getBuy(new RxObservable() {
+        mModel.getBuy(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
 
@@ -34,36 +34,36 @@ public class PVBuy_And_SellImpl extends BasePresenter<CVBuy_And_Sell.IVVBuy_And_
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackgetBuy(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));
+                    mView.callBackgetBuy(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));
                 } else {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackgetBuy(status, null, jsonObject.getString("msg"));
+                    mView.callBackgetBuy(status, null, jsonObject.getString("msg"));
                 }
             }
 
             // 999 is a code set on the client for a failed request. The error text in e is
             // dropped, and the view always gets the same fixed timeout message.
             @Override public void onFail(String e) {
-                ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackgetBuy(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackgetBuy(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }
 
     @Override public void getSell(Map<String, String> parameter) {
-        ((MVBuy_And_SellImpl) mModel).getSell(new RxObservable() {
+        mModel.getSell(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
                 JSONObject jsonObject = JSONObject.parseObject(jsonString);
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackgetSell(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));
+                    mView.callBackgetSell(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));
                 } else {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackgetSell(status, null, jsonObject.getString("msg"));
+                    mView.callBackgetSell(status, null, jsonObject.getString("msg"));
                 }
             }
 
             @Override public void onFail(String e) {
-                ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackgetSell(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackgetSell(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }
@@ -73,7 +73,7 @@ public class PVBuy_And_SellImpl extends BasePresenter<CVBuy_And_Sell.IVVBuy_And_
      * view always gets false, so it must check status to tell a refused delete from a failed one.
      */
     @Override public void delete_sell(Map<String, String> parameter) {
-        ((MVBuy_And_SellImpl) mModel).delete_sell(new RxObservable() {
+        mModel.delete_sell(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
 
@@ -81,20 +81,20 @@ public class PVBuy_And_SellImpl extends BasePresenter<CVBuy_And_Sell.IVVBuy_And_
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackdelete_sell(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
+                    mView.callBackdelete_sell(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
                 } else {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackdelete_sell(status, false, jsonObject.getString("msg"));
+                    mView.callBackdelete_sell(status, false, jsonObject.getString("msg"));
                 }
             }
 
             @Override public void onFail(String e) {
-                ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackdelete_sell(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackdelete_sell(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }
 
     @Override public void delete_buy(Map<String, String> parameter) {
-        ((MVBuy_And_SellImpl) mModel).delete_buy(new RxObservable() {
+        mModel.delete_buy(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
 
@@ -102,14 +102,14 @@ public class PVBuy_And_SellImpl extends BasePresenter<CVBuy_And_Sell.IVVBuy_And_
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackdelete_buy(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
+                    mView.callBackdelete_buy(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
                 } else {
-                    ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackdelete_buy(status, false, jsonObject.getString("msg"));
+                    mView.callBackdelete_buy(status, false, jsonObject.getString("msg"));
                 }
             }
 
             @Override public void onFail(String e) {
-                ((CVBuy_And_Sell.IVVBuy_And_Sell) mView).callBackdelete_buy(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackdelete_buy(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }

@@ -20,7 +20,7 @@ public class PVBuy_SellDetailImpl extends BasePresenter<CVBuy_SellDetail.IVVBuy_
     }
 
     @Override public void getUpper_DownDetail(Map<String, String> parameter) {
-        ((MVBuy_SellDetailImpl) mModel).getUpperDownDetail(new RxObservable() {
+        mModel.getUpperDownDetail(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
 
@@ -30,14 +30,14 @@ public class PVBuy_SellDetailImpl extends BasePresenter<CVBuy_SellDetail.IVVBuy_
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackUpper_DownDetail(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));
+                    mView.callBackUpper_DownDetail(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));
                 } else {
-                    ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackUpper_DownDetail(status, null, jsonObject.getString("msg"));
+                    mView.callBackUpper_DownDetail(status, null, jsonObject.getString("msg"));
                 }
             }
 
             @Override public void onFail(String e) {
-                ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackUpper_DownDetail(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackUpper_DownDetail(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }
@@ -47,7 +47,7 @@ public class PVBuy_SellDetailImpl extends BasePresenter<CVBuy_SellDetail.IVVBuy_
      * alone cannot separate a false result from an error; status must be read too.
      */
     @Override public void up(Map<String, String> parameter) {
-        ((MVBuy_SellDetailImpl) mModel).up(new RxObservable() {
+        mModel.up(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
 
@@ -55,22 +55,22 @@ public class PVBuy_SellDetailImpl extends BasePresenter<CVBuy_SellDetail.IVVBuy_
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackup(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
+                    mView.callBackup(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
                 } else {
-                    ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackup(status, false, jsonObject.getString("msg"));
+                    mView.callBackup(status, false, jsonObject.getString("msg"));
                 }
             }
 
             // The failure text in e is ignored. The view always receives 999 and a fixed timeout
             // message.
             @Override public void onFail(String e) {
-                ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackup(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackup(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }
 
     @Override public void down(Map<String, String> parameter) {
-        ((MVBuy_SellDetailImpl) mModel).down(new RxObservable() {
+        mModel.down(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
 
@@ -78,14 +78,14 @@ public class PVBuy_SellDetailImpl extends BasePresenter<CVBuy_SellDetail.IVVBuy_
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackdown(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
+                    mView.callBackdown(status, jsonObject.getBoolean("data"), jsonObject.getString("msg"));
                 } else {
-                    ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackdown(status, false, jsonObject.getString("msg"));
+                    mView.callBackdown(status, false, jsonObject.getString("msg"));
                 }
             }
 
             @Override public void onFail(String e) {
-                ((CVBuy_SellDetail.IVVBuy_SellDetail) mView).callBackdown(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackdown(999, false, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }

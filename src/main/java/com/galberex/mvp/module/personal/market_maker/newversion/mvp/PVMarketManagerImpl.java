@@ -17,7 +17,7 @@ public class PVMarketManagerImpl extends BasePresenter<CVMarketManager.IVVMarket
     }
 
     @Override public void sub_Money(Map<String, String> parameter) {
-        ((MVMarketManagerImpl) mModel).sub_Money(new RxObservable() {
+        mModel.sub_Money(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
                 JSONObject centerObject = JSONObject.parseObject(jsonString);
@@ -29,16 +29,16 @@ public class PVMarketManagerImpl extends BasePresenter<CVMarketManager.IVVMarket
                 int status = centerObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVMarketManager.IVVMarketManager) mView).callsub_Money(status, centerObject.getJSONObject("data"), centerObject.getString("msg"));
+                    mView.callsub_Money(status, centerObject.getJSONObject("data"), centerObject.getString("msg"));
                 } else {
-                    ((CVMarketManager.IVVMarketManager) mView).callsub_Money(status, null, centerObject.getString("msg"));
+                    mView.callsub_Money(status, null, centerObject.getString("msg"));
                 }
             }
 
             // 999 with a fixed message stands for any failed request; the text in e is not passed
             // on.
             @Override public void onFail(String e) {
-                ((CVMarketManager.IVVMarketManager) mView).callsub_Money(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callsub_Money(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }
@@ -48,7 +48,7 @@ public class PVMarketManagerImpl extends BasePresenter<CVMarketManager.IVVMarket
      * values from the top level.
      */
     @Override public void getAccount_info(Map<String, String> parameter) {
-        ((MVMarketManagerImpl) mModel).getHomeYueData(new RxObservable() {
+        mModel.getHomeYueData(new RxObservable() {
             @Override public void onSuccess(Object t) {
 
                 String jsonString = SysUtils.getJsonString(t);
@@ -57,14 +57,14 @@ public class PVMarketManagerImpl extends BasePresenter<CVMarketManager.IVVMarket
                 int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    ((CVMarketManager.IVVMarketManager) mView).callBackAccountInfo(status, jsonObject, jsonObject.getString("msg"));
+                    mView.callBackAccountInfo(status, jsonObject, jsonObject.getString("msg"));
                 } else {
-                    ((CVMarketManager.IVVMarketManager) mView).callBackAccountInfo(status, null, jsonObject.getString("msg"));
+                    mView.callBackAccountInfo(status, null, jsonObject.getString("msg"));
                 }
             }
 
             @Override public void onFail(String e) {
-                ((CVMarketManager.IVVMarketManager) mView).callBackAccountInfo(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
+                mView.callBackAccountInfo(999, null, "网络连接超时，请检查您的网络状态，稍后重试！");
             }
         }, parameter);
     }

@@ -550,19 +550,19 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
      */
     public String text5(double d) {
         DecimalFormat df = new DecimalFormat("0.00000");
-        String out = df.format((double) d);
+        String out = df.format(d);
         return out;
     }
 
     public String text3(double d) {
         DecimalFormat df = new DecimalFormat("0.000");
-        String out = df.format((double) d);
+        String out = df.format(d);
         return out;
     }
 
     public String text4(double d) {
         DecimalFormat df = new DecimalFormat("0.0000");
-        String out = df.format((double) d);
+        String out = df.format(d);
         return out;
     }
 

@@ -130,7 +130,7 @@ public class CryptListActivity extends BaseActivity<CryptListImpl> implements IC
 		Map<String, String> format = TestSignUtil.signMap(param);
 		// 封装好的参数
 		Log.i("封装好的参数为===", JSONObject.toJSONString(param));
-		((CryptListImpl) mPresenter).getCryptList(format);
+		mPresenter.getCryptList(format);
 	}
 
 	/**

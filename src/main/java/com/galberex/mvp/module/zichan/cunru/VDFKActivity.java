@@ -626,7 +626,7 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         SimpleDateFormat st = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d= null;
         try {
-            d = (Date)st.parse(t);
+            d = st.parse(t);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -160,7 +160,7 @@ public class VShenSuActivity extends BaseActivity<PVShenSuImpl> implements CVShe
         Map<String, String> signedMap = TestSignUtil.signMap(map);// 签名
         Log.i("设备信息1==", JSONObject.toJSONString(map));
         JSONObject.toJSONString(map);
-        ((PVShenSuImpl) mPresenter).sponsor(signedMap);
+        mPresenter.sponsor(signedMap);
     }
     @Override
     public void callbacksponsor(int code, JSONObject info, String msg) {

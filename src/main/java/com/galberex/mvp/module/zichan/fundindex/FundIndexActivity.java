@@ -157,7 +157,7 @@ public class FundIndexActivity extends BaseActivity<FundIndexImpl> implements IF
         Map<String, String> signedMap = TestSignUtil.signMap(map);
 
         Log.i("封装数据==", JSONObject.toJSONString(map));
-        ((FundIndexImpl) mPresenter).getFundIndexList(signedMap);
+        mPresenter.getFundIndexList(signedMap);
 
 
     }

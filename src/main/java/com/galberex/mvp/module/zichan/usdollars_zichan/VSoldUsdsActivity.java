@@ -291,7 +291,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         Log.i("封装数据==", JSONObject.toJSONString(content));
 
-        ((PVSoldUsdsImpl) mPresenter).getHomeYueData(map);
+        mPresenter.getHomeYueData(map);
 
         loadingView(true, "");
 
@@ -343,7 +343,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         Log.i("封装数据==", JSONObject.toJSONString(content));
 
-        ((PVSoldUsdsImpl) mPresenter).getInfo(map);
+        mPresenter.getInfo(map);
         loadingView(true, "");
     }
 
@@ -391,7 +391,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         Map<String, String> map = TestSignUtil.signMap(content);
 
-        ((PVSoldUsdsImpl) mPresenter).getUserCollectionInfo(map);
+        mPresenter.getUserCollectionInfo(map);
         loadingView(true, "");
     }
 
@@ -515,7 +515,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         Map<String, String> map = TestSignUtil.signMap(content);
 
-        ((PVSoldUsdsImpl) mPresenter).yanzhengPayPassword(map);
+        mPresenter.yanzhengPayPassword(map);
         loadingView(true);
     }
 
@@ -581,7 +581,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         Log.i("封装数据==", JSONObject.toJSONString(content));
 
-        ((PVSoldUsdsImpl) mPresenter).disposal_sell(map);
+        mPresenter.disposal_sell(map);
 
     }
 
@@ -667,7 +667,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         Log.i("封装数据==", JSONObject.toJSONString(content));
 
-        ((PVSoldUsdsImpl) mPresenter).withDraw(map);
+        mPresenter.withDraw(map);
 
     }
 
@@ -726,7 +726,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         Map<String, String> map = TestSignUtil.signMap(content);
 
-        ((PVSoldUsdsImpl) mPresenter).changeRate(map);
+        mPresenter.changeRate(map);
         loadingView(true, "");
     }
 
@@ -774,7 +774,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
 
         // 请求支付状态
         Log.i("封装好的参数为===", JSONObject.toJSONString(content));
-        ((PVSoldUsdsImpl) mPresenter).getPayPassword_status(map);
+        mPresenter.getPayPassword_status(map);
         loadingView(true, "");
     }
 

@@ -466,7 +466,7 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
         // Only the unsigned parameters are logged.
         Log.i("封装数据==", JSONObject.toJSONString(map));
 
-        ((PVFBRechargeImpl) mPresenter).disposal_Buy(signMap
+        mPresenter.disposal_Buy(signMap
         );
 
     }
@@ -498,7 +498,7 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
         Map<String, String> map = new HashMap<>();
         // The request carries only what signMap adds to an empty map.
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVFBRechargeImpl) mPresenter).getRealNmeInfo(signMap);
+        mPresenter.getRealNmeInfo(signMap);
         // The loading view is shown after the request is sent. It is cleared only in
         // CallBacRealNmeInfo.
         loadingView(true);
@@ -587,7 +587,7 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
 
         Log.i("封装数据==", JSONObject.toJSONString(map));
 
-        ((PVFBRechargeImpl) mPresenter).get_Rate(signMap
+        mPresenter.get_Rate(signMap
         );
     }
 
@@ -617,7 +617,7 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
 
         Log.i("封装数据==", JSONObject.toJSONString(map));
 
-        ((PVFBRechargeImpl) mPresenter).get_DFK_Order(signMap
+        mPresenter.get_DFK_Order(signMap
         );
     }
 
@@ -668,7 +668,7 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
 
         Log.i("封装数据==", JSONObject.toJSONString(map));
 
-        ((PVFBRechargeImpl) mPresenter).get_Price(signMap
+        mPresenter.get_Price(signMap
         );
     }
 

@@ -258,7 +258,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVADDetailImpl) mPresenter).getInfo(signMap);
+        mPresenter.getInfo(signMap);
     }
 
 
@@ -303,7 +303,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVADDetailImpl) mPresenter).getHDList(signMap);
+        mPresenter.getHDList(signMap);
     }
 
 
@@ -333,7 +333,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVADDetailImpl) mPresenter).getXJList(signMap);
+        mPresenter.getXJList(signMap);
     }
 
     /**
@@ -364,7 +364,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVADDetailImpl) mPresenter).del_Rec(signMap);
+        mPresenter.del_Rec(signMap);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVADDetailImpl) mPresenter).del_Tix(signMap);
+        mPresenter.del_Tix(signMap);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVADDetailImpl) mPresenter).up(signMap);
+        mPresenter.up(signMap);
         // Turned off in callBackup on both success and failure.
         loadingView(true);
     }
@@ -446,7 +446,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         // down is the only request that also sends orderid.
         map.put("orderid",orderid);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVADDetailImpl) mPresenter).down(signMap);
+        mPresenter.down(signMap);
         loadingView(true);
     }
 

@@ -90,7 +90,7 @@ public class VAboutJDActivity extends BaseActivity<PVAboutJDImpl> implements CVA
         // signMap returns the map that is sent, so every parameter has to be put in before this
         // call.
         map = TestSignUtil.signMap(map);
-        ((PVAboutJDImpl)mPresenter).getInfo(map);
+        mPresenter.getInfo(map);
     }
 
 

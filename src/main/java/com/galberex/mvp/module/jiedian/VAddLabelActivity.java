@@ -117,7 +117,7 @@ public class VAddLabelActivity extends BaseActivity<PVCustDetailImpl> implements
         Map<String, String> map = new HashMap<String, String>();
         map.put("clientUid", clientUid);
         map = TestSignUtil.signMap(map);
-        ((PVCustDetailImpl) mPresenter).getDetail(map);
+        mPresenter.getDetail(map);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class VAddLabelActivity extends BaseActivity<PVCustDetailImpl> implements
         map.put("clientUid", clientUid);
         map.put("labels", label_Str);
         map = TestSignUtil.signMap(map);
-        ((PVCustDetailImpl) mPresenter).addLable(map);
+        mPresenter.addLable(map);
         // Turned off again in callBackaddLable on both outcomes.
         loadingView(true);
     }

@@ -141,7 +141,7 @@ public class VAddServActivity extends BaseActivity<PVAddServImpl> implements CVA
         map.put("communication", ser_type);
         map.put("content", mark.getText().toString());
         map = TestSignUtil.signMap(map);
-        ((PVAddServImpl) mPresenter).addService(map);
+        mPresenter.addService(map);
     }
 
     @Override

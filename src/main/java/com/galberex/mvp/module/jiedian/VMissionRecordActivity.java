@@ -134,7 +134,7 @@ public class VMissionRecordActivity extends BaseActivity<PVMissionRecordImpl> im
         if (flag == 0) {
             JSONObject json = result.getJSONObject("data");
             num.setText("奖励 " + SysUtils.twoNumber(json.getString("reward_sum")) + "UMI");
-            List<MissionRecordBean> beans = (List<MissionRecordBean>) JSONObject.parseArray(JSONArray.toJSONString(json.getJSONArray("node_task_list")), MissionRecordBean.class);
+            List<MissionRecordBean> beans = JSONObject.parseArray(JSONArray.toJSONString(json.getJSONArray("node_task_list")), MissionRecordBean.class);
             // Uses the field offset, meaning the page most recently requested, not a value carried
             // in the response.
             if (Integer.valueOf(offset).intValue() == 1) {

@@ -209,7 +209,7 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
         map.put("id",id);
         Map<String,String> signedMap = TestSignUtil.signMap(map);
         Log.i("设备信息1==",JSONObject.toJSONString(map));
-        ((PVOrderDetailImpl)mPresenter).getDetail(signedMap);
+        mPresenter.getDetail(signedMap);
     }
     @Override
     public void callBackgetDetail(int code, JSONObject data, String msg) {
@@ -271,7 +271,7 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
     private void haspay(){
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
-        ((PVOrderDetailImpl)mPresenter).haspay(TestSignUtil.signMap(map));
+        mPresenter.haspay(TestSignUtil.signMap(map));
         loadingView(true);
     }
     @Override
@@ -291,7 +291,7 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
     private void cancel(){
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
-        ((PVOrderDetailImpl)mPresenter).cancel(TestSignUtil.signMap(map));
+        mPresenter.cancel(TestSignUtil.signMap(map));
         loadingView(true);
     }
     @Override

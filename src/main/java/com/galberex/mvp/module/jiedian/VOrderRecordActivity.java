@@ -237,7 +237,7 @@ public class VOrderRecordActivity extends BaseActivity<PVOrderImpl> implements C
         map.put("limit", "10");
         map.put("times", time);
         map = TestSignUtil.signMap(map);
-        ((PVOrderImpl) mPresenter).searchOrder(map);
+        mPresenter.searchOrder(map);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class VOrderRecordActivity extends BaseActivity<PVOrderImpl> implements C
     private void getInfo() {
         Map<String, String> map = new HashMap<>();
         map = TestSignUtil.signMap(map);
-        ((PVOrderImpl) mPresenter).getInfo(map);
+        mPresenter.getInfo(map);
     }
 
     @Override

@@ -696,7 +696,7 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
         map.put("unitPrice", otcSoldBean.getUnitprice());
         // payType comes from the first card of the matched order, not from list_Select. An order
         // with no cards throws here.
-        map.put("payType", ((OTCSold_Bean.Card) otcSoldBean.getCard().get(0)).getCollectionType());
+        map.put("payType", otcSoldBean.getCard().get(0).getCollectionType());
         map.put("lang", lan);
 
         Map<String, String> stringStringMap = TestSignUtil.signMap(map);

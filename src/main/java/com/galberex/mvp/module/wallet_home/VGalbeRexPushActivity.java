@@ -204,7 +204,7 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
         signparam.put("lang", languageSet);
         // The request sent to the presenter is the map returned by signMap.
         Map<String, String> param = TestSignUtil.signMap(signparam);
-        ((PVGalbeRexPushImpl) mPresenter).getChatMessageList(param);
+        mPresenter.getChatMessageList(param);
 
     }
 
@@ -237,7 +237,7 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
         // The request sent to the presenter is signparam itself; the return value of signMap is
         // not used.
         TestSignUtil.signMap(signparam);
-        ((PVGalbeRexPushImpl) mPresenter).getNotificationList(signparam);
+        mPresenter.getNotificationList(signparam);
     }
 
     /**
@@ -266,7 +266,7 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
 
         Map<String, String> param = TestSignUtil.signMap(signparam);
 
-        ((PVGalbeRexPushImpl) mPresenter).select_memberShip(param);
+        mPresenter.select_memberShip(param);
     }
 
     @Override

@@ -404,7 +404,7 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
         map.put("currency", assetName);
         map.put("lang", lang);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVShouyeTibiImpl) mPresenter).getAmountAssets(signMap);
+        mPresenter.getAmountAssets(signMap);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
         map.put("neame", assetName);
         map.put("lang", lang);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVShouyeTibiImpl) mPresenter).takeOutCurrencyRate(signMap);
+        mPresenter.takeOutCurrencyRate(signMap);
     }
 
     @Override
@@ -503,7 +503,7 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
         map.put("tradePassword", payPassword);
         map.put("lang", lang);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVShouyeTibiImpl) mPresenter).yanzhengPayPassword(signMap);
+        mPresenter.yanzhengPayPassword(signMap);
     }
 
     @Override
@@ -577,7 +577,7 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
         map.put("receiverInfo", receiverInfo);
         map.put("lang", lang);
         Map<String, String> signMap = TestSignUtil.signMap(map);
-        ((PVShouyeTibiImpl) mPresenter).takeOutCurrency(signMap);
+        mPresenter.takeOutCurrency(signMap);
         // The loading view appears after the request is handed to the presenter. It is hidden
         // in callbackTakeOutCurrency.
         loading_llayout.setVisibility(View.VISIBLE);

@@ -190,7 +190,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
         Log.i("设备信息1==", JSONObject.toJSONString(map));
         JSONObject.toJSONString(map);
         //调用获取挂卖明细
-        ((PVOrderDetailImpl) mPresenter).getDetail(map1);
+        mPresenter.getDetail(map1);
     }
 
     /**
@@ -388,7 +388,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
         Log.i("设备信息1==", JSONObject.toJSONString(map));
         JSONObject.toJSONString(map);
         //调用取消订单
-        ((PVOrderDetailImpl) mPresenter).cancelOrder(map1);
+        mPresenter.cancelOrder(map1);
     }
 
     @Override
@@ -425,7 +425,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
         map.put("id", id);
         // The signed result replaces map, so only the signed form is sent.
         map = TestSignUtil.signMap(map);
-        ((PVOrderDetailImpl) mPresenter).UserRelease(map);
+        mPresenter.UserRelease(map);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
         map.put("lang",language);
         map = TestSignUtil.signMap(map);
         //调用获取用户信息
-        ((PVOrderDetailImpl) mPresenter).getUserInfo(map);
+        mPresenter.getUserInfo(map);
         // Loading starts after the request is sent. callbackgetUserInfo always ends it.
         loadingView(true);
     }
@@ -562,7 +562,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
         map.put("lang",language);
         map = TestSignUtil.signMap(map);
         //调用发送聊天消息
-        ((PVOrderDetailImpl) mPresenter).sendChatMessage(map);
+        mPresenter.sendChatMessage(map);
         loadingView(true);
     }
 
@@ -626,7 +626,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
         map = TestSignUtil.signMap(map);
 
         //调用获取聊天记录
-        ((PVOrderDetailImpl) mPresenter).getRecord(map);
+        mPresenter.getRecord(map);
         loadingView(true,"");
     }
 

@@ -138,7 +138,7 @@ public class VTxEnsureActivity extends BaseActivity<PVOrderDetailImpl> implement
         // The image inside this popup is filled in only by callBackgetDetail, so it stays empty
         // until the detail arrives.
         View contentView_3 = getLayoutInflater().inflate(R.layout.popupwindow_collection_layout, null);
-        close = (View) contentView_3.findViewById(R.id.close);
+        close = contentView_3.findViewById(R.id.close);
         col_img = contentView_3.findViewById(R.id.col_img);
         save=contentView_3.findViewById(R.id.save);
         mPopupWindow_Img = new PopupWindowFactory(this, contentView_3,

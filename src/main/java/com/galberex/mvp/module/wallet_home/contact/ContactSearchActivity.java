@@ -223,7 +223,7 @@ public class ContactSearchActivity extends BaseActivity<PVReadContacteImpl> impl
         params.put("lang", language);
         //签名
         Map<String, String> paramsMap = TestSignUtil.signMap(params);
-        ((PVReadContacteImpl) mPresenter).readContactBook(paramsMap);
+        mPresenter.readContactBook(paramsMap);
     }
 
     /**
@@ -253,7 +253,7 @@ public class ContactSearchActivity extends BaseActivity<PVReadContacteImpl> impl
         params.put("lang", language);
         //签名
         Map<String, String> paramsMap = TestSignUtil.signMap(params);
-        ((PVReadContacteImpl) mPresenter).searchContactBook(paramsMap);
+        mPresenter.searchContactBook(paramsMap);
     }
 
     /*

@@ -282,7 +282,7 @@ public class SubscriptionBuyActivity extends BaseActivity<SubscriptionImpl> impl
         Map<String, String> logMap = new HashMap<>(mMap);
         logMap.remove("token");
         Log.i("设备信息==",JSONObject.toJSONString(logMap));
-        ((SubscriptionImpl) mPresenter).subscription(signMap);
+        mPresenter.subscription(signMap);
     }
 
 

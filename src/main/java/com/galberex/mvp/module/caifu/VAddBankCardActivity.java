@@ -159,7 +159,7 @@ public class VAddBankCardActivity extends BaseActivity<PVAddBankCardImpl> implem
         HashMap<String, String> params = new HashMap<>();
         Log.i("封装好的参数为===",params.toString());
         Map<String, String> stringMap = TestSignUtil.signMap(params);
-        ((PVAddBankCardImpl) mPresenter).getRealNmeStatus(stringMap);
+        mPresenter.getRealNmeStatus(stringMap);
     }
     @Override
     public void callBackRealNmeStatus(int code, JSONObject result, String message) {
@@ -223,7 +223,7 @@ public class VAddBankCardActivity extends BaseActivity<PVAddBankCardImpl> implem
         params.put("defaultOption",defaultOption);
 
         Map<String, String> stringMap = TestSignUtil.signMap(params);
-        ((PVAddBankCardImpl) mPresenter).addBankCard(stringMap);
+        mPresenter.addBankCard(stringMap);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class VAddBankCardActivity extends BaseActivity<PVAddBankCardImpl> implem
         params.put("defaultOption",defaultOption);
 
         Map<String, String> stringMap = TestSignUtil.signMap(params);
-        ((PVAddBankCardImpl) mPresenter).fixBankCard(stringMap);
+        mPresenter.fixBankCard(stringMap);
     }
 
     @Override
@@ -329,7 +329,7 @@ public class VAddBankCardActivity extends BaseActivity<PVAddBankCardImpl> implem
         HashMap<String, String> params = new HashMap<>();
         Log.i("封装好的参数为===",params.toString());
         Map<String, String> stringMap = TestSignUtil.signMap(params);
-        ((PVAddBankCardImpl) mPresenter).getName(stringMap);
+        mPresenter.getName(stringMap);
         loadingView(true);
     }
     @Override

@@ -201,7 +201,7 @@ public class VGroupBuyScaleActivity extends BaseActivity<PVGroupBuyScaleImpl> im
         paypassword_view = (PayPasswordView) view.findViewById(R.id.paypassword_view);
         loading_llayout = view.findViewById(R.id.loading_llayout);
         // Full screen width, half the screen height.
-        mPopupWindow_pay = new PopupWindowFactory(this, view, SysUtils.getScreenWidth(this), (int) ((SysUtils.getScreenHeight(this) * 1) / 2), false, 4);
+        mPopupWindow_pay = new PopupWindowFactory(this, view, SysUtils.getScreenWidth(this), (SysUtils.getScreenHeight(this) * 1) / 2, false, 4);
         // Throttled to one tap per second. Each tap shows the popup if hidden, puts every row into
         // the loading state and starts the submit timer.
         addDisposable(RxView.clicks(ensure_buy_rellayout)

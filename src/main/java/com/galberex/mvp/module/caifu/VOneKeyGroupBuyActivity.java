@@ -418,7 +418,7 @@ public class VOneKeyGroupBuyActivity extends BaseActivity<PVOneKeyGroupBuyImpl> 
         parammap.put("currency","USDC");
         Map<String, String> map = TestSignUtil.signMap(parammap);
         Log.i("封装数据==", JSONObject.toJSONString(parammap));
-        ((PVOneKeyGroupBuyImpl) mPresenter).getHomeYueData(map);
+        mPresenter.getHomeYueData(map);
     }
     @Override
     public void callBackHomeYueData(int code, JSONObject jsonData,String

@@ -111,7 +111,7 @@ public class VRewardDetailActivity extends BaseActivity<PVRewardDetailImpl> impl
         parammap.put("currencyName",currencyName);
         Map<String, String> map = TestSignUtil.signMap(parammap);
         Log.i("封装好的参数为===",parammap.toString());
-        ((PVRewardDetailImpl) mPresenter).getRewardDetailList(map);
+        mPresenter.getRewardDetailList(map);
     }
 
 

@@ -590,7 +590,7 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
         // The map is signed after every field is in it, so any field added later must go in before
         // this line.
         Map<String, String> signMap = TestSignUtil.signMap(submitMap);
-        ((PVSoldoutEthImpl) mPresenter).soldSingleCurrency(signMap);
+        mPresenter.soldSingleCurrency(signMap);
     }
 
     /**
@@ -672,7 +672,7 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
         submitMap.put("currency", currencyName);
         submitMap.put("lang", netWorkSet);//语言
         Map<String, String> signMap = TestSignUtil.signMap(submitMap);
-        ((PVSoldoutEthImpl) mPresenter).getNewestPricee(signMap);
+        mPresenter.getNewestPricee(signMap);
     }
 
     /**
@@ -711,7 +711,7 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
         // The discount request signs an empty map, with no token or account in it.
         Map<String, String> submitMap = new HashMap<>();
         Map<String, String> signMap = TestSignUtil.signMap(submitMap);
-        ((PVSoldoutEthImpl) mPresenter).getFeeDiscount(signMap);
+        mPresenter.getFeeDiscount(signMap);
     }
     boolean isDicount = false;//检测是否有折扣：true：享受折扣
     @Override

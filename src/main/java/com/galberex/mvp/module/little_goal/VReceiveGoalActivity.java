@@ -109,7 +109,7 @@ public class VReceiveGoalActivity extends BaseActivity<PVReceiveGoalImpl> implem
         Map<String, String> requestParameters = new HashMap<>();
         Map<String, String> params = TestSignUtil.signMap(requestParameters);
         Log.i("封装好的参数为===", JSONObject.toJSONString(requestParameters));
-        ((PVReceiveGoalImpl) mPresenter).getPayPassword_status(params);
+        mPresenter.getPayPassword_status(params);
     }
     @Override
     public void callBackPayPassword(int code, JSONObject jsonObject, String msg) {
@@ -147,7 +147,7 @@ public class VReceiveGoalActivity extends BaseActivity<PVReceiveGoalImpl> implem
         Map<String, String> requestParameters = new HashMap<>();
         Map<String, String> params = TestSignUtil.signMap(requestParameters);
 
-        ((PVReceiveGoalImpl) mPresenter).getUserCollectionInfo(params);
+        mPresenter.getUserCollectionInfo(params);
     }
     @Override
     public void callBackCollectionInfo(int code, JSONObject jsonObject, String msg) {
@@ -197,7 +197,7 @@ public class VReceiveGoalActivity extends BaseActivity<PVReceiveGoalImpl> implem
         }
         Map<String, String> requestParameters = new HashMap<>();
         Map<String, String> params = TestSignUtil.signMap(requestParameters);
-        ((PVReceiveGoalImpl) mPresenter).getLittelGoal(params);
+        mPresenter.getLittelGoal(params);
         // Shown after the request is handed to the presenter; only callBackgetLittelGoal hides it.
         loadingView(true);
     }

@@ -82,7 +82,7 @@ public class VShuHuiLittleGoalActivity extends BaseActivity<PVShuHuiLittleGoalIm
         // No parameters of its own; only the signed map is sent.
         Map<String, String> requestParameters = new HashMap<>();
         Map<String, String> params = TestSignUtil.signMap(requestParameters);
-        ((PVShuHuiLittleGoalImpl) mPresenter).xmbShuHui(params);
+        mPresenter.xmbShuHui(params);
     }
     @Override
     public void callBackxmbShuHui(int code, JSONObject jsonObject, String msg) {

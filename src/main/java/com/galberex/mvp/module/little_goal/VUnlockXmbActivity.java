@@ -64,7 +64,7 @@ public class VUnlockXmbActivity extends BaseActivity<PVUnlockXmbImpl> implements
         HashMap<String, String> requestParameters = new HashMap<>();
         Map<String, String> params = TestSignUtil.signMap(requestParameters);
         Log.i("封装好的参数为===", JSONObject.toJSONString(requestParameters));
-        ((PVUnlockXmbImpl) mPresenter).getInfo(params);
+        mPresenter.getInfo(params);
     }
     @Override
     public void callBackgetInfo(int code, JSONObject jsonObject, String msg) {

@@ -190,7 +190,7 @@ public class VGuaListDetailActivity extends BaseActivity<PVGuaListDetailImpl> im
         time.setText(bean.getCreate_time());
 
         // The popup content is inflated once. Its fields are refilled on each cancel tap.
-        View contentView = (View) getLayoutInflater().inflate(
+        View contentView = getLayoutInflater().inflate(
                 R.layout.popupwindow_gua_buy_cancel, null);
         quxiao_tvbtn = (TextView) contentView.findViewById(R.id.quxiao_tvbtn);
         soldout_usdc_num = (TextView) contentView.findViewById(R.id.soldout_usdc_num);

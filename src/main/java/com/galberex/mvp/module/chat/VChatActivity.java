@@ -395,7 +395,7 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
             // otherUid is resolved once, from the first successful history response. Example: if
             // zss_uid equals the current user's uid, the peer is yh_uid; otherwise the peer is
             // zss_uid. Before that response, sendMessage puts a null receiveUid into the map.
-            JSONObject data = (JSONObject) response.getJSONObject("data");
+            JSONObject data = response.getJSONObject("data");
 
             if (TextUtils.isEmpty(otherUid)) {
                 JSONObject trade_for_chat_dto=data.getJSONObject("trade_for_chat_dto");
@@ -472,7 +472,7 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
         mRvChat.scrollToPosition(mAdapter.getItemCount() - 1);
         int layoutPos=0;
         for (int i = 0; i < mAdapter.getData().size(); i++) {
-            TextMsgBody textMsgBody = (TextMsgBody) mAdapter.getData().get(i);
+            TextMsgBody textMsgBody = mAdapter.getData().get(i);
             if(!TextUtils.isEmpty(textMsgBody.getUid())){
                 if(textMsgBody.getUid().equals(uid)){
                     if(isSuccess){

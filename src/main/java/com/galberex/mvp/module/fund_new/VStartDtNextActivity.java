@@ -87,7 +87,7 @@ public class VStartDtNextActivity extends BaseActivity {
     @Override
     public View findViewById(int id) {
         if(id == R.id.viewPager && popupView != null){
-            return (View)popupView.findViewById(id);
+            return popupView.findViewById(id);
         }else {
             return super.findViewById(id);
         }

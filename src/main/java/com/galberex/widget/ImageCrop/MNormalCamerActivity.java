@@ -35,7 +35,7 @@ public class MNormalCamerActivity extends BaseActivity implements View.OnClickLi
         cancel = (TextView) findViewById(R.id.cancel);
         showpic = (ImageView) findViewById(R.id.showpic);
         switchcamera = (TextView) findViewById(R.id.switchcamera);
-        showview = (View) findViewById(R.id.showview);
+        showview = findViewById(R.id.showview);
         pic_reshot = (TextView) findViewById(R.id.pic_reshot);
         pic_chose = (Button) findViewById(R.id.pic_chose);
         mCameraSurfaceView = (CameraSurfaceViewNormal) findViewById(R.id.cameraSurfaceView);

@@ -286,7 +286,7 @@ public class VZiChanFragment extends BaseFragment<PZiChanImpl> implements CZiCha
         Map<String, String> detailMap = new HashMap<>();
         // The map is empty before signing; the map returned by signMap is the one sent.
         detailMap = TestSignUtil.signMap(detailMap);
-        ((PZiChanImpl) mPresenter).getDetailOpen(detailMap);
+        mPresenter.getDetailOpen(detailMap);
         // Loading is cleared in callBackgetDetailOpen, whatever the status.
         loadingView(true);
     }
@@ -342,7 +342,7 @@ public class VZiChanFragment extends BaseFragment<PZiChanImpl> implements CZiCha
     private void openAccountVip() {
         Map<String, String> detailMap = new HashMap<>();
         detailMap = TestSignUtil.signMap(detailMap);
-        ((PZiChanImpl) mPresenter).openVipAccount(detailMap);
+        mPresenter.openVipAccount(detailMap);
         // Loading is cleared in callBackopenVipAccount, whatever the status.
         loadingView(true);
     }
@@ -367,7 +367,7 @@ public class VZiChanFragment extends BaseFragment<PZiChanImpl> implements CZiCha
     private void getAssetInfomation() {
         Map<String, String> detailMap = new HashMap<>();
         detailMap = TestSignUtil.signMap(detailMap);
-        ((PZiChanImpl) mPresenter).getAssetInfomation(detailMap);
+        mPresenter.getAssetInfomation(detailMap);
     }
 
     @Override

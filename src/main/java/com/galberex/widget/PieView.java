@@ -798,22 +798,18 @@ public class PieView extends View {
     }
 
     private float getDistance(float x, float y, float xTo, float yTo) {
-        float distance = 0;
         final float xSubXTo = x - xTo;
         final float ySubYTo = y - yTo;
-        distance = (float) Math.sqrt(xSubXTo * xSubXTo + ySubYTo * ySubYTo);
-        return distance;
+        return (float) Math.sqrt(xSubXTo * xSubXTo + ySubYTo * ySubYTo);
     }
 
     private float getDregee(float tempDregee) {
-        float moveTempDregee = 0;
         // The result lands in 0 to 360 only for inputs above -360. For example, -30 gives 330 and
         // 370 gives 10, while -400 stays at -40.
         if (tempDregee < 0) {
             tempDregee = tempDregee + 360;
         }
-        moveTempDregee = tempDregee % 360;
-        return moveTempDregee;
+        return tempDregee % 360;
     }
 
     private void selectRecover(int x, int y) {

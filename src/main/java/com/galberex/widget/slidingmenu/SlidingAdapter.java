@@ -330,7 +330,6 @@ public class SlidingAdapter extends SlidingBaseRecyclerViewAdapter<HomeChatBean>
                 break;
             }
         }
-        s = weekString + " "+ s ;
-        return s;
+        return weekString + " "+ s ;
     }
 }

@@ -528,13 +528,12 @@ public class VBuyintoEthActivity extends BaseActivity<PVBuyintoEthImpl> implemen
     public void callBackHomeYueData(int code, JSONObject data, String message) {
         if (code == 0) {
             loadingView(false, "");
-            JSONObject jsonObject = data;
-            Log.i("首页余额接口数据===", JSONObject.toJSONString(jsonObject));
-            if (jsonObject.containsKey("data")) {
+            Log.i("首页余额接口数据===", JSONObject.toJSONString(data));
+            if (data.containsKey("data")) {
                 // usd_balc stays null until a response with "data" arrives, so the "total" button
                 // at 129 does nothing before that.
-                usd_balc = jsonObject.getString("data");
-                currency_balance_usds.setText("$" + jsonObject.getString("data"));
+                usd_balc = data.getString("data");
+                currency_balance_usds.setText("$" + data.getString("data"));
             }
         } else if (code == -2) {//重新登录
             loadingView(false, "");

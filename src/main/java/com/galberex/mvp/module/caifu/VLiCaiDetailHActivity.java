@@ -423,8 +423,7 @@ public class VLiCaiDetailHActivity extends BaseActivity<PVLiCaiDetailImpl> imple
      */
     private int trans(String amount){
         double as = Double.valueOf(amount);
-        int amounts = (int)as;
-        return amounts;
+        return (int)as;
     }
 
 

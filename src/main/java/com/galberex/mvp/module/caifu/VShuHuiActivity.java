@@ -426,13 +426,11 @@ public class VShuHuiActivity extends BaseActivity<PVShuHuiImpl> implements CVShu
         Date date = null;
         date = new Date();
         c.setTime(date);
-        int day1 = day;
         // Adding to DAY_OF_YEAR rolls over month and year, so the last day of a year plus 1 gives
         // 01月01日.
-        c.add(Calendar.DAY_OF_YEAR, day1);
+        c.add(Calendar.DAY_OF_YEAR, day);
         Date date2 = c.getTime();
-        String s3 = sdf.format(date2);
-        return s3;
+        return sdf.format(date2);
     }
 
     /**
@@ -452,8 +450,7 @@ public class VShuHuiActivity extends BaseActivity<PVShuHuiImpl> implements CVShu
      * @return
      */
     public String txfloat5(double number) {
-        String format = new DecimalFormat("0.00000").format(number);
-        return format;
+        return new DecimalFormat("0.00000").format(number);
     }
 
     //关闭键盘事件
@@ -471,8 +468,7 @@ public class VShuHuiActivity extends BaseActivity<PVShuHuiImpl> implements CVShu
      */
     public String text5(double number) {
         // Always five decimals, so 9.7 gives "9.70000".
-        String format = new DecimalFormat("0.00000").format(number);
-            return format;
+        return new DecimalFormat("0.00000").format(number);
     }
 
 }

@@ -828,8 +828,7 @@ public class VSingleAssetBtcMapActivity extends BaseActivity<PVSingleAssetBtcMap
      */
     public static String twoNumber(double number) {
         DecimalFormat df = new DecimalFormat("0.00");
-        String value = df.format(number);
-        return value;
+        return df.format(number);
     }
 
     @Override

@@ -255,8 +255,7 @@ public class VZSDetailActivity extends BaseActivity<PVZSDetailImpl> implements C
     public String text5(double d) {
 
         DecimalFormat decimalFormat = new DecimalFormat("0.00000");
-        String format = decimalFormat.format(d);
-        return format;
+        return decimalFormat.format(d);
     }
 
     /**
@@ -275,8 +274,7 @@ public class VZSDetailActivity extends BaseActivity<PVZSDetailImpl> implements C
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.add(Calendar.DAY_OF_YEAR, datenumber);
-        String dateString = format1.format(calendar.getTime());
-        return dateString;
+        return format1.format(calendar.getTime());
     }
 
     /**

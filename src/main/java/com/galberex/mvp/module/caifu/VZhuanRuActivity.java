@@ -551,8 +551,7 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
         Calendar c = Calendar.getInstance();
         c.setTime(new Date());
         c.add(Calendar.DAY_OF_YEAR, day);
-        String dayAfter = sdf.format(c.getTime());
-        return dayAfter;
+        return sdf.format(c.getTime());
 
     }
 
@@ -588,8 +587,7 @@ public class VZhuanRuActivity extends BaseActivity<PVZhuanRuImpl> implements CVZ
 
 
     public String text3(double f) {
-        String result = new DecimalFormat("0.000").format(f);
-        return result;
+        return new DecimalFormat("0.000").format(f);
 
     }
 

@@ -852,28 +852,24 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
     public String text3(double text) {
         // Always three decimals, e.g. 0.1234 -> "0.123".
         NumberFormat numberFormat = new DecimalFormat("0.000");
-        String newString2 = numberFormat.format(text);
-        return newString2;
+        return numberFormat.format(text);
     }
 
     public String text4(double text) {
         // Always four decimals; used for fund units.
         NumberFormat numberFormat = new DecimalFormat("0.0000");
-        String newString2 = numberFormat.format(text);
-        return newString2;
+        return numberFormat.format(text);
     }
 
     public String text5(double text) {
         // Always five decimals, e.g. 1.5 -> "1.50000".
         NumberFormat numberFormat = new DecimalFormat("0.00000");
-        String newString2 = numberFormat.format(text);
-        return newString2;
+        return numberFormat.format(text);
     }
 
     public String text2(double text) {
         NumberFormat numberFormat = new DecimalFormat("0.00");
-        String newString2 = numberFormat.format(text);
-        return newString2;
+        return numberFormat.format(text);
     }
 
 }

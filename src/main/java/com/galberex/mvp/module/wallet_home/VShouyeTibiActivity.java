@@ -318,24 +318,23 @@ public class VShouyeTibiActivity extends BaseActivity<PVShouyeTibiImpl> implemen
      */
     @Override
     public void onKeyClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-        final EditText integral_edit = takeout_num_edt;
         switch (position) {
             //小数点
             case 9:
-                String num_pot = integral_edit.getText().toString().trim();
+                String num_pot = takeout_num_edt.getText().toString().trim();
                 if (!num_pot.contains(datas.get(position))) {
                     String num_pot_str = num_pot + datas.get(position);
-                    integral_edit.setText(num_pot_str);
-                    integral_edit.setSelection(integral_edit.getText().length());
+                    takeout_num_edt.setText(num_pot_str);
+                    takeout_num_edt.setSelection(takeout_num_edt.getText().length());
                 }
                 break;
             default:
                 // No digit is appended while the text is exactly "0", which prevents values like
                 // "05". From "0" only the point key can continue, giving "0" → "0." → "0.5".
-                String trim = integral_edit.getText().toString().trim();
+                String trim = takeout_num_edt.getText().toString().trim();
                 if (!"0".equals(trim)) {
-                    integral_edit.setText(integral_edit.getText().toString().trim() + datas.get(position));
-                    integral_edit.setSelection(integral_edit.getText().length());
+                    takeout_num_edt.setText(takeout_num_edt.getText().toString().trim() + datas.get(position));
+                    takeout_num_edt.setSelection(takeout_num_edt.getText().length());
                 }
 
 

@@ -321,11 +321,9 @@ public class MyView extends View {
      * @param paint 画笔
      */
     public float getTextWidth(Paint paint, String str) {
-        float iRet = 0;
         if (str.length() == 0)
             return 0;
-        iRet = paint.measureText(str, 0, str.length());
-        return iRet;
+        return paint.measureText(str, 0, str.length());
     }
 
     protected float div(float v1, float v2) {

@@ -588,8 +588,7 @@ public class VSingleAssetActivity extends BaseActivity<PVSingleAssetImpl> implem
     //        数字格式化
     public static String twoNumber(double data) {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        String number = decimalFormat.format(data);
-        return number;
+        return decimalFormat.format(data);
     }
 
 

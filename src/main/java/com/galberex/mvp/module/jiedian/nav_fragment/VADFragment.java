@@ -202,8 +202,7 @@ public class VADFragment extends BaseFragment<PVADImpl> implements CVAD.IVVAD {
      * after commas are kept. payTypes must not be null.
      */
     private List<String> get_Pay_Types(String payTypes) {
-        List<String> list = Arrays.asList(payTypes.replace("[", "").replace("]", "").split(","));
-        return list;
+        return Arrays.asList(payTypes.replace("[", "").replace("]", "").split(","));
     }
 
     /**

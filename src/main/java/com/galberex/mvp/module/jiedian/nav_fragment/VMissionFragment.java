@@ -148,8 +148,7 @@ public class VMissionFragment extends BaseFragment<PVMissionImpl> implements CVM
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.DATE, 1);//把日期设置为当月第一天
         calendar.roll(Calendar.DATE, -1);//在当月内回滚一天，得到当月最后一天
-        int maxDate = calendar.get(Calendar.DATE);
-        return maxDate;
+        return calendar.get(Calendar.DATE);
     }
 
     public int getCurrentMonth() {

@@ -479,8 +479,7 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
             e.printStackTrace();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 
     /**
@@ -495,8 +494,7 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
             e.printStackTrace();
         }
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-        String format = sdf.format(date);
-        return format;
+        return sdf.format(date);
     }
 
 

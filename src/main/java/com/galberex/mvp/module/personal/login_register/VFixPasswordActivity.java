@@ -116,8 +116,7 @@ public class VFixPasswordActivity extends BaseActivity<PVFixPasswordImpl> implem
 
         SharedPreferences sp = getSharedPreferences("LightTest", MODE_PRIVATE);
         // Returns null when the key has never been written.
-        String result = sp.getString(key, null);
-        return result;
+        return sp.getString(key, null);
     }
 
     @Override

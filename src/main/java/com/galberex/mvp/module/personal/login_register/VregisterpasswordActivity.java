@@ -105,8 +105,7 @@ public class VregisterpasswordActivity extends BaseActivity<PVregisterpasswordIm
      */
     private String getSharedPreferenceData(String key) {
         SharedPreferences sp = getSharedPreferences("LightTest", Context.MODE_PRIVATE);
-        String name = sp.getString(key, null);
-        return name;
+        return sp.getString(key, null);
     }
 
     /**

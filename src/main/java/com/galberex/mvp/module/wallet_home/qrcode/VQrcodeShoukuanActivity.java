@@ -440,8 +440,7 @@ public class VQrcodeShoukuanActivity extends BaseActivity<PVQrcodeShoukuanImpl> 
         int statusHeight = frame.top;
         int height = frame.height();
         // // 根据坐标点和需要的宽和高创建bitmap
-        Bitmap bp = Bitmap.createBitmap(bitmap, 0, statusHeight, view.getMeasuredWidth(), SysUtils.dip2px(mContext, 480) - statusHeight);
-        return bp;
+        return Bitmap.createBitmap(bitmap, 0, statusHeight, view.getMeasuredWidth(), SysUtils.dip2px(mContext, 480) - statusHeight);
     }
 
     //分享

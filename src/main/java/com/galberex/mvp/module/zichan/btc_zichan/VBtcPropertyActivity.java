@@ -550,20 +550,17 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
      */
     public String text5(double d) {
         DecimalFormat df = new DecimalFormat("0.00000");
-        String out = df.format(d);
-        return out;
+        return df.format(d);
     }
 
     public String text3(double d) {
         DecimalFormat df = new DecimalFormat("0.000");
-        String out = df.format(d);
-        return out;
+        return df.format(d);
     }
 
     public String text4(double d) {
         DecimalFormat df = new DecimalFormat("0.0000");
-        String out = df.format(d);
-        return out;
+        return df.format(d);
     }
 
     /**
@@ -580,8 +577,7 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
         }
         //将Date类型转换为String类型
         SimpleDateFormat sdf2 = new SimpleDateFormat("MM-dd hh:mm");
-        String date_new = sdf2.format(d);
-        return date_new;
+        return sdf2.format(d);
     }
 
 }

@@ -269,8 +269,7 @@ public class BuyFundActivity extends BaseActivity<FundBuySellImpl> implements IF
      */
     public static String txfloat4(double f1, double f2) {
         DecimalFormat df = new DecimalFormat("0.0000");       //"0.0000"表示设置取几位小数
-        String result = df.format(f1 / f2);
-        return result;
+        return df.format(f1 / f2);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class VBuyintoEthActivity extends BaseActivity<PVBuyintoEthImpl> implemen
         /**
          * 屏蔽系统键盘
          */
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -134,7 +134,7 @@ public class VOneKeyGroupBuyActivity extends BaseActivity<PVOneKeyGroupBuyImpl> 
 
 
         // Keep the system soft keyboard hidden; input comes from the custom keyboard view
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -546,7 +546,7 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
         // share one PendingIntent, and FLAG_UPDATE_CURRENT overwrites its extras.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), (int) (System.currentTimeMillis() / 1000), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         //8.0以上使用
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = PUSH_CHANNEL_ID;
             String name = PUSH_CHANNEL_NAME;
             NotificationChannel mChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);

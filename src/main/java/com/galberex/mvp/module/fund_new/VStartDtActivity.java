@@ -93,7 +93,7 @@ public class VStartDtActivity extends BaseActivity<PVStartDtImpl> implements CVS
         // Up to API 10 the field just gets no input type. Later versions hide the system keyboard
         // and turn off its show-on-focus, so the field keeps focus and a cursor but only the
         // custom keyboard edits it. A failed reflective call is only logged.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             getWindow().setSoftInputMode(

@@ -154,7 +154,7 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
         //获取vibrator震动服务
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         // 关闭输入法
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             tvAmount.setInputType(InputType.TYPE_NULL);
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

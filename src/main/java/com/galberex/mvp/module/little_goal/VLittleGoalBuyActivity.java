@@ -107,7 +107,7 @@ public class VLittleGoalBuyActivity extends BaseActivity<PVLittleGoalBuyImpl> im
         // Below API 11 the only way to keep the system keyboard away is to make the field accept
         // no IME input. From API 11 the reflective call further down stops the system keyboard
         // while keeping the cursor.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             this.getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN );

@@ -197,7 +197,7 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
     /**
      * 布局变矮（如软键盘弹出）时滚动到最新消息
      */
-    if (android.os.Build.VERSION.SDK_INT >= 11) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
       mRecyclerview.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
         @Override
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,

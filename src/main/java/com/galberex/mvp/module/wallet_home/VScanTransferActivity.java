@@ -147,7 +147,7 @@ public class VScanTransferActivity extends BaseActivity<PVScanTransferImpl> impl
         onHideSoftInputFromWindow();
 
         //禁用系统键盘
-        if(Build.VERSION.SDK_INT<=10){
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.GINGERBREAD_MR1){
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         }else{
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -278,7 +278,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
         // keeps soft input hidden and setShowSoftInputOnFocus(false) is called by reflection. The
         // method is public only from API 21; on older versions the lookup throws, is printed and
         // ignored, and only the window-level hiding remains.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -80,7 +80,7 @@ public class VGuaBuyStep1Activity extends BaseActivity<PVBuyintoEthImpl> impleme
         // Keeps the system keyboard away from edt_keyboard. Up to API 10 this is TYPE_NULL. Later
         // versions hide it for the window and call setShowSoftInputOnFocus(false) by reflection;
         // if that call fails, the error is only printed.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             VGuaBuyStep1Activity.this.getWindow().setSoftInputMode(

@@ -102,7 +102,7 @@ public class VGuaSoldStep1Activity extends BaseActivity<PVBuyintoEthImpl> implem
         onHideSoftInputFromWindow();
 
         // On API 10 and below, TYPE_NULL stops the system keyboard from opening for this field.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
 
         } else {

@@ -272,7 +272,7 @@ public class VShiJiaSoldActivity extends BaseActivity<PVSoldoutEthImpl> implemen
         ensure_sendbtn_relayout.setBackground(getResources().getDrawable(R.drawable.button_shape_25r_ed));
         queren_llayout.setBackgroundColor(Color.parseColor("#F06151"));
         //设置不调用系统键盘
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             // Newer API levels keep the field focusable for the cursor but stop the system

@@ -240,7 +240,7 @@ public class VAdviceActivity extends BaseActivity<PAdviceImpl> implements CAdvic
     public void pick() {
         // Runtime permissions start at API 23; below that, the manifest grant is enough, so the
         // picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             //6.0才用动态权限
             //从相册中获取图片
             showImage();

@@ -183,7 +183,7 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
 
         // Below API 11 the field takes no IME input at all; above it the system keyboard is kept
         // hidden so the on-screen KeyboardViewTitle is the only way to type.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             this.getWindow().setSoftInputMode(

@@ -148,7 +148,7 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
     //选择图片
     public void pick() {
         // Below API 23 permissions are granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             //6.0才用动态权限
             showImage();
         } else {

@@ -119,7 +119,7 @@ public class VServecieXieyiActivity extends BaseActivity {
         //关闭缓存机制
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // 允许混合内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Loads every link inside this WebView instead of handing it to a browser app.

@@ -215,7 +215,7 @@ public class TransferActivity extends BaseActivity<TransferImpl> implements ITra
         isRegister = intent.getBooleanExtra("isRegister", true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
-        if (Build.VERSION.SDK_INT <= 10) {//API 10 及以下 EditText setInputType
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {//API 10 及以下 EditText setInputType
             tvAmount.setInputType(InputType.TYPE_NULL);
         } else {
             // The custom keypad is the only input, so the system keyboard is kept off. The window

@@ -522,7 +522,7 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
      * before.
      */
     private void noKeyBoard(EditText et) {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             et.setInputType(InputType.TYPE_NULL);
         } else {
             //隐藏软键盘方法:

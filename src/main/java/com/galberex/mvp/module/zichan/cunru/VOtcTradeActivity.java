@@ -142,7 +142,7 @@ public class VOtcTradeActivity extends BaseActivity<PVOtcTradeImpl> implements C
 
 
         //------- 仿键盘金额输入 -- 不调用自带键盘 ---
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             // On old API levels TYPE_NULL alone keeps the system keyboard from opening.
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {

@@ -167,7 +167,7 @@ public class BuyFundActivity extends BaseActivity<FundBuySellImpl> implements IF
         // On API 10 and lower, a null input type keeps the system keyboard away. Newer versions
         // call setShowSoftInputOnFocus(false) through reflection instead. Any failure there is
         // only printed, and the custom keyboard still works.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);//隐藏软键输入

@@ -184,7 +184,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
         // keyboardView. From SDK 11 up, the soft keyboard is hidden and
         // setShowSoftInputOnFocus(false) is called by reflection. If that call fails, the failure
         // is only printed.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             edt_keyboard.setInputType(InputType.TYPE_NULL);
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -113,8 +113,8 @@ public class AndrWangCodeEditText extends AppCompatEditText
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
         // The default is the dp value converted to px, and the result is truncated to whole
         // pixels.
-        mDivisionLineSize = (int) ta.getDimension(4, dip2px(mDivisionLineSize));
-        mDivisionLineColor = ta.getColor(3, mDivisionLineColor);
+        mDivisionLineSize = (int) ta.getDimension(R.styleable.PasswordEditText_divisionLineSize, dip2px(mDivisionLineSize));
+        mDivisionLineColor = ta.getColor(R.styleable.PasswordEditText_divisionLineColor, mDivisionLineColor);
         // 一定要回收内存
         ta.recycle();
     }

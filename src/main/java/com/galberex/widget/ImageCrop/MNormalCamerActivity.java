@@ -84,8 +84,7 @@ public class MNormalCamerActivity extends BaseActivity implements View.OnClickLi
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("path", filepath);
-                // -1 is RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

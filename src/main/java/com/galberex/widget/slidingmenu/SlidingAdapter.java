@@ -299,29 +299,29 @@ public class SlidingAdapter extends SlidingBaseRecyclerViewAdapter<HomeChatBean>
         cal.setTime(date);
 
         String weekString = "";
-        // Calendar numbers days from Sunday as 1 to Saturday as 7, so the default case covers 7.
+        // The default case covers Calendar.SATURDAY.
         switch (cal.get(Calendar.DAY_OF_WEEK)) {
-            case 1: {
+            case Calendar.SUNDAY: {
                 weekString = "周日";
                 break;
             }
-            case 2: {
+            case Calendar.MONDAY: {
                 weekString = "周一";
                 break;
             }
-            case 3: {
+            case Calendar.TUESDAY: {
                 weekString = "周二";
                 break;
             }
-            case 4: {
+            case Calendar.WEDNESDAY: {
                 weekString = "周三";
                 break;
             }
-            case 5: {
+            case Calendar.THURSDAY: {
                 weekString = "周四";
                 break;
             }
-            case 6: {
+            case Calendar.FRIDAY: {
                 weekString = "周五";
                 break;
             }

@@ -248,8 +248,8 @@ public class VCommanTibiAddressActivity extends BaseActivity<PVCommanTibiAddress
                     Intent localIntent = new Intent();
                     localIntent.putExtra("address", item.getAddress());
                     localIntent.putExtra("name", item.getName());
-                    // -1 is Activity.RESULT_OK. The caller reads the "address" and "name" extras.
-                    VCommanTibiAddressActivity.this.setResult(-1, localIntent);
+                    // The caller reads the "address" and "name" extras.
+                    VCommanTibiAddressActivity.this.setResult(RESULT_OK, localIntent);
                     finish();
                 }
             });

@@ -142,10 +142,10 @@ public class VProfessionListActivity extends BaseActivity<PVProfessionListImpl> 
                     Bundle bundle = new Bundle();
                     bundle.putString("mytv", item.getTitle());
 
-                    // -1 is Activity.RESULT_OK. The caller gets the title under "mytv". The result
+                    // The caller gets the title under "mytv". The result
                     // is set before fixProfession, so it is returned even if that method skips the
                     // request.
-                    setResult(-1, new Intent().putExtra("mytv", item.getTitle()));
+                    setResult(RESULT_OK, new Intent().putExtra("mytv", item.getTitle()));
                     // The profession code is parent id, a dash, then id. An entry with parent "3"
                     // and id "5" gives "3-5".
                     fixProfession(item.getParent_id() + "-" + item.getId());

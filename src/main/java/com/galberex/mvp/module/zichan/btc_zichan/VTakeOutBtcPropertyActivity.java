@@ -487,7 +487,7 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
                 select_currency_address.setText(value);
                 name_tv.setText(names);
             } else {
-                Toast.makeText(this, "返回信息有问题", 0).show();
+                Toast.makeText(this, "返回信息有问题", Toast.LENGTH_SHORT).show();
             }
         }
         if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK) {

@@ -368,8 +368,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
             // four.
             String amount = SysUtils.twoNumber(Double.parseDouble(edt_keyboard.getText().toString())) + "份额";
             SellSuccessActivity.start(mContext, administratorApproved, fund_name, amount);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             mPopupWindow_pay.dismiss();
@@ -394,7 +393,7 @@ public class SellFundActivity extends BaseActivity<FundBuySellImpl> implements I
             String fund_name = FundUtils.getFundNameByFundType(Integer.parseInt(fundType));
             String amount = SysUtils.twoNumber(Double.parseDouble(edt_keyboard.getText().toString())) + "份额";
             SellSuccessActivity.start(mContext, administratorApproved, fund_name, amount);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             mPopupWindow_pay.dismiss();

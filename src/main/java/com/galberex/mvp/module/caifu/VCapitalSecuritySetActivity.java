@@ -134,8 +134,8 @@ public class VCapitalSecuritySetActivity extends BaseActivity<PVCapitalSecurityS
         Map<String, String> map = new HashMap<>();
         Log.i("封装好的参数为===", map.toString());
         // The signed map returned here is the one sent, not the original map.
-        Map<String, String> Jmap = TestSignUtil.signMap(map);
-        mPresenter.getRealNmeStatus(Jmap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getRealNmeStatus(signMap);
 
     }
 
@@ -156,9 +156,9 @@ public class VCapitalSecuritySetActivity extends BaseActivity<PVCapitalSecurityS
             SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> map = new HashMap<>();
-        Map<String, String> Jmap = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         Log.i("封装好的参数为===", JSONObject.toJSONString(map));
-        mPresenter.getPayPassword_status(Jmap);
+        mPresenter.getPayPassword_status(signMap);
     }
 
     @Override

@@ -319,9 +319,9 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     private void getRengou_status() {
         Map<String, String> map = new HashMap<String, String>();
         // 数据签名
-        Map<String, String> mapA = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
 
-        mPresenter.getRengou_Status(mapA);
+        mPresenter.getRengou_Status(signMap);
     }
 
     @Override
@@ -448,9 +448,9 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
 
         Map<String, String> map = new HashMap<String, String>();
         // The map stays empty; only what TestSignUtil.signMap returns is sent.
-        Map<String, String> mapA = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
 
-        mPresenter.getMain_info(mapA);
+        mPresenter.getMain_info(signMap);
     }
 
     @Override
@@ -510,8 +510,8 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         }
 
         Map<String, String> map = new HashMap<String, String>();
-        Map<String, String> mapA = TestSignUtil.signMap(map);
-        mPresenter.getSuperIncome(mapA);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getSuperIncome(signMap);
     }
 
     @Override
@@ -555,8 +555,8 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         }
 
         Map<String, String> map = new HashMap<String, String>();
-        Map<String, String> mapA = TestSignUtil.signMap(map);
-        mPresenter.ifMaketMaker(mapA);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.ifMaketMaker(signMap);
     }
 
     @Override
@@ -594,8 +594,8 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         }
 
         Map<String, String> map = new HashMap<String, String>();
-        Map<String, String> mapA = TestSignUtil.signMap(map);
-        mPresenter.getLukyBagNumber(mapA);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getLukyBagNumber(signMap);
 
     }
 
@@ -639,8 +639,8 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
             SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> map = new HashMap<String, String>();
-        Map<String, String> mapA = TestSignUtil.signMap(map);
-        mPresenter.getMaketMake_shouye(mapA);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getMaketMake_shouye(signMap);
 
     }
 
@@ -683,9 +683,9 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
 
         Log.i("封装好的参数为===", mapA1.toString());
 
-        Map<String, String> mapA = TestSignUtil.signMap(mapA1);
+        Map<String, String> signMap = TestSignUtil.signMap(mapA1);
 
-        mPresenter.getSuperPartenerNum(mapA);
+        mPresenter.getSuperPartenerNum(signMap);
     }
 
     @Override
@@ -735,8 +735,8 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         // 封装参数
         Map<String, String> map = new HashMap<String, String>();
 
-        Map<String, String> mapA = TestSignUtil.signMap(map);
-        mPresenter.getRiskRecord(mapA);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getRiskRecord(signMap);
         Log.i(TAG, "打印参数--->" + JSONObject.toJSONString(map));
     }
 

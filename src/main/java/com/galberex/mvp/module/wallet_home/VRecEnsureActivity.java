@@ -464,9 +464,9 @@ public class VRecEnsureActivity extends BaseActivity<PVDFKImpl> implements CVDFK
 
 
         // The presenter receives the signed map. Fields added after signing would not be covered.
-        Map<String, String> pub = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         Log.i("封装数据==", JSONObject.toJSONString(map));
-        mPresenter.pay_Suc(pub);
+        mPresenter.pay_Suc(signMap);
         // Cleared again in callBackpay_Suc.
         loadingView(true);
     }
@@ -488,10 +488,10 @@ public class VRecEnsureActivity extends BaseActivity<PVDFKImpl> implements CVDFK
 
         map.put("id", tempId);
 
-        Map<String, String> pub = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         Log.i("设备信息1==", JSONObject.toJSONString(map));
         JSONObject.toJSONString(map);
-        mPresenter.cancelOrder(pub);
+        mPresenter.cancelOrder(signMap);
 
     }
 

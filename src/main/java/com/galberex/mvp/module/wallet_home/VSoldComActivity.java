@@ -188,9 +188,9 @@ public class VSoldComActivity extends BaseActivity<PVDFKImpl> implements CVDFK.I
         map.put("token", app_token);
         map.put("lang", language);
 
-        Map<String, String> deviceMap = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
 
-        mPresenter.getUserInfo(deviceMap);
+        mPresenter.getUserInfo(signMap);
         // The loading view is shown after dispatch, and every callback hides it again.
         loadingView(true);
     }
@@ -249,14 +249,14 @@ public class VSoldComActivity extends BaseActivity<PVDFKImpl> implements CVDFK.I
 
         // The request is signed from the full map, token included. logMap is a separate copy, so
         // removing the token from it leaves map unchanged.
-        Map<String, String> deviceMap = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
 
         // the token is left out of the log
         Map<String, String> logMap = new HashMap<>(map);
         logMap.remove("token");
         Log.i("封装信息==", JSONObject.toJSONString(logMap));
 
-        mPresenter.sendChatMessage(deviceMap);
+        mPresenter.sendChatMessage(signMap);
         loadingView(true);
     }
 
@@ -303,9 +303,9 @@ public class VSoldComActivity extends BaseActivity<PVDFKImpl> implements CVDFK.I
         map.put("token", app_token);
         map.put("lang", language);
 
-        Map<String, String> deviceMap = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
 
-        mPresenter.getRecord(deviceMap);
+        mPresenter.getRecord(signMap);
         loadingView(true, "");
     }
 

@@ -121,10 +121,10 @@ public class VFixGexingQianmingActivity extends BaseActivity<PVFixGexingQianming
         paramsMap.put("signature", gexingqianming);
         // All parameters must be in the map before signing; the signed map, not paramsMap, is what
         // gets sent.
-        Map<String, String> TrueMap = TestSignUtil.signMap(paramsMap);
+        Map<String, String> signMap = TestSignUtil.signMap(paramsMap);
         //只记录参数名，避免token写入日志
-        Log.i("封装好的参数为===", TrueMap.keySet().toString());
-        mPresenter.fix_gexingQianming(TrueMap);
+        Log.i("封装好的参数为===", signMap.keySet().toString());
+        mPresenter.fix_gexingQianming(signMap);
     }
 
     @Override

@@ -148,8 +148,8 @@ public class VBuyLukybagDetailActivity extends BaseActivity<PVBuyLukybagDetailIm
 
         // The signed map is what goes to the presenter. The log line prints the unsigned
         // parameters.
-        Map<String, String> objectMap = TestSignUtil.signMap(requestParams);
-        mPresenter.getLukyBagDetail(objectMap);
+        Map<String, String> signMap = TestSignUtil.signMap(requestParams);
+        mPresenter.getLukyBagDetail(signMap);
         Log.i("封装的参数==", JSONObject.toJSONString(requestParams));
     }
 
@@ -241,8 +241,8 @@ public class VBuyLukybagDetailActivity extends BaseActivity<PVBuyLukybagDetailIm
         final Map<String, String> requestParams = new HashMap<>();
         requestParams.put("id", id);
 
-        Map<String, String> objectMap = TestSignUtil.signMap(requestParams);
-        mPresenter.getSuperPartenerCashDetail(objectMap);
+        Map<String, String> signMap = TestSignUtil.signMap(requestParams);
+        mPresenter.getSuperPartenerCashDetail(signMap);
         Log.i("封装的参数==", JSONObject.toJSONString(requestParams));
     }
 

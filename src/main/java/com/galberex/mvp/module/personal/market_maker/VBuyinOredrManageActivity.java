@@ -152,9 +152,9 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
         }
         Map<String, String> params = new HashMap<>();
         params.put("id",id);
-        Map<String, String> TestenBusinessMap = TestSignUtil.signMap(params);
+        Map<String, String> signMap = TestSignUtil.signMap(params);
         // The reply arrives in callBackBuyintoManage.
-        mPresenter.getBuyintoManage(TestenBusinessMap);
+        mPresenter.getBuyintoManage(signMap);
     }
     @Override
     public void callBackBuyintoManage(int code, JSONObject json, String message) {
@@ -203,8 +203,8 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
         }
         Map<String, String> params = new HashMap<>();
         params.put("uid",sender_info);
-        Map<String, String> TestenBusinessMap = TestSignUtil.signMap(params);
-        mPresenter.getNmaeByUid(TestenBusinessMap);
+        Map<String, String> signMap = TestSignUtil.signMap(params);
+        mPresenter.getNmaeByUid(signMap);
     }
     @Override
     public void callBackGetNameByUid(int code, JSONObject json, String message) {
@@ -242,8 +242,8 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
         params.put("senderInfo",sender_info);
         params.put("receiverInfo",receiver_info);
         params.put("tradeNumber",trade_number);
-        Map<String, String> TestenBusinessMap = TestSignUtil.signMap(params);
-        mPresenter.uensureBuyinto(TestenBusinessMap);
+        Map<String, String> signMap = TestSignUtil.signMap(params);
+        mPresenter.uensureBuyinto(signMap);
     }
     @Override
     public void callBackEnsureBuyinto(int code, JSONObject json, String message) {
@@ -288,8 +288,8 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
         }
         Map<String, String> params = new HashMap<>();
         params.put("id",id);
-        Map<String, String> TestenBusinessMap = TestSignUtil.signMap(params);
-        mPresenter.ensureQuxiao(TestenBusinessMap);
+        Map<String, String> signMap = TestSignUtil.signMap(params);
+        mPresenter.ensureQuxiao(signMap);
     }
     @Override
     public void callBackEnsureQuxiao(int code, JSONObject json, String message) {
@@ -333,8 +333,8 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("uid",uid);
         Log.i("封装好的参数为===", hashMap.toString());
-        Map<String, String> NormalReceivingBusiness = TestSignUtil.signMap(hashMap);
-        mPresenter.getMain_info(NormalReceivingBusiness);
+        Map<String, String> signMap = TestSignUtil.signMap(hashMap);
+        mPresenter.getMain_info(signMap);
     }
     @Override
     public void callBackGetUidInfo(int code, JSONObject json, String message) {
@@ -374,8 +374,8 @@ public class VBuyinOredrManageActivity extends BaseActivity<PVBuyinOredrManageIm
         params.put("send_type", type);
         params.put("type_id", id);
         Log.i("封装好的参数为===", params.toString());
-        Map<String, String> NormalReceivingBusiness = TestSignUtil.signMap(params);
-        mPresenter.sendChatMessage(NormalReceivingBusiness);
+        Map<String, String> signMap = TestSignUtil.signMap(params);
+        mPresenter.sendChatMessage(signMap);
     }
     @Override
     public void callBackSendChatMessage(int code, JSONObject json, String message) {

@@ -182,8 +182,8 @@ public class VUsdcTransferOutActivity extends BaseActivity<PVUsdcTransferOutImpl
         map.put("source",source_id);//转出来源USDC类型（信用USDC/可用余额USDC）
         // All parameters must be in the map before signing, because only the signed map is passed
         // to the presenter.
-        Map<String, String> pregMap= TestSignUtil.signMap(map);
-        mPresenter.makerTransferOut(pregMap);
+        Map<String, String> signMap= TestSignUtil.signMap(map);
+        mPresenter.makerTransferOut(signMap);
         // The loading view is cleared by every branch of the callback.
         loadingView(true,"");
     }

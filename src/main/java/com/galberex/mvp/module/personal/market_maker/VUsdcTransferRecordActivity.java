@@ -93,8 +93,8 @@ public class VUsdcTransferRecordActivity extends BaseActivity<PVUsdcTransferReco
         }
         Map<String,String> map=new HashMap<>();
         map.put("id", id);
-        Map<String, String> pregMap= TestSignUtil.signMap(map);
-        mPresenter.getTransferDetail(pregMap);
+        Map<String, String> signMap= TestSignUtil.signMap(map);
+        mPresenter.getTransferDetail(signMap);
         loadingView(true,"");
     }
     @Override

@@ -316,7 +316,7 @@ public class VCashBalanceActivity extends BaseActivity<PVCashBalanceImpl> implem
         map.put("amount", amount);
         Log.i("封装好的参数为===", map.toString());
         // Only the amount goes into the signed map, and the presenter sends the signed result.
-        Map<String, String> rxParam = TestSignUtil.signMap(map);
-        mPresenter.getZhishuShouyiCash(rxParam);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getZhishuShouyiCash(signMap);
     }
 }

@@ -161,8 +161,8 @@ public class VZhishuShouyiActivity extends BaseActivity<PVZhishuShouyiImpl> impl
         map.put("pageSize", "8");
         // The presenter gets the map returned by signMap, so every parameter must be put before
         // this call.
-        Map<String, String> testMap = TestSignUtil.signMap(map);
-        mPresenter.getZhishuShouyiList(testMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getZhishuShouyiList(signMap);
     }
 
     @Override

@@ -154,8 +154,8 @@ public class VZhishuSuperActivity extends BaseActivity<PVZhishuSuperImpl> implem
 
         // The presenter gets the map returned by signMap, so every parameter must be put before
         // this call.
-        Map<String, String> testMap = TestSignUtil.signMap(map);
-        mPresenter.getZhishuSuperList(testMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getZhishuSuperList(signMap);
     }
 
     @Override

@@ -155,8 +155,8 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
         map.put("takeAddress", address);
         map.put("addressName", addressName);
         map.put("mainChain", mainChain);
-        Map<String, String> assginMap = TestSignUtil.signMap(map);
-        mPresenter.takeOutCurrency(assginMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.takeOutCurrency(signMap);
         // Both the page loading view and the popup's own loading layout are shown.
         // callbackTakeOutCurrency hides both.
         loadingView(true, "");
@@ -222,8 +222,8 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
         map.put("token", appToken);
         map.put("id", id_num.getText().toString());
         map.put("lang", language);
-        Map<String, String> assginMap = TestSignUtil.signMap(map);
-        mPresenter.verifyID(assginMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.verifyID(signMap);
         loadingView(true, "");
     }
 
@@ -259,8 +259,8 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
         map.put("uid", gateway_uid);
         map.put("token", appToken);
         map.put("lang", language);
-        Map<String, String> assginMap = TestSignUtil.signMap(map);
-        mPresenter.getPayPassword_status(assginMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getPayPassword_status(signMap);
         loadingView(true, "");
     }
 
@@ -302,8 +302,8 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
         map.put("gateway_uid", gateway_uid);
         map.put("uid", gateway_uid);
         map.put("lang", language);
-        Map<String, String> assginMap = TestSignUtil.signMap(map);
-        mPresenter.getName(assginMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getName(signMap);
         loadingView(true);
     }
 
@@ -360,8 +360,8 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
         map.put("token", appToken);
         map.put("tradePassword", pass);
         map.put("lang", language);
-        Map<String, String> assginMap = TestSignUtil.signMap(map);
-        mPresenter.yanzhengPayPassword(assginMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.yanzhengPayPassword(signMap);
     }
 
     @Override

@@ -284,8 +284,8 @@ public class VBtcShareActivity  extends BaseActivity<PVBtcShareImpl> implements 
         }
         HashMap<String, String> map = new HashMap();
         Log.i("打印参数====",map.toString());
-        Map<String, String> tempUserInfo = TestSignUtil.signMap(map);
-        mPresenter.getUrl(tempUserInfo);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getUrl(signMap);
 
     }
 
@@ -347,8 +347,8 @@ public class VBtcShareActivity  extends BaseActivity<PVBtcShareImpl> implements 
             lang =  SystemLanguageUtils.getSystemLanguage();
         }
         HashMap<String, String> map = new HashMap();
-        Map<String, String> tempUserInfo = TestSignUtil.signMap(map);
-        mPresenter.getMain_info(tempUserInfo);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getMain_info(signMap);
     }
 
     @Override
@@ -382,8 +382,8 @@ public class VBtcShareActivity  extends BaseActivity<PVBtcShareImpl> implements 
         }
         HashMap<String, String> map = new HashMap();
         map.put("currency",short_name);
-        Map<String, String> tempUserInfo = TestSignUtil.signMap(map);
-        mPresenter.getNewestPricee(tempUserInfo);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        mPresenter.getNewestPricee(signMap);
     }
 
     @Override

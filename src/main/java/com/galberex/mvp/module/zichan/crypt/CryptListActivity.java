@@ -127,10 +127,10 @@ public class CryptListActivity extends BaseActivity<CryptListImpl> implements IC
 		// The request carries no fields of its own. signMap adds the signing data, and the
 		// returned map is what gets sent.
 		Map<String, String> param = new HashMap<>();
-		Map<String, String> format = TestSignUtil.signMap(param);
+		Map<String, String> signMap = TestSignUtil.signMap(param);
 		// 封装好的参数
 		Log.i("封装好的参数为===", JSONObject.toJSONString(param));
-		mPresenter.getCryptList(format);
+		mPresenter.getCryptList(signMap);
 	}
 
 	/**

@@ -133,8 +133,8 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
 
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("payment_type", payment_type);
-        Map<String, String> test = TestSignUtil.signMap(stringMap);
-        mPresenter.fengpeiMaker(test);
+        Map<String, String> signMap = TestSignUtil.signMap(stringMap);
+        mPresenter.fengpeiMaker(signMap);
     }
 
     @Override
@@ -178,8 +178,8 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("Number", money);
         stringMap.put("currency", "CNY");
-        Map<String, String> test = TestSignUtil.signMap(stringMap);
-        mPresenter.changeRate(test);
+        Map<String, String> signMap = TestSignUtil.signMap(stringMap);
+        mPresenter.changeRate(signMap);
     }
 
     @Override
@@ -277,8 +277,8 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
         stringMap.put("tradeFee", tradeFee + "");
         stringMap.put("receiverInfo", receiverInfo);
         stringMap.put("cardid", cardId);
-        Map<String, String> test = TestSignUtil.signMap(stringMap);
-        mPresenter.buyPreesentCard(test);
+        Map<String, String> signMap = TestSignUtil.signMap(stringMap);
+        mPresenter.buyPreesentCard(signMap);
     }
 
     /**
@@ -335,8 +335,8 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
         HashMap<String, String> stringHashMap = new HashMap<>();
         stringHashMap.put("uid", receiver_info);
         Log.i("封装好的参数为===", stringHashMap.toString());
-        Map<String, String> test = TestSignUtil.signMap(stringHashMap);
-        mPresenter.getMain_info(test);
+        Map<String, String> signMap = TestSignUtil.signMap(stringHashMap);
+        mPresenter.getMain_info(signMap);
     }
 
     //获取商家信息接口回调
@@ -381,8 +381,8 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
         stringMap.put("send_type", send_type);
         stringMap.put("type_id", id);
         Log.i("封装好的参数为===", stringMap.toString());
-        Map<String, String> test = TestSignUtil.signMap(stringMap);
-        mPresenter.sendChatMessage(test);
+        Map<String, String> signMap = TestSignUtil.signMap(stringMap);
+        mPresenter.sendChatMessage(signMap);
     }
 
     @Override
@@ -413,8 +413,8 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
         stringMap.put("send_type", send_type);
         stringMap.put("type_id", id);
         Log.i("封装好的参数为===", stringMap.toString());
-        Map<String, String> test = TestSignUtil.signMap(stringMap);
-        mPresenter.sendChatMessageMaker(test);
+        Map<String, String> signMap = TestSignUtil.signMap(stringMap);
+        mPresenter.sendChatMessageMaker(signMap);
     }
 
     @Override

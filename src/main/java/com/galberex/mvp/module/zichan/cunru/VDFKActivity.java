@@ -334,10 +334,10 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         utilityMap.put("unitPrice", bean.getCount().getUnitprice());
 
         //签名
-        Map<String, String> utilityMap2 = TestSignUtil.signMap(utilityMap);
+        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
         // The log shows the unsigned map. The request sends the signed copy.
         Log.i("封装数据==", JSONObject.toJSONString(utilityMap));
-        mPresenter.pay_Suc(utilityMap2);
+        mPresenter.pay_Suc(signMap);
         // The loading view is shown after dispatch and hidden in callBackpay_Suc on both outcomes.
         loadingView(true);
     }
@@ -384,8 +384,8 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         utilityMap.put("token", token);
         utilityMap.put("lang", lang);
         //签名
-        Map<String, String> utilityMap2 = TestSignUtil.signMap(utilityMap);
-        mPresenter.getUserInfo(utilityMap2);
+        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
+        mPresenter.getUserInfo(signMap);
         loadingView(true);
     }
 
@@ -444,8 +444,8 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         utilityMap.put("lang", lang);
 
         //签名
-        Map<String, String> utilityMap2 = TestSignUtil.signMap(utilityMap);
-        mPresenter.sendChatMessage(utilityMap2);
+        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
+        mPresenter.sendChatMessage(signMap);
         loadingView(true);
     }
 
@@ -491,8 +491,8 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         utilityMap.put("token", token);
         utilityMap.put("lang", lang);
         //签名
-        Map<String, String> utilityMap2 = TestSignUtil.signMap(utilityMap);
-        mPresenter.getRecord(utilityMap2);
+        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
+        mPresenter.getRecord(signMap);
         loadingView(true, "");
     }
 
@@ -536,10 +536,10 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         Map<String, String> utilityMap = new HashMap<>();
         utilityMap.put("id", id);  //支付单号
         //签名
-        Map<String, String> utilityMap2 = TestSignUtil.signMap(utilityMap);
+        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
         Log.i("设备信息1==", JSONObject.toJSONString(utilityMap));
         String params = JSONObject.toJSONString(utilityMap);
-        mPresenter.cancelOrder(utilityMap2);
+        mPresenter.cancelOrder(signMap);
     }
 
     @Override

@@ -396,11 +396,11 @@ public class PublishBuy_SellActivity extends BaseActivity<PVPublishBuy_SellImpl>
         map.put("lang",lang);
 
         // Every parameter is put before signing, and only the signed map is sent.
-        Map<String , String > anAll = TestSignUtil.signMap(map);
+        Map<String , String > signMap = TestSignUtil.signMap(map);
         /**
          * 请求参数
          */
-        mPresenter.Trade_Buy(anAll);
+        mPresenter.Trade_Buy(signMap);
         // Both callTrade_Buy branches turn this off again.
         loadingView(true);
     }
@@ -455,11 +455,11 @@ public class PublishBuy_SellActivity extends BaseActivity<PVPublishBuy_SellImpl>
 
 
 
-        Map<String , String > anAll = TestSignUtil.signMap(map);
+        Map<String , String > signMap = TestSignUtil.signMap(map);
         /**
          * 请求参数
          */
-        mPresenter.Trade_Sell(anAll);
+        mPresenter.Trade_Sell(signMap);
         loadingView(true);
     }
 
@@ -526,12 +526,12 @@ public class PublishBuy_SellActivity extends BaseActivity<PVPublishBuy_SellImpl>
         map.put("token", token);
         map.put("currency", "CNY");
         map.put("lang", lang);
-        Map<String, String> anAll = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         /**
          * 请求参数
          */
 
-        mPresenter.changeRate(anAll);
+        mPresenter.changeRate(signMap);
     }
 
     @Override
@@ -570,11 +570,11 @@ public class PublishBuy_SellActivity extends BaseActivity<PVPublishBuy_SellImpl>
         map.put("uid", uid);
         map.put("token", token);
         map.put("lang", lang);
-        Map<String, String> anAll = TestSignUtil.signMap(map);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         /**
          * 请求参数
          */
-        mPresenter.getMaketMake_shouye(anAll);
+        mPresenter.getMaketMake_shouye(signMap);
     }
 
     @Override

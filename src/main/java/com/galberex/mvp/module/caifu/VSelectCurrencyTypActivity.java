@@ -102,8 +102,8 @@ public class VSelectCurrencyTypActivity extends BaseActivity<PVSelectCurrencyTyp
         if (TextUtils.isEmpty(userAccount)) {
             return;
         }
-        String loginName = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(loginName)) {
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
             SystemLanguageUtils.getSystemLanguage();
         }
         // An empty map is signed. The request carries only what signMap puts in it.

@@ -181,14 +181,14 @@ public class VShardCurrencyTypeActivity extends BaseActivity {
         LoadImageUrl(user_headimag, jsonObjectGeneralInfo.getString("portrait"));
         nikename_tv.setText(jsonObjectGeneralInfo.getString("nickname"));
 
-        String loginName = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(loginName)) {
-            loginName = SystemLanguageUtils.getSystemLanguage();
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
+            language = SystemLanguageUtils.getSystemLanguage();
         }
 
 
         // Must be set before generateBitmap runs, because doInBackground reads this field.
-        qrCodeImagUrl = "https://app.example/download.html?lang=" + loginName + "&Invitation_code=" + invitation_code;
+        qrCodeImagUrl = "https://app.example/download.html?lang=" + language + "&Invitation_code=" + invitation_code;
         Log.i("dfggfdgfdg=====", qrCodeImagUrl);
 
         new generateBitmap().execute();

@@ -572,9 +572,9 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
             transferFee = transferFee_umi;
         }
         // When no language is stored, the system language is sent instead.
-        String netWorkSet = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(netWorkSet)) {
-            netWorkSet = SystemLanguageUtils.getSystemLanguage();
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
+            language = SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> submitMap = new HashMap<>();
         submitMap.put("gateway_uid", uid);
@@ -586,7 +586,7 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
         submitMap.put("transferFee", "0");//交易手续费
         submitMap.put("reserve", currency_price);//交易额
         submitMap.put("transactionTypes", "2");//买入1,卖出2
-        submitMap.put("lang", netWorkSet);//语言
+        submitMap.put("lang", language);//语言
         // The map is signed after every field is in it, so any field added later must go in before
         // this line.
         Map<String, String> signMap = TestSignUtil.signMap(submitMap);
@@ -661,16 +661,16 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
         if (TextUtils.isEmpty(uid)) {
             return;
         }
-        String netWorkSet = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(netWorkSet)) {
-            netWorkSet = SystemLanguageUtils.getSystemLanguage();
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
+            language = SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> submitMap = new HashMap<>();
         submitMap.put("gateway_uid", uid);
         submitMap.put("uid", uid);
         submitMap.put("token", token);
         submitMap.put("currency", currencyName);
-        submitMap.put("lang", netWorkSet);//语言
+        submitMap.put("lang", language);//语言
         Map<String, String> signMap = TestSignUtil.signMap(submitMap);
         mPresenter.getNewestPricee(signMap);
     }

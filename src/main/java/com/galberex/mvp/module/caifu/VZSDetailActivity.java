@@ -139,8 +139,8 @@ public class VZSDetailActivity extends BaseActivity<PVZSDetailImpl> implements C
      * returns silently. Only the record id goes into the signed map.
      */
     private void getDetail() {
-        String verSion = AuthPreferences.getAppToken();
-        if (TextUtils.isEmpty(verSion)) {
+        String token = AuthPreferences.getAppToken();
+        if (TextUtils.isEmpty(token)) {
             return;
         }
         String userAccount = AuthPreferences.getUserAccount();

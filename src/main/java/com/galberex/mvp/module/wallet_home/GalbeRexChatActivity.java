@@ -276,9 +276,9 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
       return;
     }
     // 判断该账号是否登录
-    String is_really_token = AuthPreferences.getUserAccount();
-    Log.i("缓存的注册接口返回数据====", is_really_token);
-    if (TextUtils.isEmpty(is_really_token)) {
+    String uid = AuthPreferences.getUserAccount();
+    Log.i("缓存的注册接口返回数据====", uid);
+    if (TextUtils.isEmpty(uid)) {
       return;
     }
     // 判断本地是中文还是英文
@@ -357,9 +357,9 @@ public class GalbeRexChatActivity extends BaseActivity<PGalbeRexChatImpl> implem
       return;
     }
     // 判断该账号是否登录
-    String is_really_token = AuthPreferences.getUserAccount();
-    Log.i("缓存的注册接口返回数据====", is_really_token);
-    if (TextUtils.isEmpty(is_really_token)) {
+    String uid = AuthPreferences.getUserAccount();
+    Log.i("缓存的注册接口返回数据====", uid);
+    if (TextUtils.isEmpty(uid)) {
       return;
     }
     // Leading and trailing spaces are trimmed. Blank input shows tip10 and sends nothing.

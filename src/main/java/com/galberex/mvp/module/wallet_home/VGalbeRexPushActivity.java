@@ -179,8 +179,8 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
      */
     private void getChatMessageList(String offset) {
         // Without a stored token or account no request is sent, and nothing tells the user.
-        String cartToken = AuthPreferences.getAppToken();
-        if (TextUtils.isEmpty(cartToken)) {
+        String token = AuthPreferences.getAppToken();
+        if (TextUtils.isEmpty(token)) {
             return;
         }
         String account = AuthPreferences.getUserAccount();
@@ -197,7 +197,7 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
         Map<String, String> signparam = new HashMap<>();
         signparam.put("gateway_uid", account);
         signparam.put("uid", account);
-        signparam.put("token", cartToken);
+        signparam.put("token", token);
         signparam.put("id", zhujian_id);
         signparam.put("offset", offset);
         signparam.put("limit", limit);
@@ -214,8 +214,8 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
      * @param offset
      */
     private void getNotification(String offset) {
-        String cartToken = AuthPreferences.getAppToken();
-        if (TextUtils.isEmpty(cartToken)) {
+        String token = AuthPreferences.getAppToken();
+        if (TextUtils.isEmpty(token)) {
             return;
         }
         String account = AuthPreferences.getUserAccount();
@@ -230,7 +230,7 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
         Map<String, String> signparam = new HashMap<>();
         signparam.put("gateway_uid", account);
         signparam.put("uid", account);
-        signparam.put("token", cartToken);
+        signparam.put("token", token);
         signparam.put("lang", languageSet);
         signparam.put("offset", offset);
         signparam.put("limit", limit);
@@ -246,8 +246,8 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
     private void selectMemberShiip() {
         // Without a stored token or account no request is sent, so tapping a type 11 row then does
         // nothing.
-        String cartToken = AuthPreferences.getAppToken();
-        if (TextUtils.isEmpty(cartToken)) {
+        String token = AuthPreferences.getAppToken();
+        if (TextUtils.isEmpty(token)) {
             return;
         }
         String account = AuthPreferences.getUserAccount();
@@ -261,7 +261,7 @@ public class VGalbeRexPushActivity extends BaseActivity<PVGalbeRexPushImpl> impl
         Map<String, String> signparam = new HashMap<>();
         signparam.put("gateway_uid", account);
         signparam.put("userId", account);
-        signparam.put("token", cartToken);
+        signparam.put("token", token);
         signparam.put("lang", languageSet);
 
         Map<String, String> param = TestSignUtil.signMap(signparam);

@@ -220,8 +220,8 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
     private void getRealNmeStatus(String card) {
 
 
-        String userInfo = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(userInfo)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
 
@@ -238,8 +238,8 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
 
         Map<String, String> maphash = new HashMap<>();
         maphash.put("token", token);
-        maphash.put("gateway_uid", userInfo);
-        maphash.put("uid", userInfo);
+        maphash.put("gateway_uid", uid);
+        maphash.put("uid", uid);
         maphash.put("lang", lagType);
         Log.i("封装好的参数为===", maphash.toString());
 

@@ -95,9 +95,9 @@ public class VGuaBuy_ListActivity extends BaseActivity<PVGuaBuy_ListImpl> implem
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String SendVerifyCodeApi = AuthPreferences.getUserAccount();
-        Log.i("缓存的注册接口返回数据====", SendVerifyCodeApi);
-        if (TextUtils.isEmpty(SendVerifyCodeApi)) {
+        String uid = AuthPreferences.getUserAccount();
+        Log.i("缓存的注册接口返回数据====", uid);
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         String lang = AuthPreferences.getLanguageSet();

@@ -279,9 +279,9 @@ public class VGuaListDetailActivity extends BaseActivity<PVGuaListDetailImpl> im
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String SendVerifyCodeApi = AuthPreferences.getUserAccount();
-        Log.i("缓存的注册接口返回数据====", SendVerifyCodeApi);
-        if (TextUtils.isEmpty(SendVerifyCodeApi)) {
+        String uid = AuthPreferences.getUserAccount();
+        Log.i("缓存的注册接口返回数据====", uid);
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         String lang = AuthPreferences.getLanguageSet();
@@ -328,9 +328,9 @@ public class VGuaListDetailActivity extends BaseActivity<PVGuaListDetailImpl> im
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String SendVerifyCodeApi = AuthPreferences.getUserAccount();
-        Log.i("缓存的注册接口返回数据====", SendVerifyCodeApi);
-        if (TextUtils.isEmpty(SendVerifyCodeApi)) {
+        String uid = AuthPreferences.getUserAccount();
+        Log.i("缓存的注册接口返回数据====", uid);
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         String lang = AuthPreferences.getLanguageSet();

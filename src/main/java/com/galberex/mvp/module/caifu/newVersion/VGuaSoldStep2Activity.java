@@ -369,8 +369,8 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
         if (TextUtils.isEmpty(app_token)) {
             return;
         }
-        String language_set = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(language_set)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         String language = AuthPreferences.getLanguageSet();
@@ -425,8 +425,8 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
         if (TextUtils.isEmpty(app_token)) {
             return;
         }
-        String language_set = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(language_set)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         String language = AuthPreferences.getLanguageSet();
@@ -536,8 +536,8 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
         if (TextUtils.isEmpty(app_token)) {
             return;
         }
-        String language_set = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(language_set)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         String language = AuthPreferences.getLanguageSet();

@@ -94,13 +94,13 @@ public class VCreditProgressDetailActivity extends BaseActivity<PVCreditProgress
     protected void initView() {
         super.initView();
         StatusBarUtil.StatusBarLightMode(this);
-        String chat_info = AuthPreferences.getUserInfo();
+        String userInfo = AuthPreferences.getUserInfo();
         // Without stored user info the method stops here. The id is not read, no detail request is
         // sent, and the back and chat clicks are never wired.
-        if (TextUtils.isEmpty(chat_info)) {
+        if (TextUtils.isEmpty(userInfo)) {
             return;
         }
-        JSONObject jsonObject = JSONObject.parseObject(chat_info);
+        JSONObject jsonObject = JSONObject.parseObject(userInfo);
         String chat_portrait = jsonObject.getString("portrait");
         LoadImageUrl(headimag_circlview, chat_portrait);
         // If the activity was started without an "id" extra, this is null and is still sent as the

@@ -103,12 +103,12 @@ public class VDoubleBuyActivity extends BaseActivity<PVDoubleBuyImpl> implements
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String json_user = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(json_user)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
-        String sign = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(sign)) {
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
             SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> map = new HashMap<>();
@@ -175,12 +175,12 @@ public class VDoubleBuyActivity extends BaseActivity<PVDoubleBuyImpl> implements
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String json_user = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(json_user)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
-        String sign = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(sign)) {
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
             SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> map = new HashMap<>();
@@ -227,12 +227,12 @@ public class VDoubleBuyActivity extends BaseActivity<PVDoubleBuyImpl> implements
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String json_user = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(json_user)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
-        String sign = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(sign)) {
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
             SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> map = new HashMap<>();

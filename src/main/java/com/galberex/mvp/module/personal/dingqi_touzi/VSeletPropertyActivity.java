@@ -141,12 +141,12 @@ public class VSeletPropertyActivity extends BaseActivity<PVSeletPropertyImpl> im
         if (TextUtils.isEmpty(token)) {
             return;
         }
-        String json_user = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(json_user)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
-        String sign = AuthPreferences.getLanguageSet();
-        if (TextUtils.isEmpty(sign)) {
+        String language = AuthPreferences.getLanguageSet();
+        if (TextUtils.isEmpty(language)) {
             SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> map = new HashMap<>();

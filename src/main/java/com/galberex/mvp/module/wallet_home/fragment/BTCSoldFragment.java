@@ -143,9 +143,9 @@ public class BTCSoldFragment extends BaseFragment<PVTiBiListImpl> implements CVT
             return;
         }
 
-        String student = AuthPreferences.getUserAccount();
-        Log.i("缓存的注册接口返回数据====",student);
-        if (TextUtils.isEmpty(student)) {
+        String uid = AuthPreferences.getUserAccount();
+        Log.i("缓存的注册接口返回数据====",uid);
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
 

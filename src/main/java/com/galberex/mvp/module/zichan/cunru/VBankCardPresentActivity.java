@@ -298,11 +298,11 @@ public class VBankCardPresentActivity extends BaseActivity<PVBankCardPresentImpl
             orderid = obj.getString("orderid");
             //发送消息
             //获取用户信息
-            String acccont = AuthPreferences.getUserInfo();
+            String userInfo = AuthPreferences.getUserInfo();
             // Without cached user info the user message is skipped, but the merchant lookup still
             // runs.
-            if (!TextUtils.isEmpty(acccont)) {
-                JSONObject jsonobj = JSONObject.parseObject(acccont);
+            if (!TextUtils.isEmpty(userInfo)) {
+                JSONObject jsonobj = JSONObject.parseObject(userInfo);
                 String user_pone = jsonobj.getString("phone");
                 String uname = jsonobj.getString("uname");
                 send_type = "1";

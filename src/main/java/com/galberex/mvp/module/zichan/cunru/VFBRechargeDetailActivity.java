@@ -566,9 +566,9 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
         if (TextUtils.isEmpty(AuthPreferences.getAppToken())) {
             return;
         }
-        String token = AuthPreferences.getUserAccount();
-        Log.i("缓存的注册接口返回数据====", token);
-        if (TextUtils.isEmpty(token)) {
+        String uid = AuthPreferences.getUserAccount();
+        Log.i("缓存的注册接口返回数据====", uid);
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         if (TextUtils.isEmpty(AuthPreferences.getLanguageSet())) {
@@ -618,8 +618,8 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
         if (TextUtils.isEmpty(AuthPreferences.getAppToken())) {
             return;
         }
-        String token = AuthPreferences.getUserAccount();
-        if (TextUtils.isEmpty(token)) {
+        String uid = AuthPreferences.getUserAccount();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
         if (TextUtils.isEmpty(AuthPreferences.getLanguageSet())) {

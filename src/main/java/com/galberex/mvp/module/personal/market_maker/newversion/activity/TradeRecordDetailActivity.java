@@ -100,10 +100,10 @@ public class TradeRecordDetailActivity extends BaseActivity<PVTradeRecordDetailI
     @Override
     protected void initView() {
         StatusBarUtil.StatusBarLightMode(this);
-        String headimag = AuthPreferences.getUserInfo();
+        String userInfo = AuthPreferences.getUserInfo();
         // With no stored user info, only the portrait is skipped.
-        if (!TextUtils.isEmpty(headimag)) {
-            JSONObject jsonObject = JSONObject.parseObject(headimag);
+        if (!TextUtils.isEmpty(userInfo)) {
+            JSONObject jsonObject = JSONObject.parseObject(userInfo);
             String image = jsonObject.getString("portrait");
             LoadImageUrl(headimag_circlview, image);
         }

@@ -137,17 +137,17 @@ public class VGroupBuyShuomingActivity extends BaseActivity<PVGroupBuyShuomingIm
         mPresenter.getGroupBuyinfo(params_map);
     }
     @Override
-    public void callBackGroupBuyInfo(int count, JSONObject object, String msg) {
+    public void callBackGroupBuyInfo(int code, JSONObject object, String msg) {
         // 0 fills the list, 33 posts RefreshEvent 14 on the bus, and any other code only shows msg
         // as a toast.
-        if (count==0){
+        if (code==0){
             Log.i("获取财富一键组合购买数据返回==",JSONObject.toJSONString(object));
             JSONArray jsonArray = object.getJSONArray("data");
             String array_str = JSONArray.toJSONString(jsonArray);
             List<ItemGroupBuyBean> jsonBeanList = JSONObject.parseArray(array_str, ItemGroupBuyBean.class);
             // Replaces the whole list, so a repeated reply never duplicates rows.
             mQuickAdapter.replaceData(jsonBeanList);
-        }else if (count==33){
+        }else if (code==33){
             RxBus.getDefault().post(new RefreshEvent<>(14,null));
         }else {
             show_Toast(msg);

@@ -303,15 +303,15 @@ public class VStartDtActivity extends BaseActivity<PVStartDtImpl> implements CVS
     }
 
     @Override
-    public void callBackgetstartDingtou(int position, JSONObject object, String message) {
+    public void callBackgetstartDingtou(int code, JSONObject object, String message) {
 
     }
 
     @Override
-    public void callBackgetBalance(int position, JSONObject object, String message) {
+    public void callBackgetBalance(int code, JSONObject object, String message) {
         // Only position 0 with a "data" key updates balance. Anything else leaves the previous
         // value.
-        if (position == 0) {
+        if (code == 0) {
             if (object.containsKey("data")) {
                 balance=object.getString("data");
                 currency_balance_usds.setText("$"+SysUtils.twoNumber(balance));

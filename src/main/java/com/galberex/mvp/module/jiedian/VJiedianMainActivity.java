@@ -126,12 +126,12 @@ public class VJiedianMainActivity extends BaseActivity<PVJieDMainImpl> implement
     }
 
     @Override
-    public void CallBackRealNmeInfo(int code, JSONObject sampleData, String msg) {
+    public void CallBackRealNmeInfo(int code, JSONObject data, String msg) {
         // Code 0 reads data.status. Code 3 sets the row exactly as status "2" does. Any other
         // code, or a missing "data" key, leaves the KYC row and isKyc as they were.
         if (code == 0) {
-            if (sampleData.containsKey("data")) {
-                kycStatus = sampleData.getJSONObject("data").getString("status");
+            if (data.containsKey("data")) {
+                kycStatus = data.getJSONObject("data").getString("status");
                 // Statuses "0" and "2" differ only in which screen the row opens. Status "1"
                 // disables the row but does not remove a listener set earlier. An unlisted status
                 // changes nothing.
@@ -202,9 +202,9 @@ public class VJiedianMainActivity extends BaseActivity<PVJieDMainImpl> implement
     }
 
     @Override
-    public void CallBackgetUmi(int code, JSONObject sampleData, String msg) {
+    public void CallBackgetUmi(int code, JSONObject data, String msg) {
         if (code == 0) {
-            umi_Balance = sampleData.getJSONObject("data").getString("balanceNumber");
+            umi_Balance = data.getJSONObject("data").getString("balanceNumber");
             // The popup's balance text is set before the emptiness check below, so it is updated
             // even when the value is empty.
             yue.setText(SysUtils.twoNumber(umi_Balance) + "UMI");
@@ -260,7 +260,7 @@ public class VJiedianMainActivity extends BaseActivity<PVJieDMainImpl> implement
     }
 
     @Override
-    public void callBackupdate_Bond(int code, JSONObject sampleData, String msg) {
+    public void callBackupdate_Bond(int code, JSONObject data, String msg) {
         if (code == 0) {
             // On success the next screen opens and this one finishes. On failure only the message
             // is shown.

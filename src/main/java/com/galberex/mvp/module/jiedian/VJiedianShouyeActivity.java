@@ -265,12 +265,12 @@ public class VJiedianShouyeActivity extends BaseActivity<PVKaiHuImpl> implements
     }
 
     @Override
-    public void callBackgetCode(int code, JSONObject message, String t) {
+    public void callBackgetCode(int code, JSONObject data, String msg) {
 
     }
 
     @Override
-    public void callBacksubmit(int code, JSONObject message, String t) {
+    public void callBacksubmit(int code, JSONObject data, String msg) {
 
     }
 
@@ -280,14 +280,14 @@ public class VJiedianShouyeActivity extends BaseActivity<PVKaiHuImpl> implements
      * The page listener is attached for every code.
      */
     @Override
-    public void callBackgetCanShowAdd(int code, JSONObject message, String t) {
+    public void callBackgetCanShowAdd(int code, JSONObject data, String msg) {
         if (code != 0) {
-            show_Toast(t);
+            show_Toast(msg);
         }
         {
             // Expects a boolean under "data" when code is 0. It is final so the page-0 branch of
             // the listener can read it later.
-            final boolean canShow = code == 0 && message.getBoolean("data");
+            final boolean canShow = code == 0 && data.getBoolean("data");
             if (canShow) {
                 img.setImageDrawable(getDrawable(R.drawable.kh_add));
                 img.setOnClickListener(new View.OnClickListener() {

@@ -14,16 +14,16 @@ import java.util.Map;
  */
 public interface CPer {
     interface IVPer extends IBaseView {
-        void callBackMianInfo(int requestId, JSONObject object, String error_code);
+        void callBackMianInfo(int code, JSONObject object, String msg);
 
-        void callBackSuperIncome(int requestId, JSONObject object, String error_code);
+        void callBackSuperIncome(int code, JSONObject object, String msg);
 
-        void callBackIfMaketMaker(int requestId, JSONObject object, String error_code);
+        void callBackIfMaketMaker(int code, JSONObject object, String msg);
 
-        void callBackLukyBayNumber(int requestId, JSONObject object, String error_code);
-        void callbackMaketMakerShouye(int requestId, JSONObject object, String error_code);
-        void callbackGetRiskRecord(int requestId, JSONObject object, String error_code);
-        void callBackSuperPartenerNum(int requestId, JSONObject object, String error_code);
+        void callBackLukyBayNumber(int code, JSONObject object, String msg);
+        void callbackMaketMakerShouye(int code, JSONObject object, String msg);
+        void callbackGetRiskRecord(int code, JSONObject object, String msg);
+        void callBackSuperPartenerNum(int code, JSONObject object, String msg);
 
         /**
          * Unlike the other callbacks, this one receives an already built list of HomeFundBean
@@ -31,7 +31,7 @@ public interface CPer {
          */
         void callbackGetFundAdver(int requestId, List<HomeFundBean> home_recomd_fundList, String error_code);
 
-        void callBackgetRengou_Status(int requestId, JSONObject object, String error_code);
+        void callBackgetRengou_Status(int code, JSONObject object, String msg);
     }
     interface IPPer extends IBasePresenter {
         void getMain_info(Map<String, String> params);

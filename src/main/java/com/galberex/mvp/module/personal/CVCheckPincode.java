@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public interface CVCheckPincode {
     interface IVVCheckPincode extends IBaseView {
-        void callBackcheck_Pincode(int requestId, JSONObject object, String error_code);
+        void callBackcheck_Pincode(int code, JSONObject object, String msg);
     }
     interface IPVCheckPincode extends IBasePresenter {
         void check_Pincode(Map<String, String> params);

@@ -12,11 +12,11 @@ import java.util.Map;
  */
 public interface CVGeneralSettings {
     interface IVVGeneralSettings extends IBaseView {
-        void callBackSetInfo(int requestId, JSONObject object, String error_code);
+        void callBackSetInfo(int code, JSONObject object, String msg);
 
-        void callBackSetPushStatus(int requestId, JSONObject object, String error_code);
+        void callBackSetPushStatus(int code, JSONObject object, String msg);
 
-        void callBacklog_Out(int requestId, JSONObject object, String error_code);
+        void callBacklog_Out(int code, JSONObject object, String msg);
     }
     interface IPVGeneralSettings extends IBasePresenter {
         void getSetInfo(Map<String, String> params);

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public interface CVSetPinCode {
     interface IVVSetPinCode extends IBaseView {
-        void callBacksetPinCode(int requestId, JSONObject object, String error_code);
+        void callBacksetPinCode(int code, JSONObject object, String msg);
     }
     interface IPVSetPinCode extends IBasePresenter {
         void setPinCode(Map<String, String> params);

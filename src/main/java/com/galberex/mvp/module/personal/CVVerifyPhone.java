@@ -12,10 +12,10 @@ import java.util.Map;
  */
 public interface CVVerifyPhone {
     interface IVVVerifyPhone extends IBaseView {
-        void callBacksend_NewPhoneCode(int requestId, JSONObject object, String error_code);
+        void callBacksend_NewPhoneCode(int code, JSONObject object, String msg);
 
-        void callBackverify_NewPhoneCode(int requestId, JSONObject object, String error_code);
-        void callBacklog_Out(int requestId, JSONObject object, String error_code);
+        void callBackverify_NewPhoneCode(int code, JSONObject object, String msg);
+        void callBacklog_Out(int code, JSONObject object, String msg);
     }
     interface IPVVerifyPhone extends IBasePresenter {
         void send_NewPhoneCode(Map<String, String> params);

@@ -325,7 +325,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callBackgetRengou_Status(int status, JSONObject data, String view) {
+    public void callBackgetRengou_Status(int status, JSONObject data, String msg) {
 
         // Only status 0 is handled; any other status leaves the button as it is. Inside, "1"
         // selects subscribing. Any other value, including a missing one, selects reservation,
@@ -454,7 +454,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callBackMianInfo(int status, JSONObject data, String view) {
+    public void callBackMianInfo(int status, JSONObject data, String msg) {
 
         if (status == 0) {
             Log.i(TAG, "我的界面用户信息接口返回的参数--->" + JSONObject.toJSONString(data));
@@ -515,7 +515,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callBackSuperIncome(int status, JSONObject data, String view) {
+    public void callBackSuperIncome(int status, JSONObject data, String msg) {
 
         // On status 0 this always chains to getIfMaketMaker, with or without a "data" key. Status
         // 2 goes to login instead.
@@ -560,7 +560,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callBackIfMaketMaker(int status, JSONObject data, String view) {
+    public void callBackIfMaketMaker(int status, JSONObject data, String msg) {
 
         if (status == 0) {
             // This reply only hides the loading view and logs; nothing on screen is updated.
@@ -600,7 +600,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callBackLukyBayNumber(int status, JSONObject data, String view) {
+    public void callBackLukyBayNumber(int status, JSONObject data, String msg) {
 
 
         if (status == 0) {
@@ -645,7 +645,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callbackMaketMakerShouye(int status, JSONObject data, String view) {
+    public void callbackMaketMakerShouye(int status, JSONObject data, String msg) {
         if (status == 0) {
             Log.i(TAG, "获取做市商首页待处理接口返回的参数--->" + JSONObject.toJSONString(data));
 
@@ -689,7 +689,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callBackSuperPartenerNum(int status, JSONObject data, String view) {
+    public void callBackSuperPartenerNum(int status, JSONObject data, String msg) {
         Log.i("获取超级合伙人数接口==", JSONObject.toJSONString(data));
         if (status == 0) {
             // 获取data
@@ -741,7 +741,7 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
     }
 
     @Override
-    public void callbackGetRiskRecord(int status, JSONObject data, String view) {
+    public void callbackGetRiskRecord(int status, JSONObject data, String msg) {
         if (status == 0) {
             loadingView(false, "");
             Log.i(TAG, "获取风险评测状态的接口返回的参数--->" + JSONObject.toJSONString(data));

@@ -465,9 +465,9 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
      * with the same decimals as entry, plus `jine` as proceeds.
      */
     @Override
-    public void callBackgua_Sold(int oldMoudleCode, JSONObject data, String msg) {
+    public void callBackgua_Sold(int code, JSONObject data, String msg) {
         mPopupWindow_pay.dismiss();
-        if (oldMoudleCode == 0) {
+        if (code == 0) {
             String usdc_num = "";
             if (currencyName.equals("BTC") || currencyName.equals("ETH") || currencyName.equals("BCH")) {
                 usdc_num = "挂单卖出" + SysUtils.fiveNumber(Double.valueOf(edt_keyboard.getText().toString())) + currencyName;
@@ -553,8 +553,8 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
     }
 
     @Override
-    public void callBackget_CurBalance(int oldMoudleCode, JSONObject data, String msg) {
-        if (oldMoudleCode == 0) {
+    public void callBackget_CurBalance(int code, JSONObject data, String msg) {
+        if (code == 0) {
             JSONObject jsonObject = data.getJSONObject("data");
             usd_balc = jsonObject.getString("balance_assets");
             if (currencyName.equals("BTC") || currencyName.equals("ETH") || currencyName.equals("BCH")) {
@@ -577,8 +577,8 @@ public class VGuaSoldStep2Activity extends BaseActivity<PVGuaSoldStep2Impl> impl
     }
 
     @Override
-    public void callBackgetFeeDiscount(int oldMoudleCode, JSONObject data, String msg) {
-        if (oldMoudleCode == 0) {
+    public void callBackgetFeeDiscount(int code, JSONObject data, String msg) {
+        if (code == 0) {
             isDicount = data.getBoolean("data");
         } else{
             show_Toast(msg);

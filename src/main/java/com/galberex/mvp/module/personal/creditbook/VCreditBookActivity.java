@@ -236,9 +236,9 @@ public class VCreditBookActivity extends BaseActivity<PCreditBookImpl> implement
      * bound field to null.
      */
     @Override
-    public void callBackCrieditBook(int code, JSONObject args, String msg) {
+    public void callBackCrieditBook(int code, JSONObject jsonObject, String msg) {
         if (code == 0 && mRefreshLayout != null) {
-                JSONObject data = args.getJSONObject("data");
+                JSONObject data = jsonObject.getJSONObject("data");
                 JSONArray books1 = data.getJSONArray("credit_bills");
                 String jsonStr = JSONArray.toJSONString(books1);
                 // listBook holds only this response's page. The adapter holds everything shown so

@@ -444,13 +444,13 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
     }
 
     @Override
-    public void callBackSelectMemberShip(int code, JSONObject date, String msg) {
+    public void callBackSelectMemberShip(int code, JSONObject data, String msg) {
 
         showToast(msg);
 
         // Any non-zero code sends the user to login.
         if (code == 0){
-            Log.i("无限会员首页查询会员状态data据返回==", JSONObject.toJSONString(date));
+            Log.i("无限会员首页查询会员状态data据返回==", JSONObject.toJSONString(data));
         }else {
             showToast(msg);
             toLogin();
@@ -569,12 +569,12 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
     }
 
     @Override
-    public void callBackBuyUmiHUnasuan(int code, JSONObject date, String msg) {
+    public void callBackBuyUmiHUnasuan(int code, JSONObject data, String msg) {
         if (code == 0){
-            Log.i("UMI买入换算接口==", JSONObject.toJSONString(date));
+            Log.i("UMI买入换算接口==", JSONObject.toJSONString(data));
 
-            if (date.containsKey("data")){
-                umi_number = date.getJSONObject("data").getString("umi_number");
+            if (data.containsKey("data")){
+                umi_number = data.getJSONObject("data").getString("umi_number");
 
                 // The converted umi_number lands in the UMI entry before the list is
                 // re-serialized and the order is sent.
@@ -639,7 +639,7 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
     }
 
     @Override
-    public void callBackOnekeyGroupBuy(int code, JSONObject date, String msg) {
+    public void callBackOnekeyGroupBuy(int code, JSONObject data, String msg) {
 
         showToast(msg);
         loading_llayout.setVisibility(View.GONE);
@@ -647,7 +647,7 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
         // the amount to two decimals, then this screen closes.
         if (code == 0){
             mPopupWindow_pay.dismiss();
-            Log.i("获取一键组合购买数据接口返回===", JSONObject.toJSONString(date));
+            Log.i("获取一键组合购买数据接口返回===", JSONObject.toJSONString(data));
 
             Intent intent = new Intent(this, VSetBuyCompleteActivity.class);
             intent.putExtra("title", title);

@@ -114,10 +114,10 @@ public class VTopTenRankActivity extends BaseActivity<PVTopTenRankImpl> implemen
 
 
     @Override
-    public void callBackGetTopTenRank(int good_code, JSONObject body, String msg) {
+    public void callBackGetTopTenRank(int code, JSONObject body, String msg) {
         // Only code 0 fills the page. Code -2 hides the loading view and sends the user to login.
         // Any other code hides the loading view and shows the message.
-        if (good_code == 0) {
+        if (code == 0) {
 
             loadingView(false,"");
             ToastUtils.show(msg);
@@ -134,7 +134,7 @@ public class VTopTenRankActivity extends BaseActivity<PVTopTenRankImpl> implemen
             itemBeans = JSONArray.parseArray(JSONObject.toJSONString(body.getJSONArray("contribution_ranking_list")), ToptenBean.class);
             mAdapter.replaceData(itemBeans);
         }else {
-            if (good_code == -2) {
+            if (code == -2) {
                 loadingView(false,"");
                 toLogin();
             } else {

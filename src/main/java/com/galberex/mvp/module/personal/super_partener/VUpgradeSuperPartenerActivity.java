@@ -107,7 +107,7 @@ public class VUpgradeSuperPartenerActivity extends BaseActivity<PUpgradeSuperPar
     }
 
     @Override
-    public void callBackSuperPartenerNum(int good_code, JSONObject body, String msg) {
+    public void callBackSuperPartenerNum(int code, JSONObject body, String msg) {
         Log.i("获取超级伙伴人数接口==", JSONObject.toJSONString(body));
 
     }
@@ -142,7 +142,7 @@ public class VUpgradeSuperPartenerActivity extends BaseActivity<PUpgradeSuperPar
 
 
     @Override
-    public void callBackUpgradeSuperPartener(int good_code, JSONObject body, String msg) {
+    public void callBackUpgradeSuperPartener(int code, JSONObject body, String msg) {
 
         //晋升超级合伙人
         Log.i("超级伙伴升级接口==", JSONObject.toJSONString(body));
@@ -151,7 +151,7 @@ public class VUpgradeSuperPartenerActivity extends BaseActivity<PUpgradeSuperPar
         // The message is toasted for every code, before success is checked.
         showToast(msg);
         // VSuperPartenerActivity opens only when the code is 0 and "data" is present and true.
-        if (good_code == 0) {
+        if (code == 0) {
             if (body.containsKey("data")) {
                 boolean data = body.getBooleanValue("data");
                 if (data) {

@@ -152,8 +152,8 @@ public class VZhishuFansActivity extends BaseActivity<PVZhishuFansImpl> implemen
     }
 
     @Override
-    public void callBackZhishuFensList(int good_code, JSONObject body, String msg) {
-        if (good_code == 0) {
+    public void callBackZhishuFensList(int code, JSONObject body, String msg) {
+        if (code == 0) {
             Log.i("直属粉丝接口返回数据为==", JSONObject.toJSONString(body));
 
             itemBeans = JSONArray.parseArray(JSONObject.toJSONString(body.getJSONArray("list")),ZhishuFansBean.class);

@@ -567,8 +567,8 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
      * other num shows the message and goes to login. The loading view is cleared in both branches.
      */
     @Override
-    public void callbackTakeOutCurrencyRate(int num, JSONObject jsonObject, String msg) {
-        if (num == 0) {
+    public void callbackTakeOutCurrencyRate(int code, JSONObject jsonObject, String msg) {
+        if (code == 0) {
             loadingView(false, "");
             Log.i("提币费率接口==", JSONObject.toJSONString(jsonObject));
             tradeFee = jsonObject.getString("rate");
@@ -619,8 +619,8 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
      * login.
      */
     @Override
-    public void callbackMinWithDraw(int num, JSONObject jsonObject, String msg) {
-        if (num == 0) {
+    public void callbackMinWithDraw(int code, JSONObject jsonObject, String msg) {
+        if (code == 0) {
             loadingView(false, "");
             Log.i("最小提币==", JSONObject.toJSONString(jsonObject));
             reserve = jsonObject.getDouble("data") + "";
@@ -667,11 +667,11 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
      * @param msg
      */
     @Override
-    public void callBackYanzhengPayPassword(int num, JSONObject jsonObject, String msg) {
+    public void callBackYanzhengPayPassword(int code, JSONObject jsonObject, String msg) {
         // The entered digits are cleared first on every outcome, so the next attempt always starts
         // empty.
         paypassword_view.mPasswordEditText.deleteAllPassword();
-        if (num == 0) {
+        if (code == 0) {
             // A successful call closes the pay popup even when "data" is false. On a failed call
             // the popup stays open for another try.
             mPopupWindow_pay.dismiss();

@@ -367,7 +367,7 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
     String nic, pon;
 
     @Override
-    public void callbackgetUserInfo(int code, JSONObject data, String v) {
+    public void callbackgetUserInfo(int code, JSONObject data, String msg) {
         // Runs for every code, before a follow-up request may show the loader again.
         loadingView(false, "");
         switch (code) {
@@ -458,7 +458,7 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
     }
 
     @Override
-    public void callBackSendChatMessage(int code, JSONObject data, String v) {
+    public void callBackSendChatMessage(int code, JSONObject data, String msg) {
         switch (code) {
             case 0://成功
                 // On success the reply's data must hold the new conversation "id". The chat screen
@@ -523,7 +523,7 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
     }
 
     @Override
-    public void callBackgetRecord(int code, JSONObject data, String v) {
+    public void callBackgetRecord(int code, JSONObject data, String msg) {
         loadingView(false, "");
 
         switch (code) {
@@ -558,12 +558,12 @@ public class VRechargeSucActivity extends BaseActivity<PVDFKImpl> implements CVD
      * This screen takes no action on cancel or pay results.
      */
     @Override
-    public void callBackcancelOrder(int code, JSONObject data, String v) {
+    public void callBackcancelOrder(int code, JSONObject data, String msg) {
 
     }
 
     @Override
-    public void callBackpay_Suc(int code, JSONObject data, String v) {
+    public void callBackpay_Suc(int code, JSONObject data, String msg) {
 
     }
 }

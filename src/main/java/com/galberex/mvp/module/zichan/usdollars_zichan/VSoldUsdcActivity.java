@@ -533,7 +533,7 @@ public class VSoldUsdcActivity extends BaseActivity<PVSoldUsdcImpl> implements C
     }
 
     @Override
-    public void callBacksendPush(int code, JSONObject var, String desc) {
+    public void callBacksendPush(int code, JSONObject data, String desc) {
     }
 
 
@@ -693,11 +693,11 @@ public class VSoldUsdcActivity extends BaseActivity<PVSoldUsdcImpl> implements C
     }
 
     @Override
-    public void callBackHomeRateData(int code, JSONObject var, String desc) {
+    public void callBackHomeRateData(int code, JSONObject data, String desc) {
         if (code == 0) {
-            Log.i("首页实时汇率接口数据===", JSONObject.toJSONString(var));
-            if (var.containsKey("data")) {
-                JSONObject object = var.getJSONObject("data");
+            Log.i("首页实时汇率接口数据===", JSONObject.toJSONString(data));
+            if (data.containsKey("data")) {
+                JSONObject object = data.getJSONObject("data");
                 if (object.containsKey("CNY")) {
                     // The whole amount update runs only when the data object contains a "CNY" key.
                     // Otherwise the confirm popup keeps its previous values.

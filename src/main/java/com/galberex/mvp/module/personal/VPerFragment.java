@@ -679,11 +679,11 @@ public class VPerFragment extends BaseFragment<PPerImpl> implements CPer.IVPer {
         if (TextUtils.isEmpty(language)) {
             SystemLanguageUtils.getSystemLanguage();
         }
-        Map<String, String> mapA1 = new HashMap<String, String>();
+        Map<String, String> map = new HashMap<String, String>();
 
-        Log.i("封装好的参数为===", mapA1.toString());
+        Log.i("封装好的参数为===", map.toString());
 
-        Map<String, String> signMap = TestSignUtil.signMap(mapA1);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
 
         mPresenter.getSuperPartenerNum(signMap);
     }

@@ -160,15 +160,15 @@ public class VRiskEnsureSubmitActivity extends BaseActivity<PVRiskEnsureSubmitIm
             languageset = SystemLanguageUtils.getSystemLanguage();
         }
 
-        Map<String, String> mmm = new HashMap<>();
-        mmm.put("option", parms_risk);
-        mmm.put("risk_value", risk_value);
+        Map<String, String> map = new HashMap<>();
+        map.put("option", parms_risk);
+        map.put("risk_value", risk_value);
 
-        // The signed map returned here is what goes to the presenter, not mmm.
-        Map<String, String> finalMap = TestSignUtil.signMap(mmm);
+        // The signed map returned here is what goes to the presenter, not map.
+        Map<String, String> finalMap = TestSignUtil.signMap(map);
 
         // This logs the unsigned map.
-        Log.i("gfdgfd封装的参数==", mmm.toString());
+        Log.i("gfdgfd封装的参数==", map.toString());
         //接口
         mPresenter.submitUpdateRisk(finalMap);
     }

@@ -319,24 +319,24 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
             lang = SystemLanguageUtils.getSystemLanguage();
         }
 
-        Map<String, String> utilityMap = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //组装参数
-        utilityMap.put("assetName", "USDC");
+        map.put("assetName", "USDC");
         // payType reuses the card's collectionType, so it matches the layout branch chosen in
         // initView.
-        utilityMap.put("payType", bean.getCard().get(0).getCollectionType());
-        utilityMap.put("senderInfo", gateway_uid);  //发送人
-        utilityMap.put("receiverInfo", bean.getCard().get(0).getUid());  //接收人
-        utilityMap.put("tradeNumber", bean.getNumber());  //交易数量
-        utilityMap.put("tradeAmount", bean.getAmount());  //交易金额
-        utilityMap.put("porder", bean.getCount().getOrderid());  //平台订单号
-        utilityMap.put("tempid", bean.getTempid());
-        utilityMap.put("unitPrice", bean.getCount().getUnitprice());
+        map.put("payType", bean.getCard().get(0).getCollectionType());
+        map.put("senderInfo", gateway_uid);  //发送人
+        map.put("receiverInfo", bean.getCard().get(0).getUid());  //接收人
+        map.put("tradeNumber", bean.getNumber());  //交易数量
+        map.put("tradeAmount", bean.getAmount());  //交易金额
+        map.put("porder", bean.getCount().getOrderid());  //平台订单号
+        map.put("tempid", bean.getTempid());
+        map.put("unitPrice", bean.getCount().getUnitprice());
 
         //签名
-        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         // The log shows the unsigned map. The request sends the signed copy.
-        Log.i("封装数据==", JSONObject.toJSONString(utilityMap));
+        Log.i("封装数据==", JSONObject.toJSONString(map));
         mPresenter.pay_Suc(signMap);
         // The loading view is shown after dispatch and hidden in callBackpay_Suc on both outcomes.
         loadingView(true);
@@ -377,14 +377,14 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         if (TextUtils.isEmpty(lang)) {
             lang = SystemLanguageUtils.getSystemLanguage();
         }
-        Map<String, String> utilityMap = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //组装参数
-        utilityMap.put("gateway_uid", gateway_uid);
-        utilityMap.put("uid", u_id);
-        utilityMap.put("token", token);
-        utilityMap.put("lang", lang);
+        map.put("gateway_uid", gateway_uid);
+        map.put("uid", u_id);
+        map.put("token", token);
+        map.put("lang", lang);
         //签名
-        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         mPresenter.getUserInfo(signMap);
         loadingView(true);
     }
@@ -432,19 +432,19 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
             lang = SystemLanguageUtils.getSystemLanguage();
         }
         String pon_ = JSONObject.parseObject(AuthPreferences.getUserInfo()).getString("phone");
-        Map<String, String> utilityMap = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //组装参数
-        utilityMap.put("gateway_uid", gateway_uid);
-        utilityMap.put("uid", gateway_uid);
-        utilityMap.put("token", token);
-        utilityMap.put("s_phone", pon);  //发送人
-        utilityMap.put("r_phone",pon_);  //接收人
-        utilityMap.put("send_detail","温馨提示，有时单子比较多，未能一一回复，请耐心等待。");
-        utilityMap.put("send_type","0");
-        utilityMap.put("lang", lang);
+        map.put("gateway_uid", gateway_uid);
+        map.put("uid", gateway_uid);
+        map.put("token", token);
+        map.put("s_phone", pon);  //发送人
+        map.put("r_phone",pon_);  //接收人
+        map.put("send_detail","温馨提示，有时单子比较多，未能一一回复，请耐心等待。");
+        map.put("send_type","0");
+        map.put("lang", lang);
 
         //签名
-        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         mPresenter.sendChatMessage(signMap);
         loadingView(true);
     }
@@ -483,15 +483,15 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         if (TextUtils.isEmpty(lang)) {
             lang = SystemLanguageUtils.getSystemLanguage();
         }
-        Map<String, String> utilityMap = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         //组装参数
-        utilityMap.put("gateway_uid", gateway_uid);
-        utilityMap.put("phoneA", s_p);
-        utilityMap.put("phoneB", r_p);
-        utilityMap.put("token", token);
-        utilityMap.put("lang", lang);
+        map.put("gateway_uid", gateway_uid);
+        map.put("phoneA", s_p);
+        map.put("phoneB", r_p);
+        map.put("token", token);
+        map.put("lang", lang);
         //签名
-        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
         mPresenter.getRecord(signMap);
         loadingView(true, "");
     }
@@ -533,12 +533,12 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         if (TextUtils.isEmpty(lang)) {
             lang = SystemLanguageUtils.getSystemLanguage();
         }
-        Map<String, String> utilityMap = new HashMap<>();
-        utilityMap.put("id", id);  //支付单号
+        Map<String, String> map = new HashMap<>();
+        map.put("id", id);  //支付单号
         //签名
-        Map<String, String> signMap = TestSignUtil.signMap(utilityMap);
-        Log.i("设备信息1==", JSONObject.toJSONString(utilityMap));
-        String params = JSONObject.toJSONString(utilityMap);
+        Map<String, String> signMap = TestSignUtil.signMap(map);
+        Log.i("设备信息1==", JSONObject.toJSONString(map));
+        String params = JSONObject.toJSONString(map);
         mPresenter.cancelOrder(signMap);
     }
 

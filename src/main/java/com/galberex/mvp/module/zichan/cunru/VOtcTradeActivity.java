@@ -342,23 +342,23 @@ public class VOtcTradeActivity extends BaseActivity<PVOtcTradeImpl> implements C
         if(TextUtils.isEmpty(language)){ //没有设置语言，则获取系统语言传给后台
             language = SystemLanguageUtils.getSystemLanguage();
         }
-        Map<String, String> builder = new HashMap<>();
-        builder.put("gateway_uid", uid);
-        builder.put("uid", uid);
-        builder.put("token", token);
+        Map<String, String> map = new HashMap<>();
+        map.put("gateway_uid", uid);
+        map.put("uid", uid);
+        map.put("token", token);
         // Fixed values for a buy: type 1, status 0, no receiver, card id "0".
-        builder.put("tradeType", "1");                   //1=买入
-        builder.put("tradeStatus", "0");                 //0初始状态
-        builder.put("tradeNumber", buyinto_num);
-        builder.put("payType", payType_id);
-        builder.put("assetName", currency_shortname);    //币种名称
-        builder.put("senderInfo", uid);                  //买入时传自己的用户信息
-        builder.put("receiverInfo","");                 //买入时传空
-        builder.put("cardid", "0");                      //买入时传0
-        builder.put("remarks", "");
-        builder.put("lang", language);
+        map.put("tradeType", "1");                   //1=买入
+        map.put("tradeStatus", "0");                 //0初始状态
+        map.put("tradeNumber", buyinto_num);
+        map.put("payType", payType_id);
+        map.put("assetName", currency_shortname);    //币种名称
+        map.put("senderInfo", uid);                  //买入时传自己的用户信息
+        map.put("receiverInfo","");                 //买入时传空
+        map.put("cardid", "0");                      //买入时传0
+        map.put("remarks", "");
+        map.put("lang", language);
         //对参数签名认证
-        Map<String, String> result = TestSignUtil.signMap(builder);
+        Map<String, String> result = TestSignUtil.signMap(map);
         mPresenter.buyOtcBigTrade(result); //请求接口
     }
 

@@ -217,14 +217,14 @@ public class VZiChanFragment extends BaseFragment<PZiChanImpl> implements CZiCha
      * share leaves no empty wedge. Example: btc "40" and fund "0" give one slice labelled with the
      * string resource plus " 40.0%".
      */
-    private void initPieChart(ZichanBean dd){
+    private void initPieChart(ZichanBean bean){
 
         ArrayList<PieEntry> dataSet = new ArrayList<>();
 
-        double usds = Double.parseDouble(dd.getPercentageAssets().getUSDs());
-        double uxmb = Double.parseDouble(dd.getPercentageAssets().getUxmb());
-        double btc = Double.parseDouble(dd.getPercentageAssets().getCoinAsset());
-        double fund = Double.parseDouble(dd.getPercentageAssets().getFund());
+        double usds = Double.parseDouble(bean.getPercentageAssets().getUSDs());
+        double uxmb = Double.parseDouble(bean.getPercentageAssets().getUxmb());
+        double btc = Double.parseDouble(bean.getPercentageAssets().getCoinAsset());
+        double fund = Double.parseDouble(bean.getPercentageAssets().getFund());
         if(btc>0)
         dataSet.add(new PieEntry(getString(R.string.encrypt_fund)+" "+btc+"%", (float) btc, ContextCompat.getColor(mContext,R.color.color_f59c3d)));
         if(fund>0)
@@ -238,7 +238,7 @@ public class VZiChanFragment extends BaseFragment<PZiChanImpl> implements CZiCha
 
 
         // The centre label is the total assets passed through twoNumber with a "$" prefix.
-        pieChart.setData(dataSet,"$"+(SysUtils.twoNumber(Double.parseDouble(dd.getTotalAssets()))));
+        pieChart.setData(dataSet,"$"+(SysUtils.twoNumber(Double.parseDouble(bean.getTotalAssets()))));
 
 
     }
@@ -380,60 +380,60 @@ public class VZiChanFragment extends BaseFragment<PZiChanImpl> implements CZiCha
                 empty_view3.setVisibility(View.GONE);
                 empty_view4.setVisibility(View.GONE);
                 // Round-trips data through a JSON string to bind it onto ZichanBean.
-                ZichanBean dd = JSON.parseObject(JSON.toJSONString(data), ZichanBean.class);
+                ZichanBean bean = JSON.parseObject(JSON.toJSONString(data), ZichanBean.class);
 
 
                 // The asset strings below must parse as doubles; Double.parseDouble throws on null
                 // or non-numeric text.
-                tvBalance.setText(SysUtils.formatDollorWithPosition(dd.getBalance(),2));
+                tvBalance.setText(SysUtils.formatDollorWithPosition(bean.getBalance(),2));
 
 
                 //小目标资产余额
-                tv_littlegoal_balance.setText("$"+(SysUtils.twoNumber(Double.parseDouble(dd.getUxmbAssets()))));
+                tv_littlegoal_balance.setText("$"+(SysUtils.twoNumber(Double.parseDouble(bean.getUxmbAssets()))));
                 //加密货币资产余额
-                tv_btc_balance.setText("$"+(SysUtils.twoNumber(Double.parseDouble(dd.getCoinAssets()))));
+                tv_btc_balance.setText("$"+(SysUtils.twoNumber(Double.parseDouble(bean.getCoinAssets()))));
                 //指数基金资产余额
-                tv_fund_balance.setText("$"+(SysUtils.twoNumber(Double.parseDouble(dd.getFundAssetInfo().getTotalAssets()))));
+                tv_fund_balance.setText("$"+(SysUtils.twoNumber(Double.parseDouble(bean.getFundAssetInfo().getTotalAssets()))));
 
 
 
                 //过去24小时涨幅情况
-                if(dd.getFundAssetInfo().getHour24FluctuationRatio().contains("-")){
+                if(bean.getFundAssetInfo().getHour24FluctuationRatio().contains("-")){
                     // A "-" anywhere in the ratio selects red and keeps the sign from the string.
                     // Otherwise the text is green with an added "+".
                     hour24FluctuationRatio.setTextColor(Color.parseColor("#F06151"));
 
-                    hour24FluctuationRatio.setText(SysUtils.twoNumber(dd.getFundAssetInfo().getHour24FluctuationRatio()) +"%");
+                    hour24FluctuationRatio.setText(SysUtils.twoNumber(bean.getFundAssetInfo().getHour24FluctuationRatio()) +"%");
 
                 }else{
                     hour24FluctuationRatio.setTextColor(Color.parseColor("#18BC9B"));
-                    hour24FluctuationRatio.setText("+"+SysUtils.twoNumber(dd.getFundAssetInfo().getHour24FluctuationRatio()) +"%");
+                    hour24FluctuationRatio.setText("+"+SysUtils.twoNumber(bean.getFundAssetInfo().getHour24FluctuationRatio()) +"%");
 
                 }
 
                 //昨日涨幅收益数量
-                if(dd.getFundAssetInfo().getUpAndDown24Hours().contains("-")){
+                if(bean.getFundAssetInfo().getUpAndDown24Hours().contains("-")){
                     upAndDown24Hours.setTextColor(Color.parseColor("#F06151"));
                     // The "-" is stripped and placed before "$". For example, "-12.5" shows as
                     // "-$" followed by the formatted 12.5.
-                    upAndDown24Hours.setText("-$"+SysUtils.twoNumber(dd.getFundAssetInfo().getUpAndDown24Hours().replace("-","")));
+                    upAndDown24Hours.setText("-$"+SysUtils.twoNumber(bean.getFundAssetInfo().getUpAndDown24Hours().replace("-","")));
                 }else{
                     upAndDown24Hours.setTextColor(Color.parseColor("#18BC9B"));
-                    upAndDown24Hours.setText("+$"+SysUtils.twoNumber(dd.getFundAssetInfo().getUpAndDown24Hours()));
+                    upAndDown24Hours.setText("+$"+SysUtils.twoNumber(bean.getFundAssetInfo().getUpAndDown24Hours()));
                 }
 
                 //总收益
-                if(dd.getFundAssetInfo().getTotalGains().contains("-")){
+                if(bean.getFundAssetInfo().getTotalGains().contains("-")){
                     // Same sign handling as upAndDown24Hours.
                     totalGains.setTextColor(Color.parseColor("#F06151"));
-                    totalGains.setText("-$"+SysUtils.twoNumber(dd.getFundAssetInfo().getTotalGains().replace("-","")));
+                    totalGains.setText("-$"+SysUtils.twoNumber(bean.getFundAssetInfo().getTotalGains().replace("-","")));
                 }else{
                     totalGains.setTextColor(Color.parseColor("#18BC9B"));
-                    totalGains.setText("+$"+SysUtils.twoNumber(dd.getFundAssetInfo().getTotalGains()));
+                    totalGains.setText("+$"+SysUtils.twoNumber(bean.getFundAssetInfo().getTotalGains()));
                 }
 
 
-                initPieChart(dd);
+                initPieChart(bean);
                 // Animate only after initPieChart has set the slices.
                 pieChart.startAnimator();
             }

@@ -375,39 +375,39 @@ public class VZiChanPlanFragment extends BaseFragment<PVZiChanPlanImpl> implemen
      * 饼图
      */
     private void initPieChart(ArrayList<ZiChanTransBean.Allocation_map> pieData) {
-        int a1 = 0;
-        int a2 = 0;
-        int a3 = 0;
+        int btc = 0;
+        int eth = 0;
+        int bnb = 0;
         for (ZiChanTransBean.Allocation_map pieBen : pieData) {
             if ("BTC".equals(pieBen.getCurrency())) {
                 ly_1.setVisibility(View.VISIBLE);
                 // The slice uses the truncated proportion but the label shows the raw text. For
                 // example, "33.7" draws a slice of 33 and reads "BTC：33.7%".
-                a1 = (int) Double.parseDouble(pieBen.getProportion());
+                btc = (int) Double.parseDouble(pieBen.getProportion());
                 btc_tv.setText("BTC：" + pieBen.getProportion() + "%");
             }
             if ("ETH".equals(pieBen.getCurrency())) {
                 ly_2.setVisibility(View.VISIBLE);
-                a2 = (int) Double.parseDouble(pieBen.getProportion());
+                eth = (int) Double.parseDouble(pieBen.getProportion());
                 eth_tv.setText("ETH：" + pieBen.getProportion() + "%");
             }
             if ("BNB".equals(pieBen.getCurrency())) {
                 ly_3.setVisibility(View.VISIBLE);
-                a3 = (int) Double.parseDouble(pieBen.getProportion());
+                bnb = (int) Double.parseDouble(pieBen.getProportion());
                 bnb_tv.setText("BNB：" + pieBen.getProportion() + "%");
             }
         }
         ArrayList<PieEntry> data1 = new ArrayList<>();
         // A share under 1, such as "0.6", truncates to 0 and gets no slice, though its legend row
         // was already made visible above.
-        if (a1 > 0) {
-            data1.add(new PieEntry("", a1, ContextCompat.getColor(mContext, R.color.btc_color)));
+        if (btc > 0) {
+            data1.add(new PieEntry("", btc, ContextCompat.getColor(mContext, R.color.btc_color)));
         }
-        if (a2 > 0) {
-            data1.add(new PieEntry("", a2, ContextCompat.getColor(mContext, R.color.eth_color)));
+        if (eth > 0) {
+            data1.add(new PieEntry("", eth, ContextCompat.getColor(mContext, R.color.eth_color)));
         }
-        if (a3 > 0) {
-            data1.add(new PieEntry("", a3, ContextCompat.getColor(mContext, R.color.bnb_color)));
+        if (bnb > 0) {
+            data1.add(new PieEntry("", bnb, ContextCompat.getColor(mContext, R.color.bnb_color)));
         }
         pieChart.setData(data1, "");
     }

@@ -34,8 +34,8 @@ public class PVLiCaiDetailImpl extends BasePresenter<CVLiCaiDetail.IVVLiCaiDetai
                 if(status==0){
                     // Only "data" is mapped into LiCaiDetailBean; status and msg reach the view as
                     // separate arguments.
-                    LiCaiDetailBean authenticationBean = JSONObject.parseObject(jsonObject.getJSONObject("data").toJSONString(), LiCaiDetailBean.class);
-                    mView.getDetailInfo(status,authenticationBean,jsonObject.getString("msg"));
+                    LiCaiDetailBean bean = JSONObject.parseObject(jsonObject.getJSONObject("data").toJSONString(), LiCaiDetailBean.class);
+                    mView.getDetailInfo(status,bean,jsonObject.getString("msg"));
                 }else {
                     mView.getDetailInfo(status,null,jsonObject.getString("msg"));
                 }
@@ -62,8 +62,8 @@ public class PVLiCaiDetailImpl extends BasePresenter<CVLiCaiDetail.IVVLiCaiDetai
                 if(status==0){
                     // This follows the same steps as getDetailInfo, but "data" is mapped to
                     // LiCaiExplainBean.
-                    LiCaiExplainBean authenticationBean = JSONObject.parseObject(jsonObject.getJSONObject("data").toJSONString(), LiCaiExplainBean.class);
-                    mView.getExplainInfo(status,authenticationBean,jsonObject.getString("msg"));
+                    LiCaiExplainBean bean = JSONObject.parseObject(jsonObject.getJSONObject("data").toJSONString(), LiCaiExplainBean.class);
+                    mView.getExplainInfo(status,bean,jsonObject.getString("msg"));
                 }else {
                     mView.getExplainInfo(status,null,jsonObject.getString("msg"));
                 }

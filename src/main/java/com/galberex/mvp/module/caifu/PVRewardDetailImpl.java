@@ -33,8 +33,8 @@ public class PVRewardDetailImpl extends BasePresenter<CVRewardDetail.IVRewardDet
                 if(status==0){
                     // Only the "data" object is mapped. Status and msg are passed alongside it,
                     // and the bean is null whenever status is not 0.
-                    RewardDetailBean authenticationBean = JSONObject.parseObject(jsonObject.getJSONObject("data").toJSONString(), RewardDetailBean.class);
-                    mView.getRewardDetailList(status,authenticationBean,jsonObject.getString("msg"));
+                    RewardDetailBean bean = JSONObject.parseObject(jsonObject.getJSONObject("data").toJSONString(), RewardDetailBean.class);
+                    mView.getRewardDetailList(status,bean,jsonObject.getString("msg"));
                 }else {
                     mView.getRewardDetailList(status,null,jsonObject.getString("msg"));
                 }

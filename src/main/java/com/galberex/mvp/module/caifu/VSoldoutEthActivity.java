@@ -392,8 +392,8 @@ public class VSoldoutEthActivity extends BaseActivity<PVSoldoutEthImpl> implemen
         // has one.
         if (position == 10) {
 
-            String istrue = edt_keyboard.getText().toString().trim();
-            if (!istrue.contains(datas.get(position))) {//不重复添加"."
+            String text = edt_keyboard.getText().toString().trim();
+            if (!text.contains(datas.get(position))) {//不重复添加"."
                 String trim = edt_keyboard.getText().toString().trim() + datas.get(position);
                 if (trim.contains(".") && trim.substring(trim.indexOf(".")).length() > 3) {//小数点后面2位
                 } else {

@@ -544,9 +544,9 @@ public class VADPublish2Activity extends BaseActivity<PVADPublishImpl> implement
 
                         @Override
                         public void onGoto() {
-                            Intent v = new Intent(VADPublish2Activity.this, VZCTransActivity.class);
-                            v.putExtra("tag", "1");
-                            startActivity(v);
+                            Intent intent = new Intent(VADPublish2Activity.this, VZCTransActivity.class);
+                            intent.putExtra("tag", "1");
+                            startActivity(intent);
                         }
                     });
                     noBalanceDialog.show();

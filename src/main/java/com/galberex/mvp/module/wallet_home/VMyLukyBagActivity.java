@@ -169,8 +169,8 @@ public class VMyLukyBagActivity extends BaseActivity<PVMyLukyBagImpl> implements
             showToast(msg);
 
             Log.i("获取福袋列表接口==", JSONObject.toJSONString(data));
-            JSONArray finJobjt = data.getJSONArray("data");
-            item_DataBounse = JSONObject.parseArray(JSONArray.toJSONString(finJobjt), LukyBagBean.class);
+            JSONArray jsonArray = data.getJSONArray("data");
+            item_DataBounse = JSONObject.parseArray(JSONArray.toJSONString(jsonArray), LukyBagBean.class);
 
             // Offset 0 means a refresh. It re-enables load-more, which may have been turned off at
             // the end of the list, and replaces the whole list. An empty or null result clears it.

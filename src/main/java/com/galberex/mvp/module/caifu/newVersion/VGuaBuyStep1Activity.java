@@ -116,10 +116,10 @@ public class VGuaBuyStep1Activity extends BaseActivity<PVBuyintoEthImpl> impleme
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     vibrator.vibrate(30);
-                    String integer = edt_keyboard.getText().toString().trim();
+                    String pending_price = edt_keyboard.getText().toString().trim();
 
                     // Empty text and a price not above zero ("0", "0.", "0.00") are no price.
-                    if (TextUtils.isEmpty(integer) || Double.parseDouble(integer) <= 0) {
+                    if (TextUtils.isEmpty(pending_price) || Double.parseDouble(pending_price) <= 0) {
                         show_Toast(getResources().getString(R.string.qsrgdjg));
                         return;
                     }
@@ -127,7 +127,7 @@ public class VGuaBuyStep1Activity extends BaseActivity<PVBuyintoEthImpl> impleme
                     Intent intent1 = new Intent(VGuaBuyStep1Activity.this, VGuaBuyStep2Activity.class);
                     intent1.putExtra("currencyType", currencyType);
                     intent1.putExtra("currencyName", currencyName);
-                    intent1.putExtra("pending_price", integer);
+                    intent1.putExtra("pending_price", pending_price);
                     startActivity(intent1);
                 }));
         // Set before the watcher is added, so the initial "0.00" does not restyle the button.

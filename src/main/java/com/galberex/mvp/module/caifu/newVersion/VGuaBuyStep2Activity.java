@@ -393,8 +393,8 @@ public class VGuaBuyStep2Activity extends BaseActivity<PVGuaStep2Impl> implement
                // The part from the point onward may be at most 3 characters, i.e. two decimals.
                // "12.34" is accepted and "12.345" is rejected.
                if (temp_text.contains(".")){
-                   String ppp = temp_text.substring(temp_text.indexOf("."));
-                   if (ppp.length() > 3) {
+                   String fraction = temp_text.substring(temp_text.indexOf("."));
+                   if (fraction.length() > 3) {
                        return;
                    }
                }
@@ -425,8 +425,8 @@ public class VGuaBuyStep2Activity extends BaseActivity<PVGuaStep2Impl> implement
                 text_msg = edt_keyboard.getText().toString().trim()+datas.get(position);
             }
             if (text_msg.contains(".")){
-                String ppp = text_msg.substring(text_msg.indexOf("."));
-                if (ppp.length() > 3) {
+                String fraction = text_msg.substring(text_msg.indexOf("."));
+                if (fraction.length() > 3) {
                     return;
                 }
             }else{

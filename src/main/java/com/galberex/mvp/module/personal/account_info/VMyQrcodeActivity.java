@@ -76,10 +76,10 @@ public class VMyQrcodeActivity extends BaseActivity{
         // The stored user info is a JSON string; only the uname, portrait and nickname fields are
         // read from it.
         String userInfo = AuthPreferences.getUserInfo();
-        JSONObject mget = JSONObject.parseObject(userInfo);
-        String uname = mget.getString("uname");
-        String head_url = mget.getString("portrait");
-        String nickname = mget.getString("nickname");
+        JSONObject jsonObject = JSONObject.parseObject(userInfo);
+        String uname = jsonObject.getString("uname");
+        String head_url = jsonObject.getString("portrait");
+        String nickname = jsonObject.getString("nickname");
 
         String uname_str = "UMI："+uname;
         uname_show.setText(uname_str);

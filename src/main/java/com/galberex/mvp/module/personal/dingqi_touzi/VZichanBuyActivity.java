@@ -149,8 +149,8 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
 
         getHomeYueData();
 
-        View ChangeImageView = getLayoutInflater().inflate(R.layout.popupwindow_times_select, null);
-        popRecyclerView = ChangeImageView.findViewById(R.id.popRecyclerView);
+        View popupView = getLayoutInflater().inflate(R.layout.popupwindow_times_select, null);
+        popRecyclerView = popupView.findViewById(R.id.popRecyclerView);
 
         selectTimesBeans.add(new SelectTimesBean("1", getResources().getString(R.string.only_once)));
         selectTimesBeans.add(new SelectTimesBean("2", getResources().getString(R.string.oneday_once)));
@@ -167,7 +167,7 @@ public class VZichanBuyActivity extends BaseActivity<PVZichanBuyImpl> implements
 
         // The schedule popup is full screen width and half the screen height; the pay popup below
         // is 460dp tall.
-        mPopupWindow = new PopupWindowFactory(this, ChangeImageView,
+        mPopupWindow = new PopupWindowFactory(this, popupView,
                 SysUtils.getScreenWidth(VZichanBuyActivity.this), SysUtils.getScreenHeight(VZichanBuyActivity.this) * 1/2,
                 true, 4);
 

@@ -90,7 +90,7 @@ public class MessageListActivity extends BaseActivity<PHomeImpl> implements CHom
 
         /**需要请求的数据===========*/
         //使用RxJava 2.0 Interval()方法，设置每5秒请求一次接口
-        Disposable houseDisposalbe = Observable.interval(0, 5, TimeUnit.SECONDS)
+        Disposable disposable = Observable.interval(0, 5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -100,7 +100,7 @@ public class MessageListActivity extends BaseActivity<PHomeImpl> implements CHom
                         if (is_front) getInitData();
                     }
                 });
-        addDisposable(houseDisposalbe);
+        addDisposable(disposable);
 
 
         /*下拉刷新*/

@@ -278,14 +278,14 @@ public class FundUtils {
         if (str.contains(".")){
             // split takes a regex, so the point must be escaped. An unescaped "." would match
             // every character.
-            String[] sss=str.split("\\.");
+            String[] parts=str.split("\\.");
             // "5." splits into one part because trailing empties are dropped, so it is left as it
             // is.
-            if (sss.length==2){
+            if (parts.length==2){
                 // Keeps at most two decimals. "12.34" plus "5" gives "12.345", which is cut to
                 // "12.34".
-                if (sss[1].length()>2){
-                    str=sss[0]+"."+sss[1].substring(0,2);
+                if (parts[1].length()>2){
+                    str=parts[0]+"."+parts[1].substring(0,2);
                 }
             }
         }

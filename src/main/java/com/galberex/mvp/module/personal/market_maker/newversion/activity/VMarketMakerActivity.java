@@ -348,9 +348,9 @@ public class VMarketMakerActivity extends BaseActivity<PVMarketMakerImpl>
         public String getTime(String createTime) {
             // Elapsed time is now − (create − 15 min), which is time since creation plus 15
             // minutes. Created 10:00:00 and now 10:05:30 gives 20 min 30 s, shown as "00:20:30".
-            Date dd = transTime(createTime);
+            Date createDate = transTime(createTime);
             //当前时间-(创建时间-15分钟)=处理时长
-            Date before2Min = new Date(dd.getTime() - 15 * 60 * 1000);
+            Date before2Min = new Date(createDate.getTime() - 15 * 60 * 1000);
             Date now = new Date(System.currentTimeMillis());
             long date = now.getTime() - before2Min.getTime();
 

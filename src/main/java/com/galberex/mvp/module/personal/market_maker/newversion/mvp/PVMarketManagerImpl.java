@@ -20,18 +20,18 @@ public class PVMarketManagerImpl extends BasePresenter<CVMarketManager.IVVMarket
         mModel.sub_Money(new RxObservable() {
             @Override public void onSuccess(Object t) {
                 String jsonString = SysUtils.getJsonString(t);
-                JSONObject centerObject = JSONObject.parseObject(jsonString);
+                JSONObject jsonObject = JSONObject.parseObject(jsonString);
 
                 // The whole raw reply is logged before its status is checked.
                 Log.i(TAG, "无限会员首页接口--->" + jsonString);
                 // Unboxing throws NullPointerException if "status" is absent, and then
                 // callsub_Money is never reached.
-                int status = centerObject.getInteger("status");
+                int status = jsonObject.getInteger("status");
 
                 if (status == 0) {
-                    mView.callsub_Money(status, centerObject.getJSONObject("data"), centerObject.getString("msg"));
+                    mView.callsub_Money(status, jsonObject.getJSONObject("data"), jsonObject.getString("msg"));
                 } else {
-                    mView.callsub_Money(status, null, centerObject.getString("msg"));
+                    mView.callsub_Money(status, null, jsonObject.getString("msg"));
                 }
             }
 

@@ -170,9 +170,9 @@ public class VTxRecordActivity extends BaseActivity<PVTxRecordImpl> implements C
     @Override
     public void callBackgetInfo(int code, JSONObject data, String msg) {
         if (code == 0) {
-            JSONObject select = data.getJSONObject("data");
-            amounts.setText("$" + SysUtils.twoNumber(select.getString("amounts")));
-            numbers.setText(select.getString("numbers"));
+            JSONObject jsonObject = data.getJSONObject("data");
+            amounts.setText("$" + SysUtils.twoNumber(jsonObject.getString("amounts")));
+            numbers.setText(jsonObject.getString("numbers"));
         } else {
             show_Toast(msg);
         }

@@ -78,10 +78,10 @@ public class VUnRegActivity extends BaseActivity<PVAboutJDImpl> implements CVAbo
     @Override
     public void callBackgetUnRegInfo(int code, JSONObject data, String msg) {
         if (code == 0) {
-            JSONObject select = data.getJSONObject("data");
-            nodeOrder = select.getBoolean("nodeOrder");// 节点订单是否已完成
-            nodePublish = select.getBoolean("nodePublish");// 节点超级商家刊登是否采完
-            otcAssets = select.getBoolean("otcAssets");// otc售卖节点数字资产是否已卖完
+            JSONObject jsonObject = data.getJSONObject("data");
+            nodeOrder = jsonObject.getBoolean("nodeOrder");// 节点订单是否已完成
+            nodePublish = jsonObject.getBoolean("nodePublish");// 节点超级商家刊登是否采完
+            otcAssets = jsonObject.getBoolean("otcAssets");// otc售卖节点数字资产是否已卖完
 
             // Each unmet condition switches to the incomplete icon, text and colour. Met
             // conditions keep the layout's default look.

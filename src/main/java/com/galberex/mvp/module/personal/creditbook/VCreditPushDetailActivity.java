@@ -272,10 +272,10 @@ public class VCreditPushDetailActivity extends BaseActivity<PVCreditPushDetailIm
             Log.i(TAG, "我的界面用户信息接口返回的参数--->" + JSONObject.toJSONString(data));
             if(data.containsKey("data")){
                 JSONObject object=data.getJSONObject("data");
-                String city=object.getString("nickname");
+                String nickname=object.getString("nickname");
                 String uname=object.getString("uname");
                 // The text shows uname followed by the nickname in parentheses.
-                payment_account_tv.setText(uname+"("+city+")");
+                payment_account_tv.setText(uname+"("+nickname+")");
             }
         }else {
             loadingView(false,"");

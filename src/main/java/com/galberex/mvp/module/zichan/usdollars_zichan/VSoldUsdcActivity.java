@@ -128,10 +128,10 @@ public class VSoldUsdcActivity extends BaseActivity<PVSoldUsdcImpl> implements C
         StatusBarUtil.StatusBarLightMode(this);
 
         Intent intent = getIntent();
-        String selectCurrencyId = intent.getStringExtra("balance");
+        String balance = intent.getStringExtra("balance");
         assetName = intent.getStringExtra("assetName");
         // If either extra is missing, string concatenation writes "null" into the balance text.
-        usable_balance.setText(getResources().getString(R.string.usable_balance) + selectCurrencyId + assetName);
+        usable_balance.setText(getResources().getString(R.string.usable_balance) + balance + assetName);
 
 
         //初始化RecyclerView

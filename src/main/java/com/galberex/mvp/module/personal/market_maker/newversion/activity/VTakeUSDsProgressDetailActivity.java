@@ -186,9 +186,9 @@ public class VTakeUSDsProgressDetailActivity extends BaseActivity<PVTakeUSDsProg
             final JSONObject trade = data1.getJSONObject("trade");
             JSONObject name = data1.getJSONObject("name");
             //收款方式信息（erjson格式）
-            JSONArray userB = data1.getJSONArray("pay");
+            JSONArray payArray = data1.getJSONArray("pay");
             // Only the first payment method is shown, and an empty "pay" array throws here.
-            JSONObject erjson = (JSONObject) userB.get(0);
+            JSONObject erjson = (JSONObject) payArray.get(0);
 
             //点击联系后执行得方法
             contact.setOnClickListener(new View.OnClickListener() {

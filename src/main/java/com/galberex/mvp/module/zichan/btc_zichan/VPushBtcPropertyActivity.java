@@ -289,7 +289,7 @@ public class VPushBtcPropertyActivity extends BaseActivity<PVPushBtcPropertyImpl
     /**
      * 第一步验证支付密码
      */
-    private void yanzhengPayPassword(String result) {
+    private void yanzhengPayPassword(String password) {
         String token = AuthPreferences.getAppToken();
         if (TextUtils.isEmpty(token)) {
             return;
@@ -305,7 +305,7 @@ public class VPushBtcPropertyActivity extends BaseActivity<PVPushBtcPropertyImpl
             language = SystemLanguageUtils.getSystemLanguage();
         }
         Map<String, String> params = new HashMap<>();
-        params.put("tradePassword", result);
+        params.put("tradePassword", password);
         Map<String, String> signParams = TestSignUtil.signMap(params);
         mPresenter.yanzhengPayPassword(signParams);
     }

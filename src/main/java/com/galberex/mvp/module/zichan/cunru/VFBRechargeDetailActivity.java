@@ -518,7 +518,7 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
      * First step of the contact flow: user info, then chat record lookup, then an optional
      * greeting, then the chat screen.
      */
-    private void getUserMian_info(String inviteCodelocal) {
+    private void getUserMian_info(String uid) {
         if (TextUtils.isEmpty(AuthPreferences.getAppToken())) {
             return;
         }
@@ -531,7 +531,7 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
         }
         Map<String, String> senMap = new HashMap<>();
 
-        senMap.put("uid", inviteCodelocal);
+        senMap.put("uid", uid);
 
         //签名
         Map<String, String> encodeMap = TestSignUtil.signMap(senMap);

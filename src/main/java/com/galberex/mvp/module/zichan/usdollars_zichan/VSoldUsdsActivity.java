@@ -489,7 +489,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
     /**
      * 验证支付密码
      */
-    private void yanzhengPayPassword(String response) {
+    private void yanzhengPayPassword(String password) {
         String token = AuthPreferences.getAppToken();
         if (TextUtils.isEmpty(token)) {
             return;
@@ -510,7 +510,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
         content.put("gateway_uid", easyaccount);
         content.put("uid", easyaccount);
         content.put("token", token);
-        content.put("tradePassword", response);
+        content.put("tradePassword", password);
         content.put("lang", lang);
 
         Map<String, String> map = TestSignUtil.signMap(content);

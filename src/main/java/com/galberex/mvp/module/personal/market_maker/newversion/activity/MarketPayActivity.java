@@ -1183,7 +1183,7 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
     /**
      * Looks up an existing conversation between phoneA (own) and phoneB (counterparty).
      */
-    private void getRecord(String s, String t) {
+    private void getRecord(String phoneA, String phoneB) {
         String token = AuthPreferences.getAppToken();
         if (TextUtils.isEmpty(token)) {
             return;
@@ -1198,8 +1198,8 @@ public class MarketPayActivity extends BaseActivity<PVMarketPayImpl> implements 
         }
         Map<String, String> queryMap = new HashMap<>();
         queryMap.put("gateway_uid", uid);
-        queryMap.put("phoneA", s);
-        queryMap.put("phoneB", t);
+        queryMap.put("phoneA", phoneA);
+        queryMap.put("phoneB", phoneB);
         queryMap.put("token", token);
         queryMap.put("lang", language);
         Map<String, String> queryMap_Sign = TestSignUtil.signMap(queryMap);

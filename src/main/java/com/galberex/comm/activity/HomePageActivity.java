@@ -381,7 +381,7 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
         super.eventBus(event);
         // Forced re-login. It clears the login flag, the first-load flags and the token, and
         // clears the task so back cannot return here.
-        if (event.what == 1) {      //重新登陆
+        if (event.what == RefreshEvent.LOGOUT) {      //重新登陆
             show_Toast(getString(R.string.dlgq));
             AuthPreferences.setIfLogin("");
             AuthPreferences.setIfFirstLoad_caifu("0");
@@ -392,23 +392,23 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
 
-        } else if (event.what == 18) {
+        } else if (event.what == RefreshEvent.RECREATE) {
             recreate = true;
             recreate();
-        } else if (event.what == 2) {
+        } else if (event.what == RefreshEvent.GOTO_LICAI) {
             // Selects the caifu tab, then posts event 3. This handler has no branch for 3, so only
             // other subscribers act on it.
             navigationController.setSelect(1);
-            RxBus.getDefault().post(new RefreshEvent(3, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.SWITCH_TAB, null));
 
-        } else if (event.what == 4) {
+        } else if (event.what == RefreshEvent.REALNAME_STATE_0) {
             // Events 4, 5 and 6 store real-name status "0", "1" and "2".
             AuthPreferences.saveRealname_Status("0");
 
-        } else if (event.what == 5) {
+        } else if (event.what == RefreshEvent.REALNAME_STATE_1) {
             AuthPreferences.saveRealname_Status("1");
 
-        } else if (event.what == 6) {
+        } else if (event.what == RefreshEvent.REALNAME_STATE_2) {
             AuthPreferences.saveRealname_Status("2");
 
         } else if (event.what == 7) {
@@ -419,11 +419,11 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
                         ) {
                     // The activity is already open, so event 38 is sent now and event 37 follows
                     // 400 ms later.
-                    RxBus.getDefault().post(new RefreshEvent(38, null));
+                    RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_ORDER_LIST, null));
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            RxBus.getDefault().post(new RefreshEvent(37, null));
+                            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.SWITCH_JIEDIAN_ITEM, null));
                         }
                     }, 400);
 
@@ -433,7 +433,7 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            RxBus.getDefault().post(new RefreshEvent(37, null));
+                            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.SWITCH_JIEDIAN_ITEM, null));
                         }
                     }, 400);
                 }
@@ -451,35 +451,35 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
                 intent.putExtra("id", id);
                 startActivity(intent);
             }
-        } else if (event.what == 11) {      //广告商认证
+        } else if (event.what == RefreshEvent.INTENT_RZ) {      //广告商认证
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
                 startActivity(VAdvAuthenActivity.class);
             }
 
-        } else if (event.what == 12) {
+        } else if (event.what == RefreshEvent.INTENT_CZ) {
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
                 startActivity(VFBRechargeActivity.class);
             }
 
-        } else if (event.what == 13) {      //返回到首页的财富页面
+        } else if (event.what == RefreshEvent.INTENT_CF) {      //返回到首页的财富页面
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
                 ActivityManagerUtils.getInstance(this).activity_to_(this, HomePageActivity.class);//返回到HomePage的页面
                 // Switches to the caifu page directly, after returning to this activity.
                 viewPager.setCurrentItem(1);
-                RxBus.getDefault().post(new RefreshEvent(3, null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.SWITCH_TAB, null));
 
             }
 
-        } else if (event.what == 14) {      //实名认证页面
+        } else if (event.what == RefreshEvent.GOTO_REALNAME) {      //实名认证页面
             startActivity(VGoToRealNameActivity.class);
 
-        } else if (event.what == 15) {      //安全设置
+        } else if (event.what == RefreshEvent.GOTO_REALNAME_SETTING) {      //安全设置
             startActivity(VAssetsSaftySetActivity.class);
 
-        } else if (event.what == 16) {     //交易限制页面
+        } else if (event.what == RefreshEvent.GOTO_TRADERISTRICT) {     //交易限制页面
             startActivity(TradeRestrictActivity.class);
 
-        }else if (event.what == 30) {     //聊天界面
+        }else if (event.what == RefreshEvent.INTENT_TC) {     //聊天界面
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
                 // Event 30 data must be an IteMsgBody. Any other type throws ClassCastException,
                 // and null throws NullPointerException.

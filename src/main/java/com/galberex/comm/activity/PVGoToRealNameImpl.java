@@ -37,7 +37,7 @@ public class PVGoToRealNameImpl extends BasePresenter<CVGoToRealName.IVVGoToReal
                 } else if (status == 2) {
                     // Status 2 also posts RefreshEvent(1, null) on the bus before the view is
                     // told.
-                    RxBus.getDefault().post(new RefreshEvent(1, null));
+                    RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackverifyStatus(status, null, resultObject.getString("msg"));
                 } else {
                     mView.callBackverifyStatus(status, null, resultObject.getString("msg"));

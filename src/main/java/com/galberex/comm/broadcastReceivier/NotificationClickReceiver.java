@@ -33,10 +33,10 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 RxBus.getDefault().post(new RefreshEvent<>(7, null));
                 break;
             case "RZ":
-                RxBus.getDefault().post(new RefreshEvent<>(11, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_RZ, null));
                 break;
             case "CZ":
-                RxBus.getDefault().post(new RefreshEvent<>(12, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_CZ, null));
                 break;
             //消息，附带消息体
             case "TC":
@@ -44,10 +44,10 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 // posted as the payload of event 30.
                 String entity = intent.getStringExtra("entity");
                 IteMsgBody iteMsgBody=JSONObject.parseObject(entity,IteMsgBody.class);
-                RxBus.getDefault().post(new RefreshEvent<>(30, iteMsgBody));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_TC, iteMsgBody));
                 break;
             case "CF":
-                RxBus.getDefault().post(new RefreshEvent<>(13, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_CF, null));
                 break;
             case "TZ":
                 RxBus.getDefault().post(new RefreshEvent<>(8, null));

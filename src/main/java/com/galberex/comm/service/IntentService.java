@@ -68,10 +68,10 @@ public class IntentService extends GTIntentService {
             // Real-name check results are also posted on RxBus: a pass as event 5 and a failure as
             // event 6.
             if (title.equals("实名认证通过")) {
-                RxBus.getDefault().post(new RefreshEvent<>(5, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REALNAME_STATE_1, null));
             } else if (title.equals("实名认证") && content.equals("您的KYC身份认证未通过")) {
                 //实名认证未通过
-                RxBus.getDefault().post(new RefreshEvent<>(6, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REALNAME_STATE_2, null));
             }
         } catch (Exception e) {
             // A message that cannot be read is logged and dropped.
@@ -85,7 +85,7 @@ public class IntentService extends GTIntentService {
             if (!ActivityManagerUtils.getInstance(this).hasActivity(VChatActivity.class)) {
                 notif(context, title, content, type, entity);
             } else {
-                RxBus.getDefault().post(new RefreshEvent<>(31, entity));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_TC_DATA, entity));
             }
         } else {
                 //其他信息直接发送notification

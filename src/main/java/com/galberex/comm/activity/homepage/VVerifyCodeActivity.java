@@ -200,7 +200,7 @@ public class VVerifyCodeActivity extends BaseActivity<PVVerifyPhoneImpl> impleme
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else if (code == 2) {
-            RxBus.getDefault().post(new RefreshEvent<>(1,null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.LOGOUT,null));
         }
         loadingView(false);
     }

@@ -145,7 +145,7 @@ public class VZiChanPlanFragment extends BaseFragment<PVZiChanPlanImpl> implemen
             @Override
             public void onClick(View view) {
                 // The tap is only posted on the bus; this fragment does not close itself here.
-                RxBus.getDefault().post(new RefreshEvent<>(24, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.ZICHAN_VIEWPAGER_SCORLLTO1, null));
             }
         });
         scrollview.setNestedScrollingEnabled(false);

@@ -58,7 +58,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     // subscribers run ahead of this view's error handling. Every method here that
                     // posts it keeps the same order.
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackHomeYueData(status, null, object.getString("msg"));
                 }
             }
@@ -87,7 +87,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackSetInfo(status, object.getJSONObject("data"), object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackSetInfo(status, null, object.getString("msg"));
                 }
             }
@@ -112,7 +112,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackHomeRateData(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackHomeRateData(status, null, object.getString("msg"));
                 }
             }
@@ -137,7 +137,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackHomeLukyBag(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackHomeLukyBag(status, null, object.getString("msg"));
                 }
             }
@@ -162,7 +162,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackHomeChatData(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackHomeChatData(status, null, object.getString("msg"));
                 }
             }
@@ -187,7 +187,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackHomeChatSign(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackHomeChatSign(status, null, object.getString("msg"));
                 }
             }
@@ -212,7 +212,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackDeleteChatList(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackDeleteChatList(status, null, object.getString("msg"));
                 }
             }
@@ -237,7 +237,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackShouyeBnnerList(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackShouyeBnnerList(status, null, object.getString("msg"));
                 }
             }
@@ -266,7 +266,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackNewAppVersion(status, bean, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackNewAppVersion(status, null, object.getString("msg"));
                 }
             }
@@ -293,7 +293,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackRealNmeStatus(status, object.getJSONObject("data"), object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackRealNmeStatus(status, null, object.getString("msg"));
                 }
             }
@@ -318,7 +318,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackLukyBagList(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackLukyBagList(status, null, object.getString("msg"));
                 }
             }
@@ -345,7 +345,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBackReadContactBook(status, object.getJSONArray("data"), object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackReadContactBook(status, null, object.getString("msg"));
                 }
             }
@@ -370,7 +370,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callBacksendPush(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBacksendPush(status, null, object.getString("msg"));
                 }
             }
@@ -544,7 +544,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callbackGetNormalChat(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callbackGetNormalChat(status, null, object.getString("msg"));
                 }
             }
@@ -680,7 +680,7 @@ public class PHomeImpl extends BasePresenter<CHome.IVHome, MHomeImpl> implements
                     mView.callbackActivityRecord(status, object, object.getString("msg"));
                 } else {
                     if (status == 2)
-                        RxBus.getDefault().post(new RefreshEvent(1, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callbackActivityRecord(status, null, object.getString("msg"));
                 }
             }

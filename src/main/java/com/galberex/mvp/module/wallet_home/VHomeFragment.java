@@ -400,7 +400,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
             }
         }));
         addDisposable(RxView.clicks(shouye_tibi_llayout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            RxBus.getDefault().post(new RefreshEvent<>(2, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_LICAI, null));
         }));
         addDisposable(RxView.clicks(llHomePush).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             startActivity(new Intent(getActivity(), VGalbeRexPushActivity.class));
@@ -1097,7 +1097,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
             case 0:
                 // Posts the same RefreshEvent code 2 as the shouye_tibi_llayout click, so both
                 // lead to the same handler.
-                RxBus.getDefault().post(new RefreshEvent<>(2, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_LICAI, null));
                 break;
             case 1:
                 startActivity(VInviteActivity.class);
@@ -1285,7 +1285,7 @@ public class VHomeFragment extends BaseFragment<PHomeImpl> implements CHome.IVHo
     public void callBackopenLuckyBag(int result, JSONObject data, String msg) {
         if (result != 0) {
             if (result == 33) {
-                RxBus.getDefault().post(new RefreshEvent<>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
             } else {
                 show_Toast(msg);
             }

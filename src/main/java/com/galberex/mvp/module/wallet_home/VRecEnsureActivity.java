@@ -419,7 +419,7 @@ public class VRecEnsureActivity extends BaseActivity<PVDFKImpl> implements CVDFK
     @Override
     public void callBackpay_Suc(int code, JSONObject obj, String msg) {
         if (code == 0) {
-            RxBus.getDefault().post(new RefreshEvent(23, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_OTC_RECHARGE_ORDERLIST, null));
             Intent intent = new Intent(this, VRechargeSucActivity.class);
             intent.putExtra("bean", bean);
             intent.putExtra("tag", getIntent().getStringExtra("tag"));

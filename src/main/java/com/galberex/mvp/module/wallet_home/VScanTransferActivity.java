@@ -530,7 +530,7 @@ public class VScanTransferActivity extends BaseActivity<PVScanTransferImpl> impl
             // Codes 33 and 36 get their own handling. Any other failure, including -2, only toasts
             // msg.
             if(type==33){
-                RxBus.getDefault().post(new RefreshEvent<>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
             }else if(type==36){
                 OverCountActivity.start(VScanTransferActivity.this,getString(R.string.zzxz_tip1),getString(R.string.zzxz_tip2));
             }else{

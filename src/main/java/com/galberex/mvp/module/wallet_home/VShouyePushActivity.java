@@ -556,7 +556,7 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
             // With no real-name data, the chain stops and RefreshEvent code 14 is posted. The push
             // continues only when data is present.
             if(object==null){
-                RxBus.getDefault().post(new RefreshEvent<>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
             }else {
                 //获取是否设置支付密码状态
                 getPayPassword_status();
@@ -604,7 +604,7 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
                     mPopupWindow_pay.showAtLocation(ensure_push_rellayout, Gravity.BOTTOM,0,0);
                 }
             }else{
-                RxBus.getDefault().post(new RefreshEvent<>(15, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME_SETTING, null));
             }
         }
         loadingView(false);

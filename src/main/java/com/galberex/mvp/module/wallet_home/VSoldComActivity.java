@@ -90,7 +90,7 @@ public class VSoldComActivity extends BaseActivity<PVDFKImpl> implements CVDFK.I
             public void onClick(View v) {
                 // The back and done buttons both post refresh event 18, so listeners update
                 // whichever button closes the screen.
-                RxBus.getDefault().post(new RefreshEvent(18, null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST, null));
                 finish();
             }
         });
@@ -107,7 +107,7 @@ public class VSoldComActivity extends BaseActivity<PVDFKImpl> implements CVDFK.I
         wc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus.getDefault().post(new RefreshEvent(18, null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST, null));
                 Intent intent=new Intent(VSoldComActivity.this, HomePageActivity.class);
                 // CLEAR_TOP with SINGLE_TOP returns to an existing HomePageActivity. It finishes
                 // the activities above it and delivers the intent to it instead of creating a new

@@ -166,7 +166,7 @@ public class VTiShenSuActivity extends BaseActivity<PVShenSuImpl> implements CVS
         // listeners for that event can reload; other codes give the user no feedback.
         if (code == 0) {
             VRengouSuccessActivity.start(mContext,"申诉已提交","请等待申诉专员的处理","",true,true,true);
-            RxBus.getDefault().post(new RefreshEvent<>(17, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GET_ORDER_DETAIL_REFRESH, null));
 
         }
     }

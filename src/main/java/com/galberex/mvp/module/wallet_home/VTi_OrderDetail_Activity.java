@@ -123,7 +123,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
     public void eventBus(RefreshEvent event) {
         super.eventBus(event);
         switch (event.what) {
-            case 17:
+            case RefreshEvent.GET_ORDER_DETAIL_REFRESH:
                 getDetail(id);
                 break;
         }
@@ -434,7 +434,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
         if (code == 0) {
             // Posts event 18 with a null payload so other subscribers refresh, then reloads this
             // screen directly.
-            RxBus.getDefault().post(new RefreshEvent<>(18, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST, null));
             getDetail(id);
         } else {
             show_Toast(message);

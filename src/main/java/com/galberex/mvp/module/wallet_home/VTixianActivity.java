@@ -91,9 +91,9 @@ public class VTixianActivity extends BaseActivity {
         super.eventBus(refreshEvent);
         // Event 19 turns on the order tab's message mark and event 21 turns it off. This relies on
         // orderTab having been built by init_Item during initView.
-        if (refreshEvent.what == 19) {
+        if (refreshEvent.what == RefreshEvent.TI_HAS_MESSAGE) {
             orderTab.setHasMessage(true);
-        } else if (refreshEvent.what == 21) {
+        } else if (refreshEvent.what == RefreshEvent.TI_NO_MESSAGE) {
             orderTab.setHasMessage(false);
         }
 
@@ -335,7 +335,7 @@ public class VTixianActivity extends BaseActivity {
                     img.setImageDrawable(getDrawable(item.getPic()));
                     currency.setText(item.getCurrency());
                     // Posts the chosen currency on the RxBus as event 29.
-                    RxBus.getDefault().post(new RefreshEvent<>(29, bean));
+                    RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.SELECT_CURENCY, bean));
                     mPopupWindow_paytype.dismiss();
                 }
             });

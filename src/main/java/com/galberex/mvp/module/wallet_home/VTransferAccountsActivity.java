@@ -548,7 +548,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
             // OverCountActivity with two string resources. Any other code shows the server
             // message.
             if(code==33){
-                RxBus.getDefault().post(new RefreshEvent<Object>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<Object>(RefreshEvent.GOTO_REALNAME, null));
 
             }else if(code==37){
                 OverCountActivity.start(VTransferAccountsActivity.this,getString(R.string.zzxz_tip1),getString(R.string.zzxz_tip2));
@@ -654,7 +654,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
             // A null data object stops the flow and posts event 14. The same event is posted when
             // the transfer returns code 33.
             if(response.getJSONObject("data")==null){
-                RxBus.getDefault().post(new RefreshEvent<Object>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<Object>(RefreshEvent.GOTO_REALNAME, null));
             }else {
                 getPayPassword_status();
             }
@@ -704,7 +704,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
 
             } else {
                 //未设置支付密码
-                RxBus.getDefault().post(new RefreshEvent<Object>(15, null));
+                RxBus.getDefault().post(new RefreshEvent<Object>(RefreshEvent.GOTO_REALNAME_SETTING, null));
             }
         }
         loadingView(false);

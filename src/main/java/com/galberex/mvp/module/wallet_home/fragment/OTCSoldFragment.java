@@ -320,7 +320,7 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
     public void eventBus(RefreshEvent refreshEvent) {
         super.eventBus(refreshEvent);
         switch (refreshEvent.what) {
-            case 29:
+            case RefreshEvent.SELECT_CURENCY:
                 cur_bean = ((Currency_Bean) refreshEvent.getData());
                 get_Price(cur_bean.getCurrency());
                 break;

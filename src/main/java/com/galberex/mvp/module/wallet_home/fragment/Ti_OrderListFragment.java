@@ -126,7 +126,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
         switch (event.what) {
             // callbackdel_Order posts 18 after a successful delete. Each subscribed list then
             // reloads its first page.
-            case 18:
+            case RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST:
                 // The field must be reset too, because callbackgetList reads it to choose between
                 // replacing and appending.
                 page = "1";
@@ -178,10 +178,10 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
             if (orderlistBeans.size() != 0) {
                 // 21 is posted once for any non-empty page. 19 is posted once per row in state
                 // "0", so three such rows post it three times.
-                RxBus.getDefault().post(new RefreshEvent<String>(21, null));
+                RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.TI_NO_MESSAGE, null));
                 for (OrderlistBean o : orderlistBeans) {
                     if (o.getState().equals("0")) {
-                        RxBus.getDefault().post(new RefreshEvent<String>(19, null));
+                        RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.TI_HAS_MESSAGE, null));
                     }
                 }
             }
@@ -253,7 +253,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
     public void callbackdel_Order(int status, JSONObject httpData, String msg) {
         if (status == 0) {
             // Posting 18 makes this fragment and any other subscriber reload page 1.
-            RxBus.getDefault().post(new RefreshEvent<String>(18, null));
+            RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST, null));
         } else {
             // The row was already removed locally in del, so it stays hidden until the next reload
             // even when the delete fails.

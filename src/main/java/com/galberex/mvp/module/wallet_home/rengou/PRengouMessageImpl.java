@@ -125,7 +125,7 @@ public class PRengouMessageImpl extends BasePresenter<CVRengoumessage.IVRengoume
                     // Status 2 also posts RefreshEvent(1, null) on the default bus. The post
                     // happens before the view callback runs.
                     if (status==2){
-                        RxBus.getDefault().post(new RefreshEvent(1,null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT,null));
                     }
 
 

@@ -651,7 +651,7 @@ public class TransferActivity extends BaseActivity<TransferImpl> implements ITra
         } else {
             loading_llayout.setVisibility(View.GONE);
             if (error_code == 33) {
-                RxBus.getDefault().post(new RefreshEvent<>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
             } else if (error_code == 37) {
                 OverCountActivity.start(TransferActivity.this, getString(R.string.zzxz_tip1), getString(R.string.zzxz_tip2));
             } else {
@@ -757,7 +757,7 @@ public class TransferActivity extends BaseActivity<TransferImpl> implements ITra
             Log.i("实名认证状态返回的的参数为===", JSONObject.toJSONString(result));
 
             if (result.getJSONObject("data") == null) {//无实名认证信息
-                RxBus.getDefault().post(new RefreshEvent<>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
             } else {
                 getPayPassword_status();
             }

@@ -445,7 +445,7 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
             // Code 33 posts the same event 14 that callBackgetName posts when real-name data is
             // absent. Code 36 opens the count-limit screen instead of showing a toast.
             if (code == 33) {
-                RxBus.getDefault().post(new RefreshEvent<String>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.GOTO_REALNAME, null));
             } else if (code == 36) {
                 //笔数超限提示
                 OverCountActivity.start(TransferAmountActivity.this,
@@ -560,7 +560,7 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
             // stops. Otherwise the trade-password status is checked next.
             if (jsonObject.getJSONObject("data") == null) {
                 //实名认证
-                RxBus.getDefault().post(new RefreshEvent<String>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.GOTO_REALNAME, null));
             } else {
                 getPayPassword_status();
             }
@@ -610,7 +610,7 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
                 }
             } else {
                 //设置交易密码
-                RxBus.getDefault().post(new RefreshEvent<String>(15, null));
+                RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.GOTO_REALNAME_SETTING, null));
             }
         }
         loadingView(false);

@@ -155,7 +155,7 @@ public class AuthenticActivity extends BaseActivity<PVAuthenticImpl> implements 
             finish();
         } else if (status == 33) {
             // Status 33 only posts RefreshEvent 14 and shows no toast.
-            RxBus.getDefault().post(new RefreshEvent(14, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(msg);
         }
@@ -214,7 +214,7 @@ public class AuthenticActivity extends BaseActivity<PVAuthenticImpl> implements 
                 }
             } else {
                 // A false "data" posts RefreshEvent 15 and does not open the popup.
-                RxBus.getDefault().post(new RefreshEvent(15,null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME_SETTING,null));
             }
         }
         loadingView(false);

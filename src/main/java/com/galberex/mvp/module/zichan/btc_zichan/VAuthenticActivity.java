@@ -188,7 +188,7 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
             finish();
         } else if (status == 33) {
             // Status 33 only posts event 14 on RxBus, and this screen shows nothing itself.
-            RxBus.getDefault().post(new RefreshEvent<>(14, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else if (status == 37) {
             // Status 37 opens OverCountActivity with two tip strings instead of a toast.
             OverCountActivity.start(this, getString(R.string.zzxz_tip1), getString(R.string.zzxz_tip2));
@@ -276,7 +276,7 @@ public class VAuthenticActivity extends BaseActivity<PVAuthenticImpl> implements
                 }
             } else {
                 //此处没有设置支付密码  发通知
-                RxBus.getDefault().post(new RefreshEvent<>(15, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME_SETTING, null));
             }
         }
         loadingView(false);

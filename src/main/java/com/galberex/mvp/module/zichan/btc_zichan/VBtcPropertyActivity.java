@@ -443,7 +443,7 @@ public class VBtcPropertyActivity extends BaseActivity<PVBtcPropertyImpl> implem
                 }
             }else{
                 // A false data flag posts RefreshEvent 15 instead of opening either screen.
-                RxBus.getDefault().post(new RefreshEvent<String>(15, null));
+                RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.GOTO_REALNAME_SETTING, null));
             }
         }
     }

@@ -453,7 +453,7 @@ public class VPushBtcPropertyActivity extends BaseActivity<PVPushBtcPropertyImpl
             sendPushMessage();  //通知收款人，成功后进入完成页
         } else if (code == 33) {
             // Code 33 shows no message. It only posts a RefreshEvent with code 15 on the bus.
-            RxBus.getDefault().post(new RefreshEvent<String>(15, null));
+            RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.GOTO_REALNAME_SETTING, null));
         } else {
             show_Toast(msg);
         }

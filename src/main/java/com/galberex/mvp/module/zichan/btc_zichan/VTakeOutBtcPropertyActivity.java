@@ -506,7 +506,7 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
     public void eventBus(RefreshEvent event) {
         // Event 39 carries a TibiAddressBean and fills in the address and name the same way the
         // address book result does.
-        if (event.what == 39) {
+        if (event.what == RefreshEvent.SETTIBIADDRESS) {
             TibiAddressBean tibiAddress = (TibiAddressBean) event.getData();
             select_currency_address.setText(tibiAddress.getAddress());
             name_tv.setText(tibiAddress.getName());

@@ -347,7 +347,7 @@ public class VDFKActivity extends BaseActivity<PVDFKImpl> implements CVDFK.IVVDF
         // Status 0 is success. Event code 23 is posted first so that listeners refresh.
         if (status == 0) {
             //刷新
-            RxBus.getDefault().post(new RefreshEvent<String>(23, null));
+            RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.REFRESH_OTC_RECHARGE_ORDERLIST, null));
             // The success screen gets the same bean. This activity is not finished, so it stays
             // behind it.
             Intent intent = new Intent(this, VRechargeSucActivity.class);

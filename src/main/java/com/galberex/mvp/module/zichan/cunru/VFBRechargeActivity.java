@@ -104,7 +104,7 @@ public class VFBRechargeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Back does not call finish here. It only posts a RefreshEvent whose what is 28.
-                RxBus.getDefault().post(new RefreshEvent<String>(28, null));
+                RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.FINISH, null));
             }
         });
 
@@ -242,9 +242,9 @@ public class VFBRechargeActivity extends BaseActivity {
         super.eventBus(refreshEvent);
         // what 20 shows the message mark on the order tab, and what 22 clears it. All other codes
         // are handled only by super.
-        if (refreshEvent.what == 20) {
+        if (refreshEvent.what == RefreshEvent.RECHARGE_HAS_MESSAGE) {
             orderTab.setHasMessage(true);
-        } else if (refreshEvent.what == 22) {
+        } else if (refreshEvent.what == RefreshEvent.RECHARGE_NO_MESSAGE) {
             orderTab.setHasMessage(false);
         }
     }
@@ -301,7 +301,7 @@ public class VFBRechargeActivity extends BaseActivity {
                     img.setImageDrawable(VFBRechargeActivity.this.getDrawable(item.getPic()));
                     currency.setText(item.getCurrency());
                     // what 29 carries the chosen currency to RxBus subscribers.
-                    RxBus.getDefault().post(new RefreshEvent<Currency_Bean>(29, bean));
+                    RxBus.getDefault().post(new RefreshEvent<Currency_Bean>(RefreshEvent.SELECT_CURENCY, bean));
                     mPopupWindow_paytype.dismiss();
                 }
             });

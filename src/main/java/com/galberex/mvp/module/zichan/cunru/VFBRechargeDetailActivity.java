@@ -463,7 +463,7 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
 
         } else if (code == 33) {
             // Code 33 only posts refresh event 14. No toast is shown.
-            RxBus.getDefault().post(new RefreshEvent<>(14, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(message);
         }

@@ -171,7 +171,7 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
     public void eventBus(RefreshEvent event) {
         super.eventBus(event);
         switch (event.what) {
-            case 17:
+            case RefreshEvent.GET_ORDER_DETAIL_REFRESH:
                 getDetail(id);
                 break;
         }
@@ -419,11 +419,11 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
     @Override
     public void callBackcancelOrder(int code, JSONObject jsonObject, String msg) {
         if (code == 0) {
-            RxBus.getDefault().post(new RefreshEvent(23, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_OTC_RECHARGE_ORDERLIST, null));
             getDetail(id);
             cancelDialog.dismiss();
         } else if (code == 1) {
-            RxBus.getDefault().post(new RefreshEvent(23, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_OTC_RECHARGE_ORDERLIST, null));
             getDetail(id);
             cancelDialog.dismiss();
         } else {

@@ -168,7 +168,7 @@ public class VShenSuActivity extends BaseActivity<PVShenSuImpl> implements CVShe
         // closes this screen. Every non-zero code shows msg.
         if (code==0) {
             VRengouSuccessActivity.start(mContext, "申诉已提交", "请等待申诉专员的处理", "", true, false, false);
-            RxBus.getDefault().post(new RefreshEvent<>(17, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GET_ORDER_DETAIL_REFRESH, null));
         }else {
             if (code == 1) {
                 finish();

@@ -161,7 +161,7 @@ public class PVSoldUsdsImpl extends BasePresenter<CVSoldUsds.IVVSoldUsds, MVSold
                     // the view callback. The view still receives the null payload and msg
                     // afterwards.
                     if (status==2){
-                        RxBus.getDefault().post(new RefreshEvent<>(1, null));
+                        RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.LOGOUT, null));
                     }
                     mView.callBackHomeYueData(status,null,object.getString("msg"));
                 }
@@ -189,7 +189,7 @@ public class PVSoldUsdsImpl extends BasePresenter<CVSoldUsds.IVVSoldUsds, MVSold
                     // Same status 2 handling as getHomeYueData: the event is posted first, then
                     // the null payload is delivered.
                     if (status==2){
-                        RxBus.getDefault().post(new RefreshEvent<>(1, null));
+                        RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.LOGOUT, null));
                     }
                     mView.callBackgetInfo(status,null,object.getString("msg"));
                 }

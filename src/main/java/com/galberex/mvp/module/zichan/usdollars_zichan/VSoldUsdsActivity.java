@@ -353,7 +353,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
             // An empty "data" posts RefreshEvent 14. Any non-empty value opens the collection
             // management screen.
             if (TextUtils.isEmpty(responseObject.getString("data"))) {
-                RxBus.getDefault().post(new RefreshEvent(14, null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME, null));
             } else {
                 startActivity(VCollectionManageActivity.class); //跳到收款管理界面
             }
@@ -616,7 +616,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
             // Code 33 posts RefreshEvent 14, the same event used for real-name authentication.
             // Other failures show the server message.
             if (code == 33) {
-                RxBus.getDefault().post(new RefreshEvent(14, null)); //实名认证
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME, null)); //实名认证
             } else {
                 show_Toast(message);
             }
@@ -687,7 +687,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
         } else {
             // Code 33 is handled the same way as in callBackdisposal_sell.
             if (code == 33) {
-                RxBus.getDefault().post(new RefreshEvent(14, null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME, null));
             } else {
                 show_Toast(message);
             }
@@ -792,7 +792,7 @@ public class VSoldUsdsActivity extends BaseActivity<PVSoldUsdsImpl> implements K
                 }
 
             } else {
-                RxBus.getDefault().post(new RefreshEvent(15, null)); //跳转支付密码设置界面
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME_SETTING, null)); //跳转支付密码设置界面
             }
 
         }

@@ -535,7 +535,7 @@ public class VUSdollarsPropertyActivity extends BaseActivity<PVUSdollarsProperty
                         break;
                 }
             } else {
-                RxBus.getDefault().post(new RefreshEvent<>(15, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME_SETTING, null));
             }
         }
     }

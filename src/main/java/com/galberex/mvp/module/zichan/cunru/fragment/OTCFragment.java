@@ -336,13 +336,13 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
         // Event 28 hides the keyboard before finishing the host activity, so the keyboard is not
         // left open on the next screen. Event 29 carries a new Currency_Bean and refreshes the
         // price for it.
-        if (msg.what == 28) {
+        if (msg.what == RefreshEvent.FINISH) {
             List<View> list = new ArrayList<>();
             list.add(edt_num);
             SysUtils.hideSoftKeyboard(getActivity(), list);
 
             getActivity().finish();
-        } else if (msg.what == 29) {
+        } else if (msg.what == RefreshEvent.SELECT_CURENCY) {
             cur_bean = (Currency_Bean) msg.getData();
             get_Price(cur_bean.getCurrency());
         }

@@ -126,7 +126,7 @@ public class OrderListFragment extends BaseFragment<PVOrderListImpl> implements 
     public void eventBus(RefreshEvent event) {
         super.eventBus(event);
         // Event 23 resets to the first page and reloads.
-        if (event.what == 23) {
+        if (event.what == RefreshEvent.REFRESH_OTC_RECHARGE_ORDERLIST) {
             page = "1";
             getList(page);
         }
@@ -175,10 +175,10 @@ public class OrderListFragment extends BaseFragment<PVOrderListImpl> implements 
             if (list.size() != 0) {
                 // Event 22 goes out once per non-empty response. Event 20 goes out once for every
                 // row with state "0", so three pending rows post it three times.
-                RxBus.getDefault().post(new RefreshEvent(22, null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.RECHARGE_NO_MESSAGE, null));
                 for (OrderlistBean bean : list) {
                     if (bean.getState().equals("0")) {//存在待确认
-                        RxBus.getDefault().post(new RefreshEvent(20, null));
+                        RxBus.getDefault().post(new RefreshEvent(RefreshEvent.RECHARGE_HAS_MESSAGE, null));
                     }
                 }
             }

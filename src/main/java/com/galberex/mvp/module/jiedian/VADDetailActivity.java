@@ -372,7 +372,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
         if (type == 0) {
             // Every successful delete, up or down posts the same event code 33 before this screen
             // finishes.
-            RxBus.getDefault().post(new RefreshEvent<>(33, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));
             // The success screen shows "+" plus the remaining amount here, while del_Tix always
             // shows "+0.00".
             VJieDSuccessActivity.start(mContext,getString(R.string.sccg),"","+"+sy,"USDs",false);
@@ -392,7 +392,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
     @Override
     public void callBackdel_Tix(int type, JSONObject object, String errorMsg) {
         if (type == 0) {
-            RxBus.getDefault().post(new RefreshEvent<>(33, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));
             VJieDSuccessActivity.start(mContext,getString(R.string.sccg),"","+0.00","USDs",false);
             finish();
         } else {
@@ -413,7 +413,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
     @Override
     public void callBackup(int type, JSONObject object, String errorMsg) {
         if (type == 0) {
-            RxBus.getDefault().post(new RefreshEvent<>(33, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));
             // true for "1" and "3", false for "2", "4" and any other value.
             boolean isJiedian=false;
             switch (this.type){
@@ -453,7 +453,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
     @Override
     public void callBackdown(int type, JSONObject object, String errorMsg) {
         if (type == 0) {
-            RxBus.getDefault().post(new RefreshEvent<>(33, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));
             boolean isJiedian=false;
             switch (this.type){
                 case "1":

@@ -204,7 +204,7 @@ public class VADEnsureActivity extends BaseActivity<PVADPublishImpl> implements 
         // Flag 0 means success. It posts refresh event 33 over RxBus, opens the success screen
         // with the amount, and closes this screen. Any other flag only shows the error text.
         if (flag == 0){
-            RxBus.getDefault().post(new RefreshEvent<>(33, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));
             VJieDSuccessActivity.start(mContext,"\u53d1\u5e03\u6210\u529f","",SysUtils.twoNumber(num),"USDs",type.equals("1"));
             finish();
         }else {
@@ -239,7 +239,7 @@ public class VADEnsureActivity extends BaseActivity<PVADPublishImpl> implements 
     public void callBackpublish_TiXianAD(int flag, JSONObject result, String error) {
         // Handled the same way as the recharge callback.
         if (flag == 0){
-            RxBus.getDefault().post(new RefreshEvent<>(33, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));
             VJieDSuccessActivity.start(mContext,"\u53d1\u5e03\u6210\u529f","",SysUtils.twoNumber(num),"USDs",type.equals("1"));
             finish();
         }else {

@@ -211,7 +211,7 @@ public class VAddLabelActivity extends BaseActivity<PVCustDetailImpl> implements
             };
             lable_flow.setAdapter(adapter);
             // Posted only after a successful add, for subscribers listening for code 32.
-            RxBus.getDefault().post(new RefreshEvent(32, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_CUST_LABEL, null));
         } else {
             label_Str = label_Str_Old;
             show_Toast(msg);

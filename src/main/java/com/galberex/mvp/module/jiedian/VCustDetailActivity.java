@@ -87,7 +87,7 @@ public class VCustDetailActivity extends BaseActivity<PVCustDetailImpl> implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
         // 32: customer labels changed, reload the details
-        if (event.what == 32) {
+        if (event.what == RefreshEvent.REFRESH_CUST_LABEL) {
             getDetail();
         }
     }

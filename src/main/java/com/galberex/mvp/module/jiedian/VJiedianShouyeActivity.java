@@ -178,7 +178,7 @@ public class VJiedianShouyeActivity extends BaseActivity<PVKaiHuImpl> implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void eventBus(RefreshEvent event) {
-        if (event.what == 0x25) {
+        if (event.what == RefreshEvent.SWITCH_JIEDIAN_ITEM) {
             viewPager.setCurrentItem(2);
         }
     }

@@ -152,7 +152,7 @@ public class VKaiHu2Activity extends BaseActivity<PVKaiHuImpl> implements CVKaiH
     public void callBacksubmit(int code, JSONObject json, String msg) {
         if (code == 0) {
             // Broadcasts RefreshEvent code 36 on the default RxBus before this screen is left.
-            RxBus.getDefault().post(new RefreshEvent<>(36,null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_KH_LIST,null));
             startActivity(VKaiHu3Activity.class);
             // Closes step one and this screen, so going back from step three cannot reach the
             // filled-in forms.

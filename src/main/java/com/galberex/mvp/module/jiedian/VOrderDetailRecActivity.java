@@ -231,7 +231,7 @@ public class VOrderDetailRecActivity extends BaseActivity<PVOrderDetailImpl> imp
     public void callBackUserRelease(int flag, JSONObject jsonObject, String msg) {
         if (flag == 0) {
             // Posts RefreshEvent 38 before finishing so subscribers can react.
-            RxBus.getDefault().post(new RefreshEvent(38, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_ORDER_LIST, null));
             // The success screen shows the released amount with a leading "-", e.g. "-" followed
             // by twoNumber of unumber, in USDs.
             String amount = (bean != null && bean.getAssetUsdc() != null) ? "-" + SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()) : "";

@@ -278,7 +278,7 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
     public void callBackhaspay(int code, boolean suc, String msg) {
         if (suc) {
             // Event 38 tells other screens to reload order data before this one closes.
-            RxBus.getDefault().post(new RefreshEvent<>(38, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_ORDER_LIST, null));
             // Reads the amount from bean, so this relies on the detail having loaded.
             VJieDSuccessActivity.start(mContext,getString(R.string.fkcg),"",bean != null ? "+"+SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()) : "","USDs",false);
             finish();
@@ -297,7 +297,7 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
     @Override
     public void callBackcancel(int code, boolean suc, String msg) {
         if (suc) {
-            RxBus.getDefault().post(new RefreshEvent<>(38, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_ORDER_LIST, null));
             // Same flow as a paid order, but without the "+" in front of the amount.
             VJieDSuccessActivity.start(mContext,getString(R.string.quxiao_success),"",bean != null ? SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()) : "","USDs",false);
             finish();

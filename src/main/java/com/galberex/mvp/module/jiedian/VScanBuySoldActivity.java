@@ -559,7 +559,7 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
             if (beans.getJSONObject("data") != null) {
                 getPayPassword_status();
             } else {
-                RxBus.getDefault().post(new RefreshEvent<>(14, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
             }
         } else {
             show_Toast(msg);
@@ -752,7 +752,7 @@ public class VScanBuySoldActivity extends BaseActivity<PVScanBuySoldImpl> implem
                     mPopupWindow.showAtLocation(tv_ensure_transfer, Gravity.BOTTOM, 0, 0);
                 }
             } else {
-                RxBus.getDefault().post(new RefreshEvent<>(15, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME_SETTING, null));
             }
         }
         loadingView(false);

@@ -173,7 +173,7 @@ import java.util.Map;
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent refreshEvent) {
         // Event 35 resets paging and reloads from the first page.
-        if (refreshEvent.what== 35){
+        if (refreshEvent.what== RefreshEvent.REFRESH_SERVICE){
             if (loadingMore) {
                 pendingReload = true;
                 return;

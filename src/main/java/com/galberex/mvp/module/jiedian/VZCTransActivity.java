@@ -259,7 +259,7 @@ public class VZCTransActivity extends BaseActivity<PVZCTransImpl> implements CVZ
         if (code == 0) {
             // RefreshEvent 34 is posted on RxBus before the success screen opens and this activity
             // finishes.
-            RxBus.getDefault().post(new RefreshEvent<>(34, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_OTC_INFO, null));
             VJieDSuccessActivity.start(mContext, getString(R.string.hzcg), "", SysUtils.twoNumber(edt_num.getText().toString()), "USDs", true);
             if (mPopupWindow.ifShow())
                 mPopupWindow.dismiss();
@@ -281,7 +281,7 @@ public class VZCTransActivity extends BaseActivity<PVZCTransImpl> implements CVZ
     @Override
     public void callBackcsTx(int code, JSONObject result, String msg) {
         if (code == 0) {
-            RxBus.getDefault().post(new RefreshEvent<>(34, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_OTC_INFO, null));
             VJieDSuccessActivity.start(mContext, getString(R.string.cash_complete), "", SysUtils.twoNumber(edt_num.getText().toString()), "USDs", true);
             if (mPopupWindow.ifShow())
                 mPopupWindow.dismiss();

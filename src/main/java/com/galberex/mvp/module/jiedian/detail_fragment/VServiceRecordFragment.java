@@ -139,7 +139,7 @@ public class VServiceRecordFragment extends BaseFragment<PVServiceRecordImpl> im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
         // Only refresh events with what 35 reload the records. All others are ignored.
-        if (event.what == 35) {
+        if (event.what == RefreshEvent.REFRESH_SERVICE) {
             getService();
 
         }

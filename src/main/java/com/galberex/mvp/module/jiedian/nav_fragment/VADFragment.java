@@ -108,10 +108,10 @@ public class VADFragment extends BaseFragment<PVADImpl> implements CVAD.IVVAD {
     public void eventBus(RefreshEvent event) {
         // Only event 33 is handled. Other codes on the shared bus are ignored.
         switch (event.what) {
-            case 33:
+            case RefreshEvent.REFRESH_AD_LIST:
                 getADHome();
                 // Event 34 is posted right after the request is sent, not after the data arrives.
-                RxBus.getDefault().post(new RefreshEvent<String>(34, null));
+                RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.REFRESH_OTC_INFO, null));
                 break;
             default:
                 break;

@@ -81,7 +81,7 @@ public class VKHFragment extends BaseFragment<PVKHImpl> implements CVKH.IVVKH {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
         switch (event.what) {
-            case 36:
+            case RefreshEvent.REFRESH_KH_LIST:
                 getRealNmeInfo();
                 break;
             default:

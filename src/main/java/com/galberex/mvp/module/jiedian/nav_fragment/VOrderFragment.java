@@ -197,11 +197,11 @@ public class VOrderFragment extends BaseFragment<PVOrderImpl> implements CVOrder
         // Reloads the amounts and the first page, then posts event 33 at once, before either
         // response has come back.
         switch (event.what) {
-            case 38:
+            case RefreshEvent.REFRESH_ORDER_LIST:
                 getInfo();
                 offset="1";
                 getList(offset);
-                RxBus.getDefault().post(new RefreshEvent(33, null));
+                RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_AD_LIST, null));
                 break;
         }
     }

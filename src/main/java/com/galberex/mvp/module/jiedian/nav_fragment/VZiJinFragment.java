@@ -111,7 +111,7 @@ public class VZiJinFragment extends BaseFragment<PVZiJinImpl> implements CVZiJin
         // Only event code 34 re-fetches the balances. Every other code is ignored. The handler is
         // delivered on the main thread.
         switch (event.what) {
-            case 34:
+            case RefreshEvent.REFRESH_OTC_INFO:
                 getInfo();
                 break;
         }

@@ -239,7 +239,7 @@ public class VAddBankCardActivity extends BaseActivity<PVAddBankCardImpl> implem
                 startActivity(intent);
             }
         }else if (code == 33){
-            RxBus.getDefault().post(new RefreshEvent(14,null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME,null));
         }else{
             show_Toast(message);
         }

@@ -222,7 +222,7 @@ public class VAddPaymentAccountActivity extends BaseActivity<PVAddPaymentAccount
         } else if (code == -2) {
             toLogin();
         } else if (code == 33) {
-            RxBus.getDefault().post(new RefreshEvent(14, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(message);
         }

@@ -630,9 +630,9 @@ public class VBuyintoEthActivity extends BaseActivity<PVBuyintoEthImpl> implemen
             startActivity(intent);
             finish();
         } else if (code == 33) {
-            RxBus.getDefault().post(new RefreshEvent<>(14, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else if (code == 34) {
-            RxBus.getDefault().post(new RefreshEvent<>(16, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_TRADERISTRICT, null));
         } else {
             show_Toast(message);
         }

@@ -165,7 +165,7 @@ public class VCaiFuFragment extends BaseFragment {
         super.eventBus(event);
         // Event code 3 sends the pager back to its first page. Other codes are left to the base
         // class.
-        if (event.what == 3) {
+        if (event.what == RefreshEvent.SWITCH_TAB) {
             view_Pager.setCurrentItem(0);
         }
     }

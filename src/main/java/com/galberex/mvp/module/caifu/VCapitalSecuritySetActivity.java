@@ -145,7 +145,7 @@ public class VCapitalSecuritySetActivity extends BaseActivity<PVCapitalSecurityS
             Log.i("实名认证状态返回的的参数为===", JSONObject.toJSONString(result));
             result.getString("verifyStatus");
         } else if (status == 2) {
-            RxBus.getDefault().post(new RefreshEvent<String>(1, null));
+            RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.LOGOUT, null));
         }
     }
 

@@ -148,7 +148,7 @@ public class VGroupBuyShuomingActivity extends BaseActivity<PVGroupBuyShuomingIm
             // Replaces the whole list, so a repeated reply never duplicates rows.
             mQuickAdapter.replaceData(jsonBeanList);
         }else if (code==33){
-            RxBus.getDefault().post(new RefreshEvent<>(14,null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME,null));
         }else {
             show_Toast(msg);
         }

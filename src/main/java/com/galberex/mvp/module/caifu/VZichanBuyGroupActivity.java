@@ -193,7 +193,7 @@ public class VZichanBuyGroupActivity extends BaseActivity<PVZichanBuyGroupImpl> 
 
         } else if (status == 33) {//toLogin
             // Status 33 shows no toast. It posts event code 14 instead.
-            RxBus.getDefault().post(new RefreshEvent<>(14, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(msg);
         }

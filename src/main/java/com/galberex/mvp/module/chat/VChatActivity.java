@@ -242,7 +242,7 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
         // Until user info has filled otherPhone, every such message is dropped. A message from
         // otherPhone is appended to this chat; any other sender raises a system notification
         // instead.
-        if(event.what==31){
+        if(event.what==RefreshEvent.INTENT_TC_DATA){
             IteMsgBody iteMsgBody= JSONObject.parseObject((String) event.getData(),IteMsgBody.class);
             if(!TextUtils.isEmpty(otherPhone)){
                 if(iteMsgBody.getSender_phone().equals(otherPhone)){

@@ -224,7 +224,7 @@ public class VStartDtNextActivity extends BaseActivity {
             it.putExtra("fene","≈"+txfloat4((Double.parseDouble(dingt_jine)),(Double.parseDouble(fundValue))));
             startActivity(it);
 
-        } else if (event.what == 26) {
+        } else if (event.what == RefreshEvent.DINGTOU_START) {
 
             mPopupWindow.dismiss();
 
@@ -236,7 +236,7 @@ public class VStartDtNextActivity extends BaseActivity {
             this.loading_llayout.setVisibility(View.VISIBLE);
             this.timer_reg.start();
             this.vibrator.vibrate(30);
-        }else if (event.what == 27) {
+        }else if (event.what == RefreshEvent.DINGTOU_POP_DISMiSS) {
 
             mPopupWindow.dismiss();
 

@@ -39,7 +39,7 @@ public class PVLittleGoalBuyImpl extends BasePresenter<CVLittleGoalBuy.IVLittleG
 					mView.callBackHomeYueData(anInt, parseObject,parseObject.getString("msg"));
 				} else if (anInt == 2){
 					//发送广播
-					RxBus.getDefault().post(new RefreshEvent<>(1,null));
+					RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.LOGOUT,null));
 					mView.callBackHomeYueData(anInt, null,parseObject.getString("msg"));
 				}else{
 					mView.callBackHomeYueData(anInt, null,parseObject.getString("msg"));

@@ -365,7 +365,7 @@ public class VGeneralSettingsActivity extends BaseActivity<PVGeneralSettingsImpl
             startActivity(intent);
         }else if(status==2){
             //刷新我的页面页面
-            RxBus.getDefault().post(new RefreshEvent<String>(1, null));
+            RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.LOGOUT, null));
             loadingView(false,"");
         }else
         {

@@ -249,7 +249,7 @@ public class EncryptedCurrencyFragment extends BaseFragment<PVCaiFuImpl> impleme
             intent.putExtra("type_id", String.valueOf(Integer.valueOf(type_id) + 3));
             startActivity(intent);
         } else if (state == 33) {
-            RxBus.getDefault().post(new RefreshEvent<String>(14, null));
+            RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(msg);
         }

@@ -517,9 +517,9 @@ public class VShiJiaBuyActivity extends BaseActivity<PVBuyintoEthImpl> implement
             VBuySoldSuccessActivity.start(mContext, "买入成功", show_text, amount_money_show_all, true);
             finish();
         } else if (code == 33) {
-            RxBus.getDefault().post(new RefreshEvent(14, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_REALNAME, null));
         } else if (code == 34) {
-            RxBus.getDefault().post(new RefreshEvent(16, null));
+            RxBus.getDefault().post(new RefreshEvent(RefreshEvent.GOTO_TRADERISTRICT, null));
         } else {
             show_Toast(msg);
         }

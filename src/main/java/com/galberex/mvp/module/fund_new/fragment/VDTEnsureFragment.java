@@ -50,7 +50,7 @@ public class VDTEnsureFragment extends BaseFragment {
             public void onClick(View view) {
                 // Each tap posts event code 26 with a null payload. Subscribers match on this
                 // number, so changing it breaks them.
-                RxBus.getDefault().post(new RefreshEvent<>(26, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.DINGTOU_START, null));
 
             }
         });

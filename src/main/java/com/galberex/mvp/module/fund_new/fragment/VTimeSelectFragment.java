@@ -87,7 +87,7 @@ public class VTimeSelectFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Posts event code 27 with a null payload. Subscribers match on the number.
-                RxBus.getDefault().post(new RefreshEvent<>(27, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.DINGTOU_POP_DISMiSS, null));
 
             }
         });

@@ -185,7 +185,7 @@ public class VLanguageSetActivity extends BaseActivity {
         addDisposable(RxView.clicks(baocun_tvbtn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
-                    RxBus.getDefault().post(new RefreshEvent<>(18, null));
+                    RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.RECREATE, null));
                     Intent intent_home = new Intent(VLanguageSetActivity.this, HomePageActivity.class);
                     intent_home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent_home);

@@ -273,7 +273,7 @@ public class VAddTibiAddressActivity extends BaseActivity<PvAddTibiAddressImpl> 
             }
             tibiAddressBean.setAddress(address_input_edt.getText().toString().trim());
             // Event id 39 carries the new address to subscribers of the RxBus.
-            RxBus.getDefault().post(new RefreshEvent<>(39,tibiAddressBean));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.SETTIBIADDRESS,tibiAddressBean));
             // Back to the address list it came from, which reloads in onResume.
             finish();
         }else if (code == -2){

@@ -173,7 +173,7 @@ public class VSeletPropertyActivity extends BaseActivity<PVSeletPropertyImpl> im
         } else if (code == 33) {
             // Code 33 posts RefreshEvent 14 with a null payload and shows no toast; every other
             // non-zero code shows msg.
-            RxBus.getDefault().post(new RefreshEvent<>(14, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(msg);
         }

@@ -224,7 +224,7 @@ public class VNewLuckyBagActivity extends BaseActivity<PNewLuckyBagImpl> impleme
             getMyLuckBag();
         } else if (code == 33) {
             // Code 33 does not reload the list; it only posts event 14 with no payload.
-            RxBus.getDefault().post(new RefreshEvent<>(14, null));
+            RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             // Any other failure shows the server message.
             show_Toast(msg);

@@ -411,7 +411,7 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
         } else if (event.what == RefreshEvent.REALNAME_STATE_2) {
             AuthPreferences.saveRealname_Status("2");
 
-        } else if (event.what == 7) {
+        } else if (event.what == RefreshEvent.INTENT_DCL) {
             // Events 7, 8, 9, 11, 12, 13 and 30 act only when the login flag is non-empty. Events
             // 14, 15 and 16 act regardless.
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {

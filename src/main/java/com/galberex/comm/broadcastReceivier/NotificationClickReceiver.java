@@ -30,7 +30,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 RxBus.getDefault().post(new RefreshEvent<>(9, null));
                 break;
             case "DCL":
-                RxBus.getDefault().post(new RefreshEvent<>(7, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_DCL, null));
                 break;
             case "RZ":
                 RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_RZ, null));

@@ -444,7 +444,7 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
                 ActivityManagerUtils.getInstance(this).activity_to_(this, HomePageActivity.class);
             }
 
-        } else if (event.what == 8) {
+        } else if (event.what == RefreshEvent.INTENT_TZ) {
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
                 Intent intent = new Intent(this, VGalbeRexPushActivity.class);
                 // Null until callBackgetId has received a status-0 response.

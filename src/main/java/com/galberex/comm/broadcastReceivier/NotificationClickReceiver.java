@@ -50,7 +50,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
                 RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_CF, null));
                 break;
             case "TZ":
-                RxBus.getDefault().post(new RefreshEvent<>(8, null));
+                RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_TZ, null));
                 break;
         }
     }

@@ -137,7 +137,7 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
         vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         fragments = getFragments();
         // Tab order must match the fragment order from getFragments: 0 home, 1 caifu, 2 zichan, 3
-        // personal. Events 2 and 13 rely on index 1.
+        // personal. Events GOTO_LICAI and INTENT_CF rely on index 1.
         navigationController = tab.custom()
                 .addItem(newPaddingItem(R.mipmap.qianbao_gry, R.mipmap.qianbao_green, getResources().getString(R.string.home_title)))
                 .addItem(newPaddingItem(R.drawable.zichan_gry, R.drawable.zichan_green, getResources().getString(R.string.caifu_title)))
@@ -396,13 +396,13 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
             recreate = true;
             recreate();
         } else if (event.what == RefreshEvent.GOTO_LICAI) {
-            // Selects the caifu tab, then posts event 3. This handler has no branch for 3, so only
+            // Selects the caifu tab, then posts event SWITCH_TAB. This handler has no branch for it, so only
             // other subscribers act on it.
             navigationController.setSelect(1);
             RxBus.getDefault().post(new RefreshEvent(RefreshEvent.SWITCH_TAB, null));
 
         } else if (event.what == RefreshEvent.REALNAME_STATE_0) {
-            // Events 4, 5 and 6 store real-name status "0", "1" and "2".
+            // Events REALNAME_STATE_0, _1 and _2 store real-name status "0", "1" and "2".
             AuthPreferences.saveRealname_Status("0");
 
         } else if (event.what == RefreshEvent.REALNAME_STATE_1) {
@@ -412,12 +412,12 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
             AuthPreferences.saveRealname_Status("2");
 
         } else if (event.what == RefreshEvent.INTENT_DCL) {
-            // Events 7, 8, 9, 11, 12, 13 and 30 act only when the login flag is non-empty. Events
-            // 14, 15 and 16 act regardless.
+            // Events INTENT_DCL, INTENT_TZ, 9, INTENT_RZ, INTENT_CZ, INTENT_CF and INTENT_TC act only when the login
+            // flag is non-empty. Events GOTO_REALNAME, GOTO_REALNAME_SETTING and GOTO_TRADERISTRICT act regardless.
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
                 if (ActivityManagerUtils.getInstance(getApplicationContext()).hasActivity(VJiedianShouyeActivity.class)
                         ) {
-                    // The activity is already open, so event 38 is sent now and event 37 follows
+                    // The activity is already open, so event REFRESH_ORDER_LIST is sent now and event SWITCH_JIEDIAN_ITEM follows
                     // 400 ms later.
                     RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_ORDER_LIST, null));
                     new Handler().postDelayed(new Runnable() {
@@ -428,7 +428,7 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
                     }, 400);
 
                 } else {
-                    // The 400 ms delay lets the new activity come up before event 37 arrives.
+                    // The 400 ms delay lets the new activity come up before event SWITCH_JIEDIAN_ITEM arrives.
                     startActivity(VJiedianShouyeActivity.class);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -481,7 +481,7 @@ public class HomePageActivity extends BaseActivity<PHomeImpl> implements View.On
 
         }else if (event.what == RefreshEvent.INTENT_TC) {     //聊天界面
             if (!TextUtils.isEmpty(AuthPreferences.getIfLogin())) {
-                // Event 30 data must be an IteMsgBody. Any other type throws ClassCastException,
+                // Event INTENT_TC data must be an IteMsgBody. Any other type throws ClassCastException,
                 // and null throws NullPointerException.
                 IteMsgBody responseChatList= (IteMsgBody) event.getData();
                 Intent intent = new Intent(this, VChatActivity.class);

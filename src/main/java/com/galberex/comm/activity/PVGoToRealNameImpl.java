@@ -35,7 +35,7 @@ public class PVGoToRealNameImpl extends BasePresenter<CVGoToRealName.IVVGoToReal
                 if (status == 0) {
                     mView.callBackverifyStatus(status, resultObject.getJSONObject("data"), resultObject.getString("msg"));
                 } else if (status == 2) {
-                    // Status 2 also posts RefreshEvent(1, null) on the bus before the view is
+                    // Status 2 also posts RefreshEvent(RefreshEvent.LOGOUT, null) on the bus before the view is
                     // told.
                     RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT, null));
                     mView.callBackverifyStatus(status, null, resultObject.getString("msg"));

@@ -41,7 +41,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             //消息，附带消息体
             case "TC":
                 // Only "TC" carries a JSON "entity" extra, which is parsed into IteMsgBody and
-                // posted as the payload of event 30.
+                // posted as the payload of event INTENT_TC.
                 String entity = intent.getStringExtra("entity");
                 IteMsgBody iteMsgBody=JSONObject.parseObject(entity,IteMsgBody.class);
                 RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.INTENT_TC, iteMsgBody));

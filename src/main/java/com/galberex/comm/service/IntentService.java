@@ -65,8 +65,8 @@ public class IntentService extends GTIntentService {
             if (type.equals("TC")) {
                 entity = data.getString("entity");
             }
-            // Real-name check results are also posted on RxBus: a pass as event 5 and a failure as
-            // event 6.
+            // Real-name check results are also posted on RxBus: a pass as event REALNAME_STATE_1 and a failure as
+            // event REALNAME_STATE_2.
             if (title.equals("实名认证通过")) {
                 RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REALNAME_STATE_1, null));
             } else if (title.equals("实名认证") && content.equals("您的KYC身份认证未通过")) {
@@ -80,7 +80,7 @@ public class IntentService extends GTIntentService {
         }
         //是TC类型消息时,如果当前是聊天界面，就直接发送事件，不是就发送notification
         if (type.equals("TC")) {
-            // If a chat screen is open, the raw entity string goes straight to it as event 31, and
+            // If a chat screen is open, the raw entity string goes straight to it as event INTENT_TC_DATA, and
             // otherwise a notification is shown.
             if (!ActivityManagerUtils.getInstance(this).hasActivity(VChatActivity.class)) {
                 notif(context, title, content, type, entity);

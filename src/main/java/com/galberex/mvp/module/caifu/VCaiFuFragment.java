@@ -163,7 +163,7 @@ public class VCaiFuFragment extends BaseFragment {
     @Override
     public void eventBus(RefreshEvent event) {
         super.eventBus(event);
-        // Event code 3 sends the pager back to its first page. Other codes are left to the base
+        // Event code SWITCH_TAB sends the pager back to its first page. Other codes are left to the base
         // class.
         if (event.what == RefreshEvent.SWITCH_TAB) {
             view_Pager.setCurrentItem(0);

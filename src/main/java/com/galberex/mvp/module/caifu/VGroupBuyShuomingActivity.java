@@ -138,7 +138,7 @@ public class VGroupBuyShuomingActivity extends BaseActivity<PVGroupBuyShuomingIm
     }
     @Override
     public void callBackGroupBuyInfo(int code, JSONObject object, String msg) {
-        // 0 fills the list, 33 posts RefreshEvent 14 on the bus, and any other code only shows msg
+        // 0 fills the list, 33 posts RefreshEvent GOTO_REALNAME on the bus, and any other code only shows msg
         // as a toast.
         if (code==0){
             Log.i("获取财富一键组合购买数据返回==",JSONObject.toJSONString(object));

@@ -192,7 +192,7 @@ public class VZichanBuyGroupActivity extends BaseActivity<PVZichanBuyGroupImpl> 
             mRecyclerView.setAdapter(this.mQuickAdapter);
 
         } else if (status == 33) {//toLogin
-            // Status 33 shows no toast. It posts event code 14 instead.
+            // Status 33 shows no toast. It posts event code GOTO_REALNAME instead.
             RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(msg);

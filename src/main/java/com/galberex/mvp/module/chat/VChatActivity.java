@@ -238,7 +238,7 @@ public class VChatActivity extends BaseActivity<PVChatImpl> implements CVChat.IV
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event){
-        // Only events with what 31 are handled, and their data must be an IteMsgBody JSON string.
+        // Only events with what INTENT_TC_DATA are handled, and their data must be an IteMsgBody JSON string.
         // Until user info has filled otherPhone, every such message is dropped. A message from
         // otherPhone is appended to this chat; any other sender raises a system notification
         // instead.

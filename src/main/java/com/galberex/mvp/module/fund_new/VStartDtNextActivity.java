@@ -202,8 +202,8 @@ public class VStartDtNextActivity extends BaseActivity {
         }
     }
     /**
-     * Event 25 carries the chosen period and opens the confirm screen. Event 26 swaps the selector
-     * for the password popup. Event 27 only closes the selector. Other codes are ignored.
+     * Event 25 carries the chosen period and opens the confirm screen. Event DINGTOU_START swaps the selector
+     * for the password popup. Event DINGTOU_POP_DISMiSS only closes the selector. Other codes are ignored.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -370,7 +370,7 @@ public class VADDetailActivity extends BaseActivity<PVADDetailImpl> implements C
     @Override
     public void callBackdel_Rec(int type, JSONObject object, String errorMsg) {
         if (type == 0) {
-            // Every successful delete, up or down posts the same event code 33 before this screen
+            // Every successful delete, up or down posts the same event code REFRESH_AD_LIST before this screen
             // finishes.
             RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));
             // The success screen shows "+" plus the remaining amount here, while del_Tix always

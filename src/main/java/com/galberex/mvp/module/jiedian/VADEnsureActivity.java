@@ -201,7 +201,7 @@ public class VADEnsureActivity extends BaseActivity<PVADPublishImpl> implements 
 
     @Override
     public void callBackpublish_RechargeAD(int flag, JSONObject result, String error) {
-        // Flag 0 means success. It posts refresh event 33 over RxBus, opens the success screen
+        // Flag 0 means success. It posts refresh event REFRESH_AD_LIST over RxBus, opens the success screen
         // with the amount, and closes this screen. Any other flag only shows the error text.
         if (flag == 0){
             RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_AD_LIST, null));

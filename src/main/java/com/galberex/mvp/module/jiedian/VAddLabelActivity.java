@@ -210,7 +210,7 @@ public class VAddLabelActivity extends BaseActivity<PVCustDetailImpl> implements
                 }
             };
             lable_flow.setAdapter(adapter);
-            // Posted only after a successful add, for subscribers listening for code 32.
+            // Posted only after a successful add, for subscribers listening for code REFRESH_CUST_LABEL.
             RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_CUST_LABEL, null));
         } else {
             label_Str = label_Str_Old;

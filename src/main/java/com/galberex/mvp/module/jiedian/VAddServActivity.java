@@ -147,7 +147,7 @@ public class VAddServActivity extends BaseActivity<PVAddServImpl> implements CVA
     @Override
     public void callBackaddService(int code, JSONObject jsonObject, String msg) {
         if (code == 0) {//成功
-            // Posted only on success and before leaving, so subscribers to code 35 refresh.
+            // Posted only on success and before leaving, so subscribers to code REFRESH_SERVICE refresh.
             RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_SERVICE, null));
             VJieDSuccessActivity.start(mContext, "发布成功", "新增一次服务", "", true, "add_serv");
             // Closes this form, so going back from the success screen does not return here.

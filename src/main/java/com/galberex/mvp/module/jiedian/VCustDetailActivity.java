@@ -169,7 +169,7 @@ public class VCustDetailActivity extends BaseActivity<PVCustDetailImpl> implemen
     String clientUid;
 
     /**
-     * Called on first display and again on each event 32. The reply comes back in
+     * Called on first display and again on each event REFRESH_CUST_LABEL. The reply comes back in
      * callBackgetDetail.
      */
     private void getDetail() {

@@ -172,7 +172,7 @@ public class VJiedianShouyeActivity extends BaseActivity<PVKaiHuImpl> implements
     }
 
     /**
-     * Event 0x25 jumps to page 2, the VOrderFragment page. The header and tabs follow only if the
+     * Event SWITCH_JIEDIAN_ITEM jumps to page 2, the VOrderFragment page. The header and tabs follow only if the
      * page-change listener has been attached.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -38,7 +38,7 @@ import java.util.Map;
 
 /**
  * Shows one order's detail, loaded by the "id" extra, and lets the user confirm payment or cancel
- * the order. Both outcomes post refresh event 38 and close this screen.
+ * the order. Both outcomes post refresh event REFRESH_ORDER_LIST and close this screen.
  */
 public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> implements CVOrderDetail.IVVOrderDetail {
 
@@ -277,7 +277,7 @@ public class VOrderDetailTxActivity extends BaseActivity<PVOrderDetailImpl> impl
     @Override
     public void callBackhaspay(int code, boolean suc, String msg) {
         if (suc) {
-            // Event 38 tells other screens to reload order data before this one closes.
+            // Event REFRESH_ORDER_LIST tells other screens to reload order data before this one closes.
             RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_ORDER_LIST, null));
             // Reads the amount from bean, so this relies on the detail having loaded.
             VJieDSuccessActivity.start(mContext,getString(R.string.fkcg),"",bean != null ? "+"+SysUtils.twoNumber(bean.getAssetUsdc().getUnumber()) : "","USDs",false);

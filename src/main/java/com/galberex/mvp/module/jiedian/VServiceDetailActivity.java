@@ -172,7 +172,7 @@ import java.util.Map;
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent refreshEvent) {
-        // Event 35 resets paging and reloads from the first page.
+        // Event REFRESH_SERVICE resets paging and reloads from the first page.
         if (refreshEvent.what== RefreshEvent.REFRESH_SERVICE){
             if (loadingMore) {
                 pendingReload = true;

@@ -596,7 +596,7 @@ public class VShouyePushActivity extends BaseActivity<PVShouyePushImpl> implemen
     @Override
     public void callBackPayPassword(int code, JSONObject obj, String info) {
         if (code == 0) {
-            // true leads on to the pay-password popup, and false posts RefreshEvent code 15. A
+            // true leads on to the pay-password popup, and false posts RefreshEvent code GOTO_REALNAME_SETTING. A
             // non-zero code only hides the loading view.
             boolean data = obj.getBoolean("data");
             if(data){//true-有--false-无

@@ -88,7 +88,7 @@ public class VSoldComActivity extends BaseActivity<PVDFKImpl> implements CVDFK.I
         imagebtn_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The back and done buttons both post refresh event 18, so listeners update
+                // The back and done buttons both post refresh event REFRESH_OTC_SOLD_ORDERLIST, so listeners update
                 // whichever button closes the screen.
                 RxBus.getDefault().post(new RefreshEvent(RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST, null));
                 finish();

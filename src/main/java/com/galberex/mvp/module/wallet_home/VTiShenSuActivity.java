@@ -162,7 +162,7 @@ public class VTiShenSuActivity extends BaseActivity<PVShenSuImpl> implements CVS
 
     @Override
     public void callbacksponsor(int code, JSONObject jsonObject, String msg) {
-        // Only code 0 is handled: it opens the result screen and posts RefreshEvent 17 so
+        // Only code 0 is handled: it opens the result screen and posts RefreshEvent GET_ORDER_DETAIL_REFRESH so
         // listeners for that event can reload; other codes give the user no feedback.
         if (code == 0) {
             VRengouSuccessActivity.start(mContext,"申诉已提交","请等待申诉专员的处理","",true,true,true);

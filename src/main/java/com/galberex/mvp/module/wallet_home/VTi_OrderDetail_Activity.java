@@ -115,7 +115,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
     }
 
     /**
-     * Only event 17 reloads the detail here. This screen posts 18 after a release, and this switch
+     * Only event GET_ORDER_DETAIL_REFRESH reloads the detail here. This screen posts REFRESH_OTC_SOLD_ORDERLIST after a release, and this switch
      * ignores 18, so a release does not reload twice through the bus.
      */
     @Override
@@ -432,7 +432,7 @@ public class VTi_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl> im
     public void callBackUserRelease(int code, JSONObject response, String message) {
 
         if (code == 0) {
-            // Posts event 18 with a null payload so other subscribers refresh, then reloads this
+            // Posts event REFRESH_OTC_SOLD_ORDERLIST with a null payload so other subscribers refresh, then reloads this
             // screen directly.
             RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST, null));
             getDetail(id);

@@ -89,7 +89,7 @@ public class VTixianActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent refreshEvent) {
         super.eventBus(refreshEvent);
-        // Event 19 turns on the order tab's message mark and event 21 turns it off. This relies on
+        // Event TI_HAS_MESSAGE turns on the order tab's message mark and event TI_NO_MESSAGE turns it off. This relies on
         // orderTab having been built by init_Item during initView.
         if (refreshEvent.what == RefreshEvent.TI_HAS_MESSAGE) {
             orderTab.setHasMessage(true);
@@ -334,7 +334,7 @@ public class VTixianActivity extends BaseActivity {
                     bean = item;
                     img.setImageDrawable(getDrawable(item.getPic()));
                     currency.setText(item.getCurrency());
-                    // Posts the chosen currency on the RxBus as event 29.
+                    // Posts the chosen currency on the RxBus as event SELECT_CURENCY.
                     RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.SELECT_CURENCY, bean));
                     mPopupWindow_paytype.dismiss();
                 }

@@ -544,7 +544,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
             startActivity(intent);
         } else {
             loading_llayout.setVisibility(View.GONE);
-            // Code 33 posts the same event 14 as a missing real-name record. Code 37 opens
+            // Code 33 posts the same event GOTO_REALNAME as a missing real-name record. Code 37 opens
             // OverCountActivity with two string resources. Any other code shows the server
             // message.
             if(code==33){
@@ -651,7 +651,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
     public void callBackgetName(int code, JSONObject response, String msg) {
         if (code == 0) {
             Log.i("实名认证状态返回的的参数为===", JSONObject.toJSONString(response));
-            // A null data object stops the flow and posts event 14. The same event is posted when
+            // A null data object stops the flow and posts event GOTO_REALNAME. The same event is posted when
             // the transfer returns code 33.
             if(response.getJSONObject("data")==null){
                 RxBus.getDefault().post(new RefreshEvent<Object>(RefreshEvent.GOTO_REALNAME, null));
@@ -695,7 +695,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
     @Override
     public void callBackPayPassword(int code, JSONObject response, String msg) {
         if (code == 0) {
-            // False means no pay password is set yet, so event 15 is posted and the password popup
+            // False means no pay password is set yet, so event GOTO_REALNAME_SETTING is posted and the password popup
             // is not shown.
             if (response.getBoolean("data")) {
                 if(!mPopupWindow.ifShow()){

@@ -48,7 +48,7 @@ public class VDTEnsureFragment extends BaseFragment {
         queren_llayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each tap posts event code 26 with a null payload. Subscribers match on this
+                // Each tap posts event code DINGTOU_START with a null payload. Subscribers match on this
                 // number, so changing it breaks them.
                 RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.DINGTOU_START, null));
 

@@ -86,7 +86,7 @@ public class VTimeSelectFragment extends BaseFragment {
         quxiao_tvbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Posts event code 27 with a null payload. Subscribers match on the number.
+                // Posts event code DINGTOU_POP_DISMiSS with a null payload. Subscribers match on the number.
                 RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.DINGTOU_POP_DISMiSS, null));
 
             }

@@ -138,7 +138,7 @@ public class VServiceRecordFragment extends BaseFragment<PVServiceRecordImpl> im
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
-        // Only refresh events with what 35 reload the records. All others are ignored.
+        // Only refresh events with what REFRESH_SERVICE reload the records. All others are ignored.
         if (event.what == RefreshEvent.REFRESH_SERVICE) {
             getService();
 

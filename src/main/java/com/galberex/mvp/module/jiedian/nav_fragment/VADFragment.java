@@ -106,11 +106,11 @@ public class VADFragment extends BaseFragment<PVADImpl> implements CVAD.IVVAD {
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
-        // Only event 33 is handled. Other codes on the shared bus are ignored.
+        // Only event REFRESH_AD_LIST is handled. Other codes on the shared bus are ignored.
         switch (event.what) {
             case RefreshEvent.REFRESH_AD_LIST:
                 getADHome();
-                // Event 34 is posted right after the request is sent, not after the data arrives.
+                // Event REFRESH_OTC_INFO is posted right after the request is sent, not after the data arrives.
                 RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.REFRESH_OTC_INFO, null));
                 break;
             default:

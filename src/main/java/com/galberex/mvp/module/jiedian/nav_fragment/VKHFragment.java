@@ -75,7 +75,7 @@ public class VKHFragment extends BaseFragment<PVKHImpl> implements CVKH.IVVKH {
     }
 
     /**
-     * Only event 36 reloads. Other codes are ignored.
+     * Only event REFRESH_KH_LIST reloads. Other codes are ignored.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -194,7 +194,7 @@ public class VOrderFragment extends BaseFragment<PVOrderImpl> implements CVOrder
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
     public void eventBus(RefreshEvent event) {
-        // Reloads the amounts and the first page, then posts event 33 at once, before either
+        // Reloads the amounts and the first page, then posts event REFRESH_AD_LIST at once, before either
         // response has come back.
         switch (event.what) {
             case RefreshEvent.REFRESH_ORDER_LIST:

@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Shows the OTC balance and frozen amount and opens the related screens. Both amounts are fetched
- * when the view is set up and again on refresh event 34.
+ * when the view is set up and again on refresh event REFRESH_OTC_INFO.
  */
 public class VZiJinFragment extends BaseFragment<PVZiJinImpl> implements CVZiJin.IVVZiJin {
 
@@ -108,7 +108,7 @@ public class VZiJinFragment extends BaseFragment<PVZiJinImpl> implements CVZiJin
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
-        // Only event code 34 re-fetches the balances. Every other code is ignored. The handler is
+        // Only event code REFRESH_OTC_INFO re-fetches the balances. Every other code is ignored. The handler is
         // delivered on the main thread.
         switch (event.what) {
             case RefreshEvent.REFRESH_OTC_INFO:

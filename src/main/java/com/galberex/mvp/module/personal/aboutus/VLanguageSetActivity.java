@@ -179,7 +179,7 @@ public class VLanguageSetActivity extends BaseActivity {
                     AuthPreferences.saveLanguageSet("en_US");
                 }));
 
-        // Posts event 18 with no payload so subscribers can refresh. With FLAG_ACTIVITY_CLEAR_TOP,
+        // Posts event RECREATE with no payload so subscribers can refresh. With FLAG_ACTIVITY_CLEAR_TOP,
         // activities above an existing HomePageActivity in the task are closed, including this
         // one.
         addDisposable(RxView.clicks(baocun_tvbtn)

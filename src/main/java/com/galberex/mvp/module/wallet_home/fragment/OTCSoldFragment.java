@@ -312,7 +312,7 @@ public class OTCSoldFragment extends BaseFragment<PVOtcSoldImpl> implements CVOt
     }
 
     /**
-     * Event 29 carries a Currency_Bean. It replaces the current currency and reloads the price for
+     * Event SELECT_CURENCY carries a Currency_Bean. It replaces the current currency and reloads the price for
      * it.
      */
     @Override

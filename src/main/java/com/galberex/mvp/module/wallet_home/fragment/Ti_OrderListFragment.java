@@ -124,7 +124,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
     public void eventBus(RefreshEvent event) {
         super.eventBus(event);
         switch (event.what) {
-            // callbackdel_Order posts 18 after a successful delete. Each subscribed list then
+            // callbackdel_Order posts REFRESH_OTC_SOLD_ORDERLIST after a successful delete. Each subscribed list then
             // reloads its first page.
             case RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST:
                 // The field must be reset too, because callbackgetList reads it to choose between
@@ -176,7 +176,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
             // non-null state, because it is compared with equals below.
             List<OrderlistBean> orderlistBeans = JSONObject.parseArray(JSONArray.toJSONString(httpData.getJSONArray("data")), OrderlistBean.class);
             if (orderlistBeans.size() != 0) {
-                // 21 is posted once for any non-empty page. 19 is posted once per row in state
+                // TI_NO_MESSAGE is posted once for any non-empty page. TI_HAS_MESSAGE is posted once per row in state
                 // "0", so three such rows post it three times.
                 RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.TI_NO_MESSAGE, null));
                 for (OrderlistBean o : orderlistBeans) {
@@ -252,7 +252,7 @@ public class Ti_OrderListFragment extends BaseFragment<PVTiOrderListImpl> implem
     @Override
     public void callbackdel_Order(int status, JSONObject httpData, String msg) {
         if (status == 0) {
-            // Posting 18 makes this fragment and any other subscriber reload page 1.
+            // Posting REFRESH_OTC_SOLD_ORDERLIST makes this fragment and any other subscriber reload page 1.
             RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.REFRESH_OTC_SOLD_ORDERLIST, null));
         } else {
             // The row was already removed locally in del, so it stays hidden until the next reload

@@ -122,7 +122,7 @@ public class PRengouMessageImpl extends BasePresenter<CVRengoumessage.IVRengoume
                     // Success passes the full response rather than its data object.
                     mView.callBackHomeYueData(status, result , result.getString("msg"));
                 }else {
-                    // Status 2 also posts RefreshEvent(1, null) on the default bus. The post
+                    // Status 2 also posts RefreshEvent(RefreshEvent.LOGOUT, null) on the default bus. The post
                     // happens before the view callback runs.
                     if (status==2){
                         RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT,null));

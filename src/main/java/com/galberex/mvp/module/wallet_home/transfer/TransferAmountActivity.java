@@ -442,7 +442,7 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
             finish();
         } else {
             loading_llayout.setVisibility(View.GONE);
-            // Code 33 posts the same event 14 that callBackgetName posts when real-name data is
+            // Code 33 posts the same event GOTO_REALNAME that callBackgetName posts when real-name data is
             // absent. Code 36 opens the count-limit screen instead of showing a toast.
             if (code == 33) {
                 RxBus.getDefault().post(new RefreshEvent<String>(RefreshEvent.GOTO_REALNAME, null));
@@ -556,7 +556,7 @@ public class TransferAmountActivity extends BaseActivity<TransferImpl> implement
     public void callBackgetName(int code, JSONObject jsonObject, String message) {
         if (code == 0) {
             Log.i("实名认证状态返回的的参数为===", JSONObject.toJSONString(jsonObject));
-            // Null data means there is no real-name record, so event 14 is posted and the chain
+            // Null data means there is no real-name record, so event GOTO_REALNAME is posted and the chain
             // stops. Otherwise the trade-password status is checked next.
             if (jsonObject.getJSONObject("data") == null) {
                 //实名认证

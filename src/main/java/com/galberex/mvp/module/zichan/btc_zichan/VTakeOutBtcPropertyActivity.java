@@ -504,7 +504,7 @@ public class VTakeOutBtcPropertyActivity  extends BaseActivity<PVTakeOutBtcPrope
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
-        // Event 39 carries a TibiAddressBean and fills in the address and name the same way the
+        // Event SETTIBIADDRESS carries a TibiAddressBean and fills in the address and name the same way the
         // address book result does.
         if (event.what == RefreshEvent.SETTIBIADDRESS) {
             TibiAddressBean tibiAddress = (TibiAddressBean) event.getData();

@@ -169,7 +169,7 @@ public class VBuyPresentActivity extends BaseActivity<PVBuyPresentImpl> implemen
                 }
                 break;
             case 2:
-                // Code 2 posts RefreshEvent(1, null) on the bus. Any other code is ignored.
+                // Code 2 posts RefreshEvent(RefreshEvent.LOGOUT, null) on the bus. Any other code is ignored.
                 RxBus.getDefault().post(new RefreshEvent(RefreshEvent.LOGOUT,null));
                 break;
         }

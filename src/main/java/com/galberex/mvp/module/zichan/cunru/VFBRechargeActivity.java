@@ -185,7 +185,7 @@ public class VFBRechargeActivity extends BaseActivity {
                 default_selector.setVisibility(View.VISIBLE);
                 quickAdapter.clear_Select();
                 // The default row restores the user's own currency and clears the list ticks.
-                // Unlike a list row, it posts no event 29.
+                // Unlike a list row, it posts no event SELECT_CURENCY.
                 bean = contains(nation_Code);
                 if (bean != null) {
                     img.setImageDrawable(getDrawable(bean.getPic()));
@@ -240,7 +240,7 @@ public class VFBRechargeActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent refreshEvent) {
         super.eventBus(refreshEvent);
-        // what 20 shows the message mark on the order tab, and what 22 clears it. All other codes
+        // what RECHARGE_HAS_MESSAGE shows the message mark on the order tab, and what RECHARGE_NO_MESSAGE clears it. All other codes
         // are handled only by super.
         if (refreshEvent.what == RefreshEvent.RECHARGE_HAS_MESSAGE) {
             orderTab.setHasMessage(true);
@@ -300,7 +300,7 @@ public class VFBRechargeActivity extends BaseActivity {
                     bean = item;
                     img.setImageDrawable(VFBRechargeActivity.this.getDrawable(item.getPic()));
                     currency.setText(item.getCurrency());
-                    // what 29 carries the chosen currency to RxBus subscribers.
+                    // what SELECT_CURENCY carries the chosen currency to RxBus subscribers.
                     RxBus.getDefault().post(new RefreshEvent<Currency_Bean>(RefreshEvent.SELECT_CURENCY, bean));
                     mPopupWindow_paytype.dismiss();
                 }

@@ -462,7 +462,7 @@ public class VFBRechargeDetailActivity extends BaseActivity<PVFBRechargeDetailIm
             title.setText("待放行");
 
         } else if (code == 33) {
-            // Code 33 only posts refresh event 14. No toast is shown.
+            // Code 33 only posts refresh event GOTO_REALNAME. No toast is shown.
             RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             show_Toast(message);

@@ -164,7 +164,7 @@ public class VRechar_OrderDetail_Activity extends BaseActivity<PVOrderDetailImpl
 
 
     /**
-     * Only event 17 reloads the order here. Every other code is left to the base class.
+     * Only event GET_ORDER_DETAIL_REFRESH reloads the order here. Every other code is left to the base class.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)

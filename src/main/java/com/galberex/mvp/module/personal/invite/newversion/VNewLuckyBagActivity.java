@@ -223,7 +223,7 @@ public class VNewLuckyBagActivity extends BaseActivity<PNewLuckyBagImpl> impleme
         if (code == 0) {
             getMyLuckBag();
         } else if (code == 33) {
-            // Code 33 does not reload the list; it only posts event 14 with no payload.
+            // Code 33 does not reload the list; it only posts event GOTO_REALNAME with no payload.
             RxBus.getDefault().post(new RefreshEvent<>(RefreshEvent.GOTO_REALNAME, null));
         } else {
             // Any other failure shows the server message.

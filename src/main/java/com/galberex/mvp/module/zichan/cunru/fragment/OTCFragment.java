@@ -288,7 +288,7 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
 
         String user = AuthPreferences.getUserInfo();
         // Without stored user info this returns before any currency is chosen, so cur_bean stays
-        // null until event 29 sets one.
+        // null until event SELECT_CURENCY sets one.
         if (TextUtils.isEmpty(user)) {
             return;
         }
@@ -333,8 +333,8 @@ public class OTCFragment extends BaseFragment<PVFBRechargeImpl> implements CVFBR
     @Override
     public void eventBus(RefreshEvent msg) {
         super.eventBus(msg);
-        // Event 28 hides the keyboard before finishing the host activity, so the keyboard is not
-        // left open on the next screen. Event 29 carries a new Currency_Bean and refreshes the
+        // Event FINISH hides the keyboard before finishing the host activity, so the keyboard is not
+        // left open on the next screen. Event SELECT_CURENCY carries a new Currency_Bean and refreshes the
         // price for it.
         if (msg.what == RefreshEvent.FINISH) {
             List<View> list = new ArrayList<>();

@@ -125,7 +125,7 @@ public class OrderListFragment extends BaseFragment<PVOrderListImpl> implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(RefreshEvent event) {
         super.eventBus(event);
-        // Event 23 resets to the first page and reloads.
+        // Event REFRESH_OTC_RECHARGE_ORDERLIST resets to the first page and reloads.
         if (event.what == RefreshEvent.REFRESH_OTC_RECHARGE_ORDERLIST) {
             page = "1";
             getList(page);
@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseFragment<PVOrderListImpl> implements 
             List<OrderlistBean> list = JSONObject.parseArray(data1, OrderlistBean.class);
 
             if (list.size() != 0) {
-                // Event 22 goes out once per non-empty response. Event 20 goes out once for every
+                // Event RECHARGE_NO_MESSAGE goes out once per non-empty response. Event RECHARGE_HAS_MESSAGE goes out once for every
                 // row with state "0", so three pending rows post it three times.
                 RxBus.getDefault().post(new RefreshEvent(RefreshEvent.RECHARGE_NO_MESSAGE, null));
                 for (OrderlistBean bean : list) {

@@ -77,8 +77,9 @@ public interface DevMvpService {
     @GET("user/pinCode/whetherSetsPinCode")
     Observable<Object> ver_Pincode(@QueryMap Map<String, String> parames);//是否设置过台卡密码
 
+    @FormUrlEncoded
     @POST("user/pinCode/setPinCode")
-    Observable<Object> set_PinCode(@QueryMap Map<String, String> parames);//设置交易密码
+    Observable<Object> set_PinCode(@FieldMap Map<String, String> parames);//设置交易密码
 
 
     /**
@@ -589,10 +590,11 @@ public interface DevMvpService {
 
 
     /**
-     * GET, so every entry in the map is sent in the URL query string.
+     * Form-encoded, so the PIN travels in the body, not in the URL.
      */
-    @GET("user/pinCode/checkPinCode")
-    Observable<Object> check_Pincode(@QueryMap Map<String, String> parames);
+    @FormUrlEncoded
+    @POST("user/pinCode/checkPinCode")
+    Observable<Object> check_Pincode(@FieldMap Map<String, String> parames);
 
     @POST("account/account/encodeQrContent")
     Observable<Object> encodeQRCode( @QueryMap Map<String, String> parames);//加密二维码接口

@@ -1,6 +1,7 @@
 package com.galberex.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -42,6 +43,7 @@ public class LoginTest extends CoreFlow {
         tap(setPin, R.id.finish);
         waitFor(() -> setPin.isFinishing());
         assertEquals("2468", u.pinCode);
+        assertFalse(server.queries.get("user/pinCode/setPinCode").contains("2468")); // the PIN stays out of URLs
         VCheckPinCodeActivity check = next(setPin, VCheckPinCodeActivity.class);
         type(check, R.id.pin_code, "1357");
         tap(check, R.id.ensure);
@@ -50,6 +52,7 @@ public class LoginTest extends CoreFlow {
         type(check, R.id.pin_code, "2468");
         tap(check, R.id.ensure);
         waitFor(() -> "1".equals(AuthPreferences.getIfLogin()));
+        assertFalse(server.queries.get("user/pinCode/checkPinCode").contains("2468"));
         next(check, HomePageActivity.class);
         assertEquals(u, server.state.userByToken(AuthPreferences.getAppToken()));
         assertEquals(u.uid, AuthPreferences.getUserAccount());

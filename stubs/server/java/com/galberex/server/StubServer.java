@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's back end (not to be had here): an HTTP server on 127.0.0.1 answering
@@ -67,6 +68,8 @@ public class StubServer {
 
     public final State state = new State();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The URL query of the latest request on each path (what a proxy or server log would keep). */
+    public final Map<String, String> queries = new ConcurrentHashMap<>();
     private HttpServer http;
     /** The Zichan part's paths, whose coin records other parts' trades write too. */
     ZichanRoutes zichan;
@@ -117,6 +120,7 @@ public class StubServer {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         Map<String, String> params = new LinkedHashMap<>();
         parse(ex.getRequestURI().getRawQuery(), params);
+        queries.put(path, String.valueOf(ex.getRequestURI().getRawQuery()));
         parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
         JSONObject reply = new JSONObject(true);
         Handler h = routes.get(path);

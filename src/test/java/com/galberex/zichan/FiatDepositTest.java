@@ -1,6 +1,7 @@
 package com.galberex.zichan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.galberex.comm.activity.homepage.VAdvAuthenActivity;
 import com.galberex.mvp.module.wallet_home.VRecEnsureActivity;
 import com.galberex.mvp.module.wallet_home.rengou.VRengouSuccessActivity;
 import com.galberex.mvp.module.zichan.cunru.OverCountActivity;
+import com.galberex.mvp.module.zichan.cunru.VAssetsBtcActivity;
 import com.galberex.mvp.module.zichan.cunru.VBtc_RechargeActivity;
 import com.galberex.mvp.module.zichan.cunru.VFBRechargeActivity;
 import com.galberex.mvp.module.zichan.cunru.VRechar_OrderDetail_Activity;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -200,6 +203,11 @@ public class FiatDepositTest extends AppTestBase {
         VBtc_RechargeActivity r2 = Robolectric.buildActivity(VBtc_RechargeActivity.class, i).setup().get();
         waitFor(() -> first.equals(((TextView) r2.findViewById(R.id.address)).getText().toString()));
         assertTrue(((TextView) r2.findViewById(R.id.tx_2)).getText().toString().contains("BTC"));
+
+        // the older address screen shows the address and keeps the stored profile out of the log
+        VAssetsBtcActivity old = open(VAssetsBtcActivity.class, "chain_type", first, "huobi_name", "BTC");
+        assertEquals(first, ((TextView) old.findViewById(R.id.address_tv)).getText().toString());
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("portrait=====")) assertFalse(l.msg.contains(me.phone));
     }
 
     private static void layout(View v) {

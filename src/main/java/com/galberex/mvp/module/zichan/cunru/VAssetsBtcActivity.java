@@ -73,10 +73,10 @@ public class VAssetsBtcActivity extends BaseActivity<PVAssetsBtcImpl> implements
         chaine_desc.setText("仅用于" + intent.getStringExtra("huobi_name") + "充值地址");
 
         String personal = AuthPreferences.getUserInfo();
-        // The stored user info is logged in full. It has to parse as a JSON object that holds
-        // nickname and portrait.
-        Log.i("portrait=====", personal);
+        // The stored user info has to parse as a JSON object that holds nickname and portrait;
+        // only the portrait is logged.
         JSONObject object = JSONObject.parseObject(personal);
+        Log.i("portrait=====", String.valueOf(object.getString("portrait")));
         user_nikeName.setText(object.getString("nickname"));
         LoadImageUrl(user_headiamg, object.getString("portrait"));
 

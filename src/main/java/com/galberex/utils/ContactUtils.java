@@ -103,8 +103,8 @@ public class ContactUtils {
     }
 
     /**
-     * An entry is added for every data row of a contact, whatever its mimetype. name and phone are
-     * declared outside the loops, so they carry over from earlier rows and earlier contacts.
+     * One entry per contact that has data rows, with its name row and its last phone row; name
+     * and phone start empty for each contact.
      */
     public static List<ContactInfo> getAllContact(Context context) {
         List<ContactInfo> list = new ArrayList<>();
@@ -128,6 +128,8 @@ public class ContactUtils {
                 while (cursor.moveToNext()) {
                     // 获取id字段
                     id = cursor.getString(0);
+                    name = "";
+                    phone = "";
                     // This display_name value is not used; the name comes from the name mimetype
                     // row instead.
                     cursor.getString(1);
@@ -145,10 +147,10 @@ public class ContactUtils {
                                 } else if ("vnd.android.cursor.item/phone_v2".equals(data)) {
                                     phone = indexCursor.getString(1);
                                 }
-                                // 封装到对象里
-                                ContactInfo infos = new ContactInfo(name, phone);
-                                list.add(infos);
                             }
+                            // 封装到对象里
+                            ContactInfo infos = new ContactInfo(name, phone);
+                            list.add(infos);
 
                         }
                     }

@@ -3,7 +3,12 @@ package com.galberex.wallet_home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,11 +24,16 @@ import com.galberex.mvp.module.wallet_home.VReadContactActivity;
 import com.galberex.mvp.module.wallet_home.VUnpackLuckybagActivity;
 import com.galberex.mvp.module.wallet_home.transfer.TransferActivity;
 import com.galberex.server.State;
+import com.galberex.utils.ContactInfo;
+import com.galberex.utils.ContactUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 public class ContactsAndBagsTest extends WalletHomeTestBase {
 
@@ -53,6 +63,37 @@ public class ContactsAndBagsTest extends WalletHomeTestBase {
         assertEquals(TransferActivity.class.getName(), transfer.getComponent().getClassName());
         assertEquals("13900000041", transfer.getStringExtra("phone"));
         assertEquals("86", transfer.getStringExtra("region"));
+    }
+
+    @Test
+    public void phoneBookGivesEachContactOnceWithItsOwnNumber() {
+        ShadowContentResolver.registerProviderInternal("com.android.contacts", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+                MatrixCursor c = new MatrixCursor(columns);
+                if (uri.getPath().equals("/contacts")) {
+                    c.addRow(new Object[]{"1", "Ann"});
+                    c.addRow(new Object[]{"2", "Bob"});
+                } else if (args[0].equals("1")) {
+                    c.addRow(new Object[]{"vnd.android.cursor.item/name", "Ann"});
+                    c.addRow(new Object[]{"vnd.android.cursor.item/phone_v2", "13900000061"});
+                    c.addRow(new Object[]{"vnd.android.cursor.item/email_v2", "ann@example.com"});
+                } else {
+                    c.addRow(new Object[]{"vnd.android.cursor.item/name", "Bob"});
+                }
+                return c;
+            }
+
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        List<ContactInfo> all = ContactUtils.getAllContact(RuntimeEnvironment.getApplication());
+        assertEquals(2, all.size());
+        assertEquals("Ann 13900000061", all.get(0).getName() + " " + all.get(0).getPhone());
+        assertEquals("Bob ", all.get(1).getName() + " " + all.get(1).getPhone());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galberex.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -52,5 +53,13 @@ public class StartTest extends CoreFlow {
         AuthPreferences.saveAppToken("");
         next(splash(), VRegistLoginActivity.class);
         assertFalse(AuthPreferences.getAppToken().isEmpty());
+    }
+
+    @Test
+    public void startWithoutTheServerSaysSoAndClosesTheSplash() {
+        server.stop();
+        SplashActivity splash = splash();
+        toast("网络连接超时，请检查您的网络状态，稍后重试！");
+        assertTrue(splash.isFinishing());
     }
 }

@@ -145,7 +145,8 @@ public class SplashActivity extends BaseActivity<PVSplash> implements CVSplash.I
     @Override
     public void calBackCreatToken(int status, JSONObject data, String msg) {
 
-        // On a non-zero status neither branch runs, and the splash stays open.
+        // On a non-zero status the message shows and the splash closes, so the user is not left
+        // on it; the next start asks for a token again.
         if (status == 0) {
             Log.i("创建token为=====", JSONObject.toJSONString(data));
             switch (tag) {
@@ -173,6 +174,9 @@ public class SplashActivity extends BaseActivity<PVSplash> implements CVSplash.I
 
 
             }
+        } else {
+            show_Toast(msg);
+            finish();
         }
 
     }

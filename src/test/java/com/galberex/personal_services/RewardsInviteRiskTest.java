@@ -49,7 +49,9 @@ import com.galberex.widget.passwordedit.PayPasswordView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -173,6 +175,20 @@ public class RewardsInviteRiskTest extends AppTestBase {
         waitFor(() -> shadowOf(submit).peekNextStartedActivity() != null);
         // question 3 keeps its B (50) and question 5 scores A and B (75); every other answer is A (25)
         assertEquals("375", u.extra.get("personal.risk"));
+    }
+
+    @Test
+    public void aRebuiltRiskTestStartsAgainAtTheFirstQuestion() {
+        user("86-13900000023");
+        ActivityController<VRiskAssessmentActivity> screen = Robolectric.buildActivity(VRiskAssessmentActivity.class).setup();
+        answerA(screen.get(), 0);
+        click(screen.get().findViewById(R.id.nextstep_btn_llayout));
+        VRiskAssessmentActivity risk = screen.recreate().get();   // as a rotation does
+        assertEquals("1/12", text(risk, R.id.page_totalpage_tv));
+        Fragment first = risk.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.noScrollViewpager + ":0");
+        assertEquals(risk.getString(R.string.problem_title1), ((TextView) first.getView().findViewById(R.id.problems_title_tv)).getText().toString());
+        answerA(risk, 0);
+        assertTrue(risk.findViewById(R.id.nextstep_btn_llayout).isEnabled());
     }
 
     private void answerA(VRiskAssessmentActivity risk, int page) {

@@ -1,6 +1,7 @@
 package com.galberex.mvp.module.personal.risk_assessment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,6 +48,14 @@ public class Fragment_RiskTests extends BaseFragment {
         this.problems_title = problems_title;
         this.problems_type = problems_type;
         this.itemBeans = itemBeans;
+        // Kept as arguments too, so a page the system rebuilds with the empty constructor gets its
+        // question back.
+        Bundle args = new Bundle();
+        args.putString("page", page);
+        args.putString("problems_title", problems_title);
+        args.putString("problems_type", problems_type);
+        args.putSerializable("itemBeans", new ArrayList<>(itemBeans));
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +82,14 @@ public class Fragment_RiskTests extends BaseFragment {
 
     @Override
     protected void initView() {
+        if (problems_type == null && getArguments() != null) {
+            page = getArguments().getString("page");
+            problems_title = getArguments().getString("problems_title");
+            problems_type = getArguments().getString("problems_type");
+            itemBeans = (List<AnswerBean>) getArguments().getSerializable("itemBeans");
+            // The host starts the questionnaire again, so no answer shows as chosen.
+            for (AnswerBean answer : itemBeans) answer.setIf_select(false);
+        }
         problems_title_tv.setText(problems_title);
         // Only "single" and "double" set a type label; any other value leaves it empty and makes
         // answer clicks do nothing.

@@ -101,6 +101,9 @@ public class VRiskAssessmentActivity extends BaseActivity<PVRiskAssessmentImpl> 
         beginTransaction.commit();
         mDecorView = getWindow().getDecorView();
         noScrollViewpager = (NoScrollViewPager) ViewFindUtils.find(mDecorView, R.id.noScrollViewpager);
+        // The answers are not kept when the system rebuilds this screen, so the pager does not keep
+        // its page either: a rebuilt questionnaire starts again at question 1.
+        noScrollViewpager.setSaveEnabled(false);
         //首先通过getIntent方法获取Intent对象
         Intent intent = this.getIntent();
         //通过getStringExtra方法获取map中的数据

@@ -18,6 +18,7 @@ import com.galberex.R;
 import com.galberex.mvp.module.personal.creditbook.VBuyLukybagDetailActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VNewLuckyBagActivity;
+import com.galberex.mvp.module.personal.market_maker.newversion.activity.BuyAndSellRecordActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_And_SellActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_SellDetailActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.PublishBuy_SellActivity;
@@ -196,5 +197,28 @@ public class BagsAdsRecordsTest extends AppTestBase {
         TextView paid = detail.findViewById(R.id.payment_account_tv);
         waitFor(() -> paid.length() > 0);
         assertEquals("280.00 CNY", paid.getText().toString());
+    }
+
+    @Test
+    public void theBuyTagListsTheMakersDoneBuysAndTheSellTagItsSells() {
+        State.User user = signIn("86-13900000036", "Pass1234");
+        user.balances.put("USDC", new BigDecimal(100));
+        State.User m = maker("86-13900000037");
+        m.balances.put("OTC", new BigDecimal(100));
+        PersonalServicesRoutes.openOrder(server.state, user, m, "2", new BigDecimal("40"), new BigDecimal("7")).put("state", "2");
+        PersonalServicesRoutes.openOrder(server.state, user, m, "1", new BigDecimal("10"), new BigDecimal("7")).put("state", "2");
+        signIn("86-13900000037", "Pass1234");
+        for (String[] tagAndNumber : new String[][]{{"买入", "40"}, {"卖出", "10"}}) {
+            Intent in = new Intent().putExtra("tag", tagAndNumber[0]).putExtra("OTCassets", "100");
+            Buy_And_SellActivity board = Robolectric.buildActivity(Buy_And_SellActivity.class, in).setup().get();
+            click(board.findViewById(R.id.record));
+            BuyAndSellRecordActivity records = follow(board, BuyAndSellRecordActivity.class);
+            RecyclerView rv = records.findViewById(R.id.recyclerView);
+            waitFor(() -> rv.getAdapter().getItemCount() == 1);
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 2000);
+            String row = ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unumber)).getText().toString();
+            assertEquals(tagAndNumber[0], true, row.endsWith(" " + tagAndNumber[1] + "USDs"));
+        }
     }
 }

@@ -183,10 +183,10 @@ public class PersonalServicesRoutes {
             o.put("list", deals);
             return o;
         });
-        // done OTC orders: the maker's sells ("1") and buys ("2"), as BuyAndSellRecordActivity asks
-        // for its sell tag's records by list_and_buy and its buy tag's by list_and_Sell; and all of them
-        server.on("account/advertisement_trade/list_and_buy", r -> records(r, "1"));
-        server.on("account/advertisement_trade/list_and_Sell", r -> records(r, "2"));
+        // done OTC orders: the maker's buys ("2") and sells ("1"), as BuyAndSellRecordActivity asks
+        // for its buy tag's records by list_and_buy and its sell tag's by list_and_Sell; and all of them
+        server.on("account/advertisement_trade/list_and_buy", r -> records(r, "2"));
+        server.on("account/advertisement_trade/list_and_Sell", r -> records(r, "1"));
         server.on("account/usdc_trade_record/find_assetUsdcList_ByUid", r -> records(r, null));
 
         // one pending OTC order: details, paid (the maker buys), released (the maker sells), cancelled

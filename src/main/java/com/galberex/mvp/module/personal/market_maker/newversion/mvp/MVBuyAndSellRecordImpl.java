@@ -12,10 +12,10 @@ import java.util.Map;
  */
 public class MVBuyAndSellRecordImpl extends BaseModel {
     public void getSellList(RxObservable rxObservable, Map<String, String> map) {
-        apiService().Buy_record(map).compose(RxTransformer.<Object>switchSchedulers(this)).subscribe(rxObservable);
+        apiService().Sell_record(map).compose(RxTransformer.<Object>switchSchedulers(this)).subscribe(rxObservable);
     }
 
     public void getBuyList(RxObservable rxObservable, Map<String, String> map) {
-        apiService().Sell_record(map).compose(RxTransformer.<Object>switchSchedulers(this)).subscribe(rxObservable);
+        apiService().Buy_record(map).compose(RxTransformer.<Object>switchSchedulers(this)).subscribe(rxObservable);
     }
 }

@@ -26,6 +26,7 @@ import com.galberex.mvp.module.personal.help_center.VManagerServiceActivity;
 import com.galberex.mvp.module.personal.help_center.VWorkOrderUmiKefuActivity;
 import com.galberex.mvp.module.personal.help_center.VmySubmitOrderActivity;
 import com.galberex.server.State;
+import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -112,6 +113,9 @@ public class HelpTest extends AccountTestBase {
         waitFor(() -> empty.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE);
         click(empty, R.id.add_workorder_imagbtn);
         VAddWorkOrderActivity add = follow(empty, VAddWorkOrderActivity.class);
+        shadowOf(add.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        row(add.findViewById(R.id.recyclerView), 0).findViewById(R.id.imageView).performClick();
+        assertEquals(MatisseActivity.class.getName(), next(add).getComponent().getClassName()); // the picture tile opens the picker
         click(add, R.id.btn_submit);
         assertEquals(add.getString(R.string.please_input_theme), toast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); // no loading dialog left

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,6 +71,8 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
     EditText desc_edt;//留言输入框
     @BindView(R.id.switch_btn)
     SwitchButton switch_btn;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;//图片列表
 
     /**
      * Grows by one public URL per completed upload task; nothing on this screen removes entries.
@@ -141,6 +145,9 @@ public class VAddWorkOrderActivity extends BaseActivity<PVAddWorkOrderImpl> impl
             }
         }));
 
+        // Four columns, which matches the division by 4 used for the tile size in convert.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setAdapter(quickAdapter);
         // Seeds the picker tile; without it the list has nothing to tap to add an image.
         quickAdapter.addData("add");
     }

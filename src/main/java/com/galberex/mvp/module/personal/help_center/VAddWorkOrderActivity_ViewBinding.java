@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -31,6 +33,7 @@ public class VAddWorkOrderActivity_ViewBinding implements Unbinder {
     target.desc_edt = Utils.findRequiredViewAsType(source, R.id.desc_edt, "field 'desc_edt'", EditText.class);
     target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
     target.switch_btn = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'switch_btn'", SwitchButton.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -47,5 +50,6 @@ public class VAddWorkOrderActivity_ViewBinding implements Unbinder {
     target.desc_edt = null;
     target.btnSubmit = null;
     target.switch_btn = null;
+    target.recyclerView = null;
   }
 }

@@ -18,6 +18,7 @@ import com.galberex.R;
 import com.galberex.mvp.module.personal.creditbook.VBuyLukybagDetailActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.personal.invite.newversion.VNewLuckyBagActivity;
+import com.galberex.mvp.module.personal.market_maker.VSoldOutTradeActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.BuyAndSellRecordActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_And_SellActivity;
 import com.galberex.mvp.module.personal.market_maker.newversion.activity.Buy_SellDetailActivity;
@@ -220,5 +221,21 @@ public class BagsAdsRecordsTest extends AppTestBase {
             String row = ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unumber)).getText().toString();
             assertEquals(tagAndNumber[0], true, row.endsWith(" " + tagAndNumber[1] + "USDs"));
         }
+    }
+
+    @Test
+    public void theOlderRecordsPageShowsEachRecord() {
+        maker("86-13900000038");
+        VSoldOutTradeActivity page = Robolectric.buildActivity(VSoldOutTradeActivity.class).setup().get();
+        JSONObject record = new JSONObject().fluentPut("id", "9").fluentPut("trade_type", "2").fluentPut("unumber", "40")
+                .fluentPut("money", "280").fluentPut("create_time", "2024-01-02 10:00:00");
+        JSONObject list = new JSONObject().fluentPut("list", java.util.Collections.singletonList(record));
+        page.calBackBuySoldRecord(0, new JSONObject().fluentPut("data", new JSONObject().fluentPut("pageHelper", list)), "");
+        RecyclerView rv = page.findViewById(R.id.soldout_recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        View row = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("买入 40 USDs", ((TextView) row.findViewById(R.id.sold_buy_tv)).getText().toString());
+        assertEquals("¥ 280", ((TextView) row.findViewById(R.id.jine_money_tv)).getText().toString());
     }
 }

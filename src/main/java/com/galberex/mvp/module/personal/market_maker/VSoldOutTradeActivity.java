@@ -239,6 +239,11 @@ public class VSoldOutTradeActivity extends BaseActivity<PVSoldOutTradeImpl> impl
         }
         @Override
         protected void convert(BaseViewHolder holder, SoldBuyBean item) {
+            // The row as the market-maker dashboard draws it: direction and amount, time and money.
+            holder.setText(R.id.sold_buy_tv, getResources().getString("1".equals(item.getTrade_type()) ? R.string.sold_out : R.string.buy_into)
+                    + " " + item.getUnumber() + " USDs")
+                    .setText(R.id.chuli_time_tv, item.getCreate_time())
+                    .setText(R.id.jine_money_tv, "¥ " + item.getMoney());
             // Opens the order detail screen and passes this row's id as the "id" extra.
             holder.setOnClickListener(R.id.sold_buy_outrellayout, new View.OnClickListener() {
                 @Override

@@ -352,5 +352,8 @@ public class RewardsInviteRiskTest extends AppTestBase {
         VSuperPartenerActivity board = open(VSuperPartenerActivity.class);
         waitFor(() -> "1".equals(text(board, R.id.zhishu_user)));
         assertEquals("35.00", text(board, R.id.shouyi));
+        // a ranking of two fills the first two places and leaves the third as laid out
+        waitFor(() -> "贡献值 1".equals(text(board, R.id.my_gongxianzhi_tv)));
+        assertEquals("0", text(board, R.id.gongxianzhi_two));
     }
 }

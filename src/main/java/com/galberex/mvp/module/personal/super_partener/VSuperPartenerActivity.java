@@ -405,22 +405,28 @@ public class VSuperPartenerActivity extends BaseActivity<PVSuperPartenerImpl> im
 
             my_gongxianzhi_tv.setText("贡献值 " + jsonObject.getString("contribution"));
             JSONArray contributionRankingList = jsonObject.getJSONArray("contributionRankingList");
-            // Reads positions 0, 1 and 2 directly, so the list is expected to hold at least three
-            // entries. Index 0 fills the first-place views.
-            JSONObject temOne = (JSONObject) contributionRankingList.get(0);
-            gongxianzhi_one.setText(temOne.getString("contribution"));//第一名贡献值
-            LoadImageUrl(headimag_one, temOne.getString("portrait"));//第一名头像
-            username_one.setText(temOne.getString("nickname"));
+            // Positions 0, 1 and 2 fill the first, second and third places; a place the list
+            // does not reach keeps its views as laid out.
+            if (contributionRankingList.size() > 0) {
+                JSONObject temOne = (JSONObject) contributionRankingList.get(0);
+                gongxianzhi_one.setText(temOne.getString("contribution"));//第一名贡献值
+                LoadImageUrl(headimag_one, temOne.getString("portrait"));//第一名头像
+                username_one.setText(temOne.getString("nickname"));
+            }
 
-            JSONObject temTwo = (JSONObject) contributionRankingList.get(1);
-            gongxianzhi_two.setText(temTwo.getString("contribution"));//第二名贡献值
-            LoadImageUrl(headimag_two, temTwo.getString("portrait"));//第二名头像
-            username_two.setText(temTwo.getString("nickname"));
+            if (contributionRankingList.size() > 1) {
+                JSONObject temTwo = (JSONObject) contributionRankingList.get(1);
+                gongxianzhi_two.setText(temTwo.getString("contribution"));//第二名贡献值
+                LoadImageUrl(headimag_two, temTwo.getString("portrait"));//第二名头像
+                username_two.setText(temTwo.getString("nickname"));
+            }
 
-            JSONObject temThree = (JSONObject) contributionRankingList.get(2);
-            gongxianzhi_three.setText(temThree.getString("contribution"));//第三名贡献值
-            LoadImageUrl(headimag_three, temThree.getString("portrait"));//第三名头像
-            username_three.setText(temThree.getString("nickname"));
+            if (contributionRankingList.size() > 2) {
+                JSONObject temThree = (JSONObject) contributionRankingList.get(2);
+                gongxianzhi_three.setText(temThree.getString("contribution"));//第三名贡献值
+                LoadImageUrl(headimag_three, temThree.getString("portrait"));//第三名头像
+                username_three.setText(temThree.getString("nickname"));
+            }
 
         } else if (code == -2) {
             loadingView(false, "");

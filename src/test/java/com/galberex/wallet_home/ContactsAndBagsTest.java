@@ -18,6 +18,7 @@ import com.galberex.R;
 import com.galberex.mvp.module.personal.invite.newversion.VInviteActivity;
 import com.galberex.mvp.module.wallet_home.VAddContactActivity;
 import com.galberex.mvp.module.wallet_home.VCardTicketDetailActivity;
+import com.galberex.mvp.module.wallet_home.VMyCardPacketActivity;
 import com.galberex.mvp.module.wallet_home.VMyCardTicketActivity;
 import com.galberex.mvp.module.wallet_home.VMyLukyBagActivity;
 import com.galberex.mvp.module.wallet_home.VReadContactActivity;
@@ -30,6 +31,7 @@ import com.galberex.utils.ContactUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -116,6 +118,14 @@ public class ContactsAndBagsTest extends WalletHomeTestBase {
         open(VUnpackLuckybagActivity.class, openIt);
         waitFor(() -> "福袋已打开".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("10").compareTo(u.balances.get("UMI")));
+    }
+
+    @Test
+    public void cardPacketHidesItsLoadingViewWhenTheListFails() {
+        signIn("86-13900000053", "Aa123456");
+        server.stop(); // no connection: the list request fails
+        open(VMyCardPacketActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

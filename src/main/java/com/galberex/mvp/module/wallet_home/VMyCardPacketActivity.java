@@ -127,7 +127,7 @@ public class VMyCardPacketActivity extends BaseActivity<PVMyCardPacketImpl> impl
 
         mPresenter.getLukyBagList(signMap);
 
-        // The loading view is hidden in callBackLukyBagList when code is 0.
+        // The loading view is hidden in callBackLukyBagList for any code but -2.
         loadingView(true,"");
 
     }
@@ -146,7 +146,7 @@ public class VMyCardPacketActivity extends BaseActivity<PVMyCardPacketImpl> impl
     @Override
     public void callBackLukyBagList(int code, JSONObject bean, String msg) {
         // Code 0 replaces the whole list with the response and code -2 sends the user to login.
-        // Other codes change nothing on screen.
+        // Other codes only hide the loading view.
         if (code == 0) {
             loadingView(false,"");
             showToast(msg);
@@ -163,6 +163,8 @@ public class VMyCardPacketActivity extends BaseActivity<PVMyCardPacketImpl> impl
         } else if (code == -2) {
             showToast(msg);
             toLogin();
+        } else {
+            loadingView(false,"");
         }
 
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galberex.R;
 import com.galberex.mvp.module.caifu.fund.actionsuccess.BuySuccessActivity;
 import com.galberex.mvp.module.wallet_home.VGalbeRexPushActivity;
+import com.galberex.mvp.module.wallet_home.VTransferAccountsActivity;
 import com.galberex.mvp.module.wallet_home.capture.UminiCaptureActivity;
 import com.galberex.mvp.module.wallet_home.qrcode.QrcodeSetAmountActivity;
 import com.galberex.mvp.module.wallet_home.qrcode.VQrcodeShoukuanActivity;
@@ -25,6 +26,8 @@ import com.galberex.server.State;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -134,6 +137,26 @@ public class WalletHomeTest extends WalletHomeTestBase {
         waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("10").compareTo(payer.balances.get("USDC")));
         assertTrue(payee.balances.getOrDefault("USDC", BigDecimal.ZERO).signum() == 0);
+    }
+
+    @Test
+    public void currencyPickedWhileTheBalanceIsMissingKeepsTheBalanceLabel() {
+        // an error in a click handler ends the app on a device; here it is only collected
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            signIn("86-13900000023", "Aa123456");
+            server.stop(); // no connection: the balance request fails
+            VTransferAccountsActivity t = open(VTransferAccountsActivity.class, "name", "Ann", "phone", "13900000024", "region", "86");
+            String before = text(t, R.id.keyongyue_tv);
+            t.findViewById(R.id.huobi_select_btn).performClick();
+            row(t.findViewById(R.id.moneyselect_recycleview), 1).findViewById(R.id.ll_out).performClick();
+            assertEquals("[]", crashes.toString());
+            assertEquals("EUR", text(t, R.id.selected_moneyname_show));
+            assertEquals(before, text(t, R.id.keyongyue_tv));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

@@ -778,8 +778,8 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
                 //选中
                 helper.setTextColor(R.id.money_desc_tv, Color.parseColor("#0F7C66"));
             }
-            // Needs account_balance already set by callBackHomeYueData, because the switch below
-            // parses it with Double.parseDouble.
+            // The switch below parses account_balance, which callBackHomeYueData sets; until a
+            // balance has arrived the two balance labels keep their text.
             Object previous = ll_out.getTag(R.id.ll_out);
             if (previous instanceof Disposable) {
                 ((Disposable) previous).dispose();
@@ -815,6 +815,7 @@ public class VTransferAccountsActivity extends BaseActivity<PVTransferAccountsIm
                 // others multiply it by the rate stored for that currency: an EUR rate of 0.9 and
                 // a balance of "100" give 90 before twoNumber formats it. A rate whose response
                 // has not arrived is still 0.0, so that balance then reads zero.
+                if (account_balance == null) return;
                 switch (adapterPosition){
                     case 0:
                         keyongyue_tv.setText(getResources().getString(R.string.usable_balance)+fuhao_tv.getText()+" "+SysUtils.twoNumber(Double.parseDouble(account_balance)));

@@ -25,6 +25,7 @@ import com.galberex.mvp.module.wallet_home.VReadContactActivity;
 import com.galberex.mvp.module.wallet_home.VUnpackLuckybagActivity;
 import com.galberex.mvp.module.wallet_home.transfer.TransferActivity;
 import com.galberex.server.State;
+import com.galberex.utils.AuthPreferences;
 import com.galberex.utils.ContactInfo;
 import com.galberex.utils.ContactUtils;
 
@@ -118,6 +119,7 @@ public class ContactsAndBagsTest extends WalletHomeTestBase {
         open(VUnpackLuckybagActivity.class, openIt);
         waitFor(() -> "福袋已打开".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new BigDecimal("10").compareTo(u.balances.get("UMI")));
+        assertEquals("1", AuthPreferences.getIfLogin()); // a refused open keeps the user logged in
     }
 
     @Test

@@ -174,7 +174,8 @@ public class VUnpackLuckybagActivity extends BaseActivity<PVUnpackLuckybagImpl> 
 
     @Override
     public void callBackOpenLukyBag(int code, JSONObject data, String msg) {
-        // Code 0 means success. Any other code shows the message and calls toLogin.
+        // Code 0 means success. Any other code shows the message; -2 (no valid session) also
+        // goes to log in.
         if (code == 0) {
             loadingView(false, "");
             showToast(msg);
@@ -201,7 +202,9 @@ public class VUnpackLuckybagActivity extends BaseActivity<PVUnpackLuckybagImpl> 
 
         } else {
             showToast(msg);
-            toLogin();
+            if (code == -2) {
+                toLogin();
+            }
         }
         root.setEnabled(true);
     }

@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.galberex.R;
 import com.galberex.comm.activity.HomePageActivity;
+import com.galberex.mvp.bean.InnerBookBean;
+import com.galberex.mvp.module.adapter.HoldHistoryAdapter;
 import com.galberex.mvp.module.caifu.dingtou.MyDingtouActivity;
 import com.galberex.mvp.module.caifu.dingtou.edit.EditOtherActivity;
 import com.galberex.mvp.module.caifu.dingtou.hold.HoldDingtouActivity;
@@ -118,6 +121,16 @@ public class FundTest extends FundTestBase {
         waitFor(() -> !text(hold, R.id.tv_fund_hold_amount).isEmpty());
         RecyclerView history = hold.findViewById(R.id.rv_fund_detail);
         waitFor(() -> history.getAdapter().getItemCount() == 1);
+        // a row view that showed the green buy, rebound to a deposit, takes the plain colour
+        HoldHistoryAdapter trades = (HoldHistoryAdapter) history.getAdapter();
+        BaseViewHolder row = trades.createViewHolder(history, 0);
+        trades.onBindViewHolder(row, 0);
+        InnerBookBean deposit = new InnerBookBean();
+        deposit.setTrade_type("1");
+        deposit.setTrade_status("1");
+        trades.addData(deposit);
+        trades.onBindViewHolder(row, 1);
+        assertEquals(0xFF4A4A4A, ((TextView) row.getView(R.id.tv_hold_amount)).getCurrentTextColor());
 
         click(hold, R.id.tv_fund_sell);
         VFundSoldTypeActivity kind = follow(hold, VFundSoldTypeActivity.class);

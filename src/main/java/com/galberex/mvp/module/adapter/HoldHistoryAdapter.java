@@ -39,6 +39,8 @@ public class HoldHistoryAdapter extends BaseQuickAdapter<InnerBookBean, BaseView
         // Rows with a null or empty trade type are cleared and get no click action.
         if (!TextUtils.isEmpty(item.getTrade_type())) {
             String name = null;
+            helper.setTextColor(R.id.tv_hold_amount,
+                    ContextCompat.getColor(context, R.color.color_4a4a4a));
             // trade type code -> display label
             switch (item.getTrade_type()) {
                 // Several codes share a label: 3, 7, 13 and 15 show buy_into, and 4, 8, 14 and 16
@@ -78,8 +80,8 @@ public class HoldHistoryAdapter extends BaseQuickAdapter<InnerBookBean, BaseView
                     break;
                 case "12":
                     name = UIHelper.getString(R.string.dingtou);
-                    // Only codes 12, 13 and 14 set the amount colour. Other codes leave it as the
-                    // view already had it.
+                    // Only codes 12, 13 and 14 colour the amount. Other codes keep the default
+                    // set above, so a recycled row drops the colour of the row it showed before.
                     helper.setTextColor(R.id.tv_hold_amount,
                             ContextCompat.getColor(context, R.color.color_18bc9b));
                     break;

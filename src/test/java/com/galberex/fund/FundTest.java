@@ -43,6 +43,8 @@ import com.galberex.mvp.module.zichan.fundindex.FundIndexActivity;
 import com.galberex.mvp.module.fund_new.fragment.VTimeSelectFragment;
 import com.galberex.server.State;
 import com.galberex.widget.passwordedit.PayPasswordView;
+import com.galberex.widget.twowheel.TwoSelectorWheel;
+import com.galberex.widget.wheel.WheelView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -189,32 +191,55 @@ public class FundTest extends FundTestBase {
         assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("\"status\":0"));
     }
 
-    @Test
-    public void autoInvestPlanIsPausedThenTerminated() throws Exception {
-        State.User u = user("13600000005", "USDC", "500");
-        u.payPassword = "135790";
-        startPlan(u);
+    /** The held plan's screen, opened from the plan list of the fund index. */
+    private static HoldDingtouActivity heldPlan() {
         FundIndexActivity index = open(FundIndexActivity.class);
         // the screen's own fields: its plan list's rows repeat these ids
         waitFor(() -> ((TextView) ReflectionHelpers.getField(index, "tvDtCount")).getText().toString().equals("1"));
         clickField(index, "llDt");
         MyDingtouActivity plans = follow(index, MyDingtouActivity.class);
         clickRow(plans.findViewById(R.id.rv_my_dingtou), 0, R.id.ll_item_my_dingtou);
-        HoldDingtouActivity hold = follow(plans, HoldDingtouActivity.class);
-        RecyclerView history = hold.findViewById(R.id.rv_dt_hold_detail);
-        waitFor(() -> history.getAdapter().getItemCount() == 1);
+        return follow(plans, HoldDingtouActivity.class);
+    }
 
-        // an edit that changes only the amount keeps the period
-        click(hold, R.id.tv_dt_hold_edit);
-        EditOtherActivity edit = follow(hold, EditOtherActivity.class);
-        type(edit, R.id.amount_edit, "30");
+    /** Sends the edit: it goes once the pay password is checked. */
+    private static void sendEdit(EditOtherActivity edit) {
         click(edit, R.id.tv_dt_edit);
-        // the edit is sent once the pay password is checked
         EditText box = ((PayPasswordView) ReflectionHelpers.getField(edit, "paypassword_view")).mPasswordEditText;
         waitFor(box::isShown);
         box.setText("135790");
         box.draw(new Canvas(Bitmap.createBitmap(300, 50, Bitmap.Config.ARGB_8888)));
         assertEquals("修改成功", next(edit).getStringExtra("title"));
+    }
+
+    @Test
+    public void autoInvestPlanIsPausedThenTerminated() throws Exception {
+        State.User u = user("13600000005", "USDC", "500");
+        u.payPassword = "135790";
+        startPlan(u);
+        HoldDingtouActivity plan = heldPlan();
+        RecyclerView history = plan.findViewById(R.id.rv_dt_hold_detail);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
+
+        // an edit that changes only the amount keeps the period
+        click(plan, R.id.tv_dt_hold_edit);
+        EditOtherActivity edit = follow(plan, EditOtherActivity.class);
+        type(edit, R.id.amount_edit, "30");
+        sendEdit(edit);
+
+        // the 1st of the month, picked on the wheels, is kept apart from Sundays
+        settle(1100);
+        click(plan, R.id.tv_dt_hold_edit);
+        EditOtherActivity move = follow(plan, EditOtherActivity.class);
+        click(move, R.id.ll_dt_edit_proid);
+        settle(200);
+        View wheels = ((TwoSelectorWheel) ReflectionHelpers.getField(move, "twoSelectorWheel")).getView();
+        ((WheelView) wheels.findViewById(R.id.main_wheel)).setCurrentItem(1);
+        ((WheelView) wheels.findViewById(R.id.sub_wheel)).setCurrentItem(0);
+        wheels.findViewById(R.id.btn_confirm).performClick();
+        sendEdit(move);
+        HoldDingtouActivity hold = heldPlan();
+        assertEquals("每月1号", text(hold, R.id.tv_dt_hold_proid));
 
         click(hold, R.id.tv_dt_hold_pause);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dt_tips_stop).performClick();

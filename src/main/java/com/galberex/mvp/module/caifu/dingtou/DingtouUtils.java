@@ -121,21 +121,21 @@ public class DingtouUtils {
     }
 
     /**
-     * Weekly (unit 0) gives 1..7 for weekday index 0..6. Monthly (unit 1) gives index + 7, so 1日
-     * is 7 and 15日 is 8. Any other unit gives 0.
+     * Weekly (unit 0) gives 1..7 for weekday index 0..6. Monthly (unit 1) gives index + 8, so 1日
+     * is 8 and 15日 is 9, as FundUtils.getProidDateByType reads them. Any other unit gives 0.
      */
     public static int getTargetTypeBySelection(int unit,int type){
         if(unit == 0){
             return type+1;
         }else if(unit == 1){
-            return type + 7;
+            return type + 8;
         }else{
             return 0;
         }
     }
 
     /**
-     * Same as getTargetTypeBySelection, except monthly adds 8, so 1日 is 8 and 15日 is 9. Unit 2
+     * Same as getTargetTypeBySelection: monthly adds 8, so 1日 is 8 and 15日 is 9. Unit 2
      * (仅一次) returns 0, the code getFundProidByType shows as 仅一次.
      */
     public static int getTypeBySelection(int unit,int type){

@@ -21,6 +21,7 @@ import com.galberex.mvp.module.caifu.VOneKeyGroupBuyActivity;
 import com.galberex.mvp.module.caifu.VSelectCurrencyTypActivity;
 import com.galberex.mvp.module.caifu.VSoldoutEthActivity;
 import com.galberex.mvp.module.caifu.VZichanBuyGroupActivity;
+import com.galberex.mvp.module.caifu.newVersion.VShiJiaSoldActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSingleAssetActivity;
 import com.galberex.mvp.module.caifu.newVersion.VSoldSuccessActivity;
 import com.galberex.mvp.module.zichan.btc_zichan.VBtcPropertyActivity;
@@ -159,6 +160,25 @@ public class CaifuTradeTest extends CaifuTestBase {
         trader("13900000006", "BTC", "0.01");
         VSoldoutEthActivity a = sellScreen("0.01");
         ((EditText) a.findViewById(R.id.edt_keyboard)).setText("0.02");
+        click(a, R.id.ensure_sendbtn_relayout);
+        assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void olderSellScreenWaitsForItsPriceAndChecksTheQuantitySent() {
+        trader("13900000031", "BTC", "0.01");
+        // a coin the server has no price for: the amount is taken without a quantity
+        VShiJiaSoldActivity none = open(VShiJiaSoldActivity.class, new Intent().putExtra("currencyName", "ABC")
+                .putExtra("balance", "1").putExtra("amount", "1"));
+        settle(300);
+        ((EditText) none.findViewById(R.id.edt_keyboard)).setText("5");
+        assertEquals("0 ABC", text(none, R.id.balance));
+
+        // $300.50 at $30000 is 0.01002 BTC before the fee: more than the 0.01 held
+        VShiJiaSoldActivity a = open(VShiJiaSoldActivity.class, new Intent().putExtra("currencyName", "BTC")
+                .putExtra("balance", "0.01").putExtra("amount", "1"));
+        waitFor(() -> ReflectionHelpers.getField(a, "currency_price") != null);
+        ((EditText) a.findViewById(R.id.edt_keyboard)).setText("300.50");
         click(a, R.id.ensure_sendbtn_relayout);
         assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
     }

@@ -89,8 +89,8 @@ public class VShiJiaSoldActivity extends BaseActivity<PVSoldoutEthImpl> implemen
     private String id;
     private String currencyName_all;
     /**
-     * Coin quantity after the fee is taken off. Only the balance check on the sell button reads
-     * it.
+     * Coin quantity after the fee is taken off. The balance check on the sell button reads
+     * num_nofee, the quantity the request sends, instead.
      */
     String sold_num = "0";
     /**
@@ -128,11 +128,11 @@ public class VShiJiaSoldActivity extends BaseActivity<PVSoldoutEthImpl> implemen
             Log.i("beforeTextChanged", s.toString());
         }
 
-        // Recomputes both quantities on every edit. Empty text and a bare "0." leave the button in
-        // its inactive style. Text that fails to parse counts as 0.
+        // Recomputes both quantities on every edit. Empty text, a bare "0." and a price not yet
+        // stored leave the button in its inactive style. Text that fails to parse counts as 0.
         @Override
         public void afterTextChanged(Editable s) {
-            if (!edt_keyboard.getText().toString().equals("0.") && !TextUtils.isEmpty(edt_keyboard.getText().toString())) {
+            if (!edt_keyboard.getText().toString().equals("0.") && !TextUtils.isEmpty(edt_keyboard.getText().toString()) && !TextUtils.isEmpty(currency_price)) {
                 ensure_sendbtn_relayout.setBackground(getResources().getDrawable(R.drawable.sold_btn_style));
                 Double numDouble = 0.0;
                 try {
@@ -152,9 +152,8 @@ public class VShiJiaSoldActivity extends BaseActivity<PVSoldoutEthImpl> implemen
                     }
                 }
 
-                // currency_price must already be set by callBackNewestPrice, because it is parsed
-                // here. Example: amount 250 at price 50.00 gives sold_num "4.980" and num_nofee
-                // "5.000".
+                // currency_price, stored by callBackNewestPrice, is parsed here. Example: amount
+                // 250 at price 50.00 gives sold_num "4.980" and num_nofee "5.000".
                 if (!currencyName.equals("BTC") && !currencyName.equals("ETH") && !currencyName.equals("BCH")) {
                     sold_num = txfloat3(numDouble - Double.valueOf(feeString), Double.parseDouble(currency_price));
                     num_nofee = txfloat3(numDouble, Double.parseDouble(currency_price));
@@ -300,14 +299,14 @@ public class VShiJiaSoldActivity extends BaseActivity<PVSoldoutEthImpl> implemen
                     finish();
                 }));
 
-        // Checks run in this order: empty input, sold_num above the held balance, then a zero
-        // amount. Only input that passes all three opens the confirm popup.
+        // Checks run in this order: empty input, num_nofee (the quantity sent) above the held
+        // balance, then a zero amount. Only input that passes all three opens the confirm popup.
         addDisposable(RxView.clicks(ensure_sendbtn_relayout).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     String amountStr = edt_keyboard.getText().toString().trim();
                     if (TextUtils.isEmpty(amountStr)) {
                         show_Toast(getResources().getString(R.string.input_soldout_num));
-                    } else if (Double.parseDouble(sold_num) > Double.parseDouble(currencyBalance)) {
+                    } else if (Double.parseDouble(num_nofee) > Double.parseDouble(currencyBalance)) {
                         show_Toast(getResources().getString(R.string.currency_balance_toast));
                     } else {
                         if (Double.parseDouble(amountStr) == 0.0) {

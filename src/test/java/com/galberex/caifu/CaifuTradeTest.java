@@ -150,9 +150,15 @@ public class CaifuTradeTest extends CaifuTestBase {
         click(a, R.id.ensure_sendbtn_relayout);
         clickField(a, "queren_llayout");
         later(1600);
-        assertEquals(VSoldSuccessActivity.class.getName(), next(a).getComponent().getClassName());
+        VSoldSuccessActivity done = follow(a, VSoldSuccessActivity.class);
         assertEquals("0.005", balance(u, "BTC"));
         assertEquals("150.99", balance(u, "USDC"));
+
+        // a result started as no limit order, with isGua false, also leads back to the coin
+        VSoldSuccessActivity.start(done, "卖出成功", "卖出0.005 BTC", "+$150.99", false, false);
+        VSoldSuccessActivity plain = follow(done, VSoldSuccessActivity.class);
+        click(plain, R.id.tv_buy_success_ensure);
+        assertEquals(VSingleAssetActivity.class.getName(), next(plain).getComponent().getClassName());
     }
 
     @Test

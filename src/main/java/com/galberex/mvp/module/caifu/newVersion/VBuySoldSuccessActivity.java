@@ -69,8 +69,8 @@ public class VBuySoldSuccessActivity extends BaseActivity {
     }
 
     /**
-     * ISGUA is always put, even when false. initView tests only its presence, so every call here
-     * leads to one of the Gua menus.
+     * ISGUA is always put, even when false. initView reads its value, so only a true isgua leads
+     * to one of the Gua menus.
      */
     public static void start(Context context, String title, String name, String value, boolean isBuy, boolean isgua) {
         Intent intent = new Intent(context, VBuySoldSuccessActivity.class);
@@ -116,9 +116,9 @@ public class VBuySoldSuccessActivity extends BaseActivity {
             tvEnsure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The presence of ISGUA decides the route. ISBUY then picks the buy or sell
-                    // menu and defaults to the sell menu when absent.
-                    if (intent.hasExtra(ISGUA)) {
+                    // A true ISGUA decides the route. ISBUY then picks the buy or sell menu and
+                    // defaults to the sell menu when absent.
+                    if (intent.getBooleanExtra(ISGUA, false)) {
                         if (intent.getBooleanExtra(ISBUY, false)) {
                             Intent mIntent = new Intent(VBuySoldSuccessActivity.this, VGuaBuyMenuActivity.class);
                             // CLEAR_TOP with SINGLE_TOP returns to an existing menu instance and
@@ -134,8 +134,8 @@ public class VBuySoldSuccessActivity extends BaseActivity {
                         }
                         finish();
                     } else {
-                        // Without ISGUA, the presence of ISBUY alone sends the user back to the
-                        // single-asset screen, whatever its value.
+                        // Without a true ISGUA, the presence of ISBUY alone sends the user back to
+                        // the single-asset screen, whatever its value.
                         if (intent.hasExtra(ISBUY)) {
                             Intent mIntent = new Intent(VBuySoldSuccessActivity.this, VSingleAssetActivity.class);
                             mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

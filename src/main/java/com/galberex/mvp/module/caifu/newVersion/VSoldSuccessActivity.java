@@ -15,7 +15,7 @@ import com.galberex.mvp.base.BaseActivity;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Result screen shown after a trade. What it shows and where its button leads depend only on which
+ * Result screen shown after a trade. What it shows and where its button leads depend only on the
  * extras the intent carries.
  */
 public class VSoldSuccessActivity extends BaseActivity {
@@ -81,7 +81,7 @@ public class VSoldSuccessActivity extends BaseActivity {
         intent.putExtra(TITLE, titleStr);
         intent.putExtra(NAME, nameStr);
         intent.putExtra(ISBUY, is_buy);
-        // ISGUA sends the button to one of the Gua menus, chosen by ISBUY.
+        // A true ISGUA sends the button to one of the Gua menus, chosen by ISBUY.
         intent.putExtra(ISGUA, isGua);
         if (!TextUtils.isEmpty(valueStr)) {
             intent.putExtra(VALUE, valueStr);
@@ -118,9 +118,9 @@ public class VSoldSuccessActivity extends BaseActivity {
             }
 
             tvEnsure.setOnClickListener(v -> {
-                // ISGUA is checked first and wins over ISBUY. A missing ISBUY reads as false and
-                // leads to VGuaSoldMenuActivity.
-                if (intent.hasExtra(ISGUA)) {
+                // A true ISGUA is checked first and wins over ISBUY. A missing ISBUY reads as
+                // false and leads to VGuaSoldMenuActivity.
+                if (intent.getBooleanExtra(ISGUA, false)) {
                     if (intent.getBooleanExtra(ISBUY, false)) {
                         Intent intent1 = new Intent(VSoldSuccessActivity.this, VGuaBuyMenuActivity.class);
                         // CLEAR_TOP with SINGLE_TOP reuses an instance already in the task and

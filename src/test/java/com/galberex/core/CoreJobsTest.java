@@ -71,6 +71,9 @@ public class CoreJobsTest extends CoreFlow {
         ShadowDialog.getLatestDialog().findViewById(R.id.popup_ensure).performClick();
         VVerifyCodeActivity code = next(verify, VVerifyCodeActivity.class);
         assertTrue(!code.findViewById(R.id.get_codetv_btn).isEnabled());
+        later(60000);   // once the count has run out, a tap sends a new code and counts again
+        tap(code, R.id.get_codetv_btn);
+        waitFor(() -> !code.findViewById(R.id.get_codetv_btn).isEnabled());
         type(code, R.id.code, "000000".equals(smsCode("86-13600000009")) ? "111111" : "000000");
         tap(code, R.id.ensure_fix);
         toast("验证码错误");

@@ -64,6 +64,15 @@ public class VVerifyCodeActivity extends BaseActivity<PVVerifyPhoneImpl> impleme
                 }
             }
         });
+        get_codetv_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Map<String,String> paramsMap = new HashMap<>();
+                paramsMap.put("newPhone",newPhone);
+                mPresenter.send_NewPhoneCode(TestSignUtil.signMap(paramsMap));
+                loadingView(true,"");
+            }
+        });
         /**
          * 启动验证码倒计时定时器
          */
@@ -115,7 +124,8 @@ public class VVerifyCodeActivity extends BaseActivity<PVVerifyPhoneImpl> impleme
     }
     /**
      * Runs 60 seconds and ticks once per second. Integer division shows whole seconds, so 59999 ms
-     * reads "59s". On finish the button is enabled again with its normal label.
+     * reads "59s". On finish the button is enabled again with its normal label, and a tap on it
+     * sends a new code and starts the count again.
      */
     CountDownTimer timer_reg = new CountDownTimer(60 * 1000, 1000) {
         @Override
@@ -132,6 +142,13 @@ public class VVerifyCodeActivity extends BaseActivity<PVVerifyPhoneImpl> impleme
 
     @Override
     public void callBacksend_NewPhoneCode(int code, JSONObject obj, String msg) {
+        if (code==0){
+            get_codetv_btn.setEnabled(false);
+            timer_reg.start();
+        }else {
+            show_Toast(msg);
+        }
+        loadingView(false,"");
     }
 
     /**

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galberex.R;
+import com.galberex.mvp.module.caifu.newVersion.MyView;
 import com.galberex.mvp.module.caifu.newVersion.VCol_ManActivity;
 import com.galberex.mvp.module.little_goal.VLittelGoalChartActivity;
 import com.galberex.mvp.module.little_goal.VLittelGoalDetailActivity;
@@ -85,6 +87,20 @@ public class LittleGoalTest extends FundTestBase {
         confirm.findViewById(R.id.ensure).performClick();
         assertEquals(VXmbSuccessActivity.class.getName(), next(redeem).getComponent().getClassName());
         assertTrue(Double.parseDouble(balance(u, "USDC")) > 490);
+    }
+
+    @Test
+    public void anotherRangeGivesTheGuideOnlyItsOwnValues() {
+        user("13500000003", "USDC", "50");
+        VLittelGoalChartActivity chart = open(VLittelGoalChartActivity.class);
+        click(chart, R.id.next);
+        VLittelGoalDetailActivity detail = follow(chart, VLittelGoalDetailActivity.class);
+        MyView guide = detail.findViewById(R.id.view);
+        waitFor(() -> ReflectionHelpers.getField(guide, "mLabels") != null && detail.findViewById(R.id.root).isEnabled());
+        GridView ranges = detail.findViewById(R.id.recyclerView_anniu);
+        ranges.getChildAt(1).findViewById(R.id.time_out_rellayout).performClick();   // 3月: 91 days after 1月's 31
+        waitFor(() -> ((List<?>) ReflectionHelpers.getField(guide, "mLabels")).size() == 91);
+        assertEquals(91, ((List<?>) ReflectionHelpers.getField(guide, "datas")).size());
     }
 
     @Test

@@ -189,10 +189,11 @@ public class MyView extends View {
     }
 
     /**
-     * Appends to datas without clearing it, unlike init_Data.
+     * Replaces the series, as init_Data does.
      */
     public void init_Data_Zichan(List<String> labels, List<Double> data) {
         mLabels = labels;
+        datas.clear();
         for (double value : data) {
             datas.add(SysUtils.twoNumber(BigDecimal.valueOf(value)));
         }
@@ -202,6 +203,7 @@ public class MyView extends View {
 
     public void init_Data_LittleGoal(List<String> labels, List<Double> data) {
         mLabels = labels;
+        datas.clear();
         for (double value : data) {
             datas.add(SysUtils.twoNumber(value));
         }
@@ -211,6 +213,7 @@ public class MyView extends View {
 
     public void init_Data_Fund(List<String> labels, List<Double> data) {
         mLabels = labels;
+        datas.clear();
         for (double value : data) {
             datas.add(SysUtils.twoNumber(value));
         }

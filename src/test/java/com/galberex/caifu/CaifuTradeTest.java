@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /** The coin list editor, buying and selling a coin, the portfolio buy. */
 public class CaifuTradeTest extends CaifuTestBase {
@@ -187,6 +188,18 @@ public class CaifuTradeTest extends CaifuTestBase {
         ((EditText) a.findViewById(R.id.edt_keyboard)).setText("300.50");
         click(a, R.id.ensure_sendbtn_relayout);
         assertEquals("可用余额不足", ShadowToast.getTextOfLatestToast());
+
+        // a device whose locale writes a decimal comma: the quantity still reads back as a number
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ((EditText) a.findViewById(R.id.edt_keyboard)).setText("150.25");
+            settle(1100);   // the button's one-second throttle
+            click(a, R.id.ensure_sendbtn_relayout);
+            assertEquals("0.00501", ((TextView) ReflectionHelpers.getField(a, "soldout_usdc_num")).getText().toString());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

@@ -42,8 +42,10 @@ import com.galberex.widget.passwordedit.PayPasswordView;
 
 import java.lang.reflect.Method;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -174,10 +176,11 @@ public class VShiJiaSoldActivity extends BaseActivity<PVSoldoutEthImpl> implemen
 
     /**
      * Divides what by power and formats to exactly five decimals with DecimalFormat's default
-     * half-even rounding. The decimal separator follows the default locale.
+     * half-even rounding. The decimal separator is always a dot, so the result parses back as a
+     * double.
      */
     public static String txfloat5(double what, double power) {
-        DecimalFormat df = new DecimalFormat("0.00000");
+        DecimalFormat df = new DecimalFormat("0.00000", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         return df.format(what / power);
     }
 
@@ -185,7 +188,7 @@ public class VShiJiaSoldActivity extends BaseActivity<PVSoldoutEthImpl> implemen
      * Same as txfloat5 but with three decimals. For example, txfloat3(10, 3) gives "3.333".
      */
     public static String txfloat3(double what, double power) {
-        DecimalFormat df = new DecimalFormat("0.000");
+        DecimalFormat df = new DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         return df.format(what / power);
     }
 
